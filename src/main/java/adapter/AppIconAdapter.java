@@ -1,0 +1,70 @@
+package adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.plus.plan.cleansimple.R;
+
+import com.bumptech.glide.Glide;
+import com.google.android.gms.internal.ads.pd1;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import model.AppEntry;
+
+import java.util.List;
+
+/**
+ * Shows one icon per AppEntry. Rows carry no selection state.
+ */
+public final class AppIconAdapter extends RecyclerView.Adapter {
+
+    public List items;
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext())
+                .inflate(R.layout.item_app_icon, viewGroup, false);
+        int id = R.id.iv;
+        ShapeableImageView icon = (ShapeableImageView) com.google.common.util.concurrent.d.q(id, view);
+        if (icon == null) {
+            String resourceName = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        FrameLayout root = (FrameLayout) view;
+        pd1 binding = new pd1(21, root, icon);
+        AppIconViewHolder holder = new AppIconViewHolder(root);
+        holder.binding = binding;
+        return holder;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        var holder = (AppIconViewHolder) viewHolder;
+        AppEntry app = (AppEntry) items.get(position);
+        // Icon override size derives from 68.
+        int iconSizePx = com.blankj.utilcode.util.p_2.c(68);
+        View itemView = holder.itemView;
+        // A null entry gets the APK drawable instead of failing on app.packageName.
+        if (app == null) {
+            Glide.with(itemView)
+                    .load(R.drawable.ic_file_apk)
+                    .into((ShapeableImageView) holder.binding.v);
+        } else {
+            var requestBuilder = Glide.with(itemView)
+                    .load(com.blankj.utilcode.util.d.b(app.packageName)).override(iconSizePx, iconSizePx);
+            requestBuilder.into((ShapeableImageView) holder.binding.v);
+        }
+    }
+
+    public void setOnItemClickListener(AppIconClickListener itemClickListener) {
+    }
+}

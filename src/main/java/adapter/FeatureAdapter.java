@@ -1,0 +1,122 @@
+package adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.plus.plan.cleansimple.R;
+
+import java.util.List;
+
+import databinding.ItemFeatureBinding;
+import databinding.ItemFeatureVBinding;
+import model.ScanResult;
+
+/**
+ * Adapter for feature tiles. Items must be ScanResult objects, since each bind casts them. The row
+ * layout depends on config.
+ */
+public final class FeatureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public DimenSpec config;
+    public List items;
+    public PermissionCallback itemClickListener;
+
+    @Override
+    public final int getItemCount() {
+        List list = this.items;
+        if (list == null) {
+            return 0;
+        }
+        return list.size();
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        DimenSpec dimenSpec = this.config;
+        if (dimenSpec != null && dimenSpec.enabled) {
+            return 1;
+        }
+        return 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        // Config defaults are created on the first bind. Until then getItemViewType sees null and
+        // reports type 0.
+        if (this.config == null) {
+            this.config = new DimenSpec(2.0f, 44.0f, 44.0f);
+        }
+        if (holder instanceof DataViewHolder) {
+            DataViewHolder dataViewHolder = (DataViewHolder) holder;
+            ScanResult scanResult = (ScanResult) this.items.get(i);
+            ItemFeatureVBinding binding = dataViewHolder.binding;
+            // Item uses dirty bit 1 and property id 1, config uses bit 2 and id 2. Keep each pair
+            // matched. The flag is set under the binding's lock before the change is announced.
+            binding.item = scanResult;
+            synchronized (binding) {
+                binding.dirtyFlags |= 1;
+            }
+            binding.notifyPropertyChanged(1);
+            binding.m();
+            ItemFeatureVBinding binding2 = dataViewHolder.binding;
+            binding2.config = this.config;
+            synchronized (binding2) {
+                binding2.dirtyFlags |= 2;
+            }
+            binding2.notifyPropertyChanged(2);
+            binding2.m();
+            dataViewHolder.binding.h();
+            // The listener captures position i at bind time. The last argument is 0 for this
+            // layout and 1 for the simple one.
+            dataViewHolder.itemView.setOnClickListener(new MainClickListener(this, i, scanResult, 0));
+        } else if (holder instanceof SimpleViewHolder) {
+            SimpleViewHolder simpleViewHolder = (SimpleViewHolder) holder;
+            ScanResult info = (ScanResult) this.items.get(i);
+            ItemFeatureBinding binding3 = simpleViewHolder.binding;
+            binding3.item = info;
+            synchronized (binding3) {
+                binding3.dirtyFlags |= 1;
+            }
+            binding3.notifyPropertyChanged(1);
+            binding3.m();
+            ItemFeatureBinding binding4 = simpleViewHolder.binding;
+            binding4.config = this.config;
+            synchronized (binding4) {
+                binding4.dirtyFlags |= 2;
+            }
+            binding4.notifyPropertyChanged(2);
+            binding4.m();
+            simpleViewHolder.binding.h();
+            simpleViewHolder.itemView.setOnClickListener(new MainClickListener(this, i, info, 1));
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Only type 1 inflates item_feature_v. Every other value falls through to item_feature.
+        if (i == 1) {
+            LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+            int classInit = ItemFeatureVBinding.CLASS_INIT;
+            DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+            ItemFeatureVBinding binding = (ItemFeatureVBinding) androidx.databinding.q_2.j(R.layout.item_feature_v, inflater, viewGroup);
+
+            DataViewHolder viewHolder = new DataViewHolder(binding.x);
+            viewHolder.binding = binding;
+            return viewHolder;
+        }
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        int classInit = ItemFeatureBinding.CLASS_INIT;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        ItemFeatureBinding binding = (ItemFeatureBinding) androidx.databinding.q_2.j(R.layout.item_feature, inflater, viewGroup);
+
+        SimpleViewHolder simple = new SimpleViewHolder(binding.x);
+        simple.binding = binding;
+        return simple;
+    }
+
+    public final void setOnItemClickListener(PermissionCallback onItemClickListener) {
+        this.itemClickListener = onItemClickListener;
+    }
+}

@@ -1,0 +1,300 @@
+package adapter;
+
+import android.text.format.Formatter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.plus.plan.cleansimple.R;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.util.HashSet;
+import java.util.List;
+
+import model.FileItem;
+import util.StorageHelper;
+import views.ItemViewBinding;
+
+/**
+ * Adapter for FileItem lists. One viewType applies to every row: 1 selects item_file_info_v, any
+ * other value item_file_info.
+ */
+public final class FileInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /**
+     * Holds row positions boxed as Integer, matched with contains(i). It is keyed by position, not
+     * item, so reordering or resizing items needs this set updated too.
+     */
+    public final HashSet checkedPositions = new HashSet();
+    public FileClickListener itemClickListener;
+    public List items;
+    public boolean selectMode;
+    public int viewType = 0;
+    public int thumbSize = 110;
+    public boolean showMeta = true;
+
+    @Override
+    public final int getItemCount() {
+        List list = this.items;
+        if (list == null) {
+            return 0;
+        }
+        return list.size();
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        return this.viewType;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        FileItem fileItem = (FileItem) this.items.get(i);
+        // Computed once per bind and used both as the preview height and as the Glide override
+        // size.
+        int thumb = com.blankj.utilcode.util.p_2.c(this.thumbSize);
+        if (holder instanceof FileInfoHolder) {
+            // iv_center is hidden first on every bind because a recycled holder may still show it
+            // from an earlier type 4 row.
+            FileInfoHolder fileInfoHolder = (FileInfoHolder) holder;
+            // hide play icon
+            androidx.appcompat.widget.a0_2 binding = fileInfoHolder.binding;
+            ((ImageView) binding.w).setVisibility(View.GONE);
+            // size text
+            ((TextView) binding.x).setText(Formatter.formatShortFileSize(((ConstraintLayout) binding.n).getContext(), fileItem.size));
+            // name
+            TextView textView = (TextView) binding.y;
+            textView.setText(fileItem.name);
+            // preview
+            ImageView imageView = (ImageView) binding.v;
+            ViewGroup.LayoutParams params = imageView.getLayoutParams();
+            // Only the height is forced; the width stays as the layout defines it.
+            params.height = thumb;
+            com.blankj.utilcode.util.h_2.a("FWFW", "11111111111111", thumb);
+            imageView.setLayoutParams(params);
+            // check box
+            CheckBox cb = (CheckBox) binding.u;
+            if (this.selectMode) {
+                cb.setVisibility(View.VISIBLE);
+            } else {
+                cb.setVisibility(View.GONE);
+            }
+            // checked status
+            cb.setChecked(checkedPositions.contains(i));
+            //checked listener
+            cb.setOnClickListener(new ItemClickListener(this, fileInfoHolder, i, 2));
+            ImageView iv_center = (ImageView) binding.w;
+            // image selection
+            // thumbnail with play icon and duration
+            if (fileItem.type == 4) {
+                View holderInfo = fileInfoHolder.itemView;
+                Glide.with(holderInfo).load(fileItem.path).override(thumb, thumb).into(imageView);
+
+                iv_center.setVisibility(View.VISIBLE);
+                RequestBuilder placeholder = Glide.with(holderInfo).load(R.drawable.ic_play);
+                placeholder.into(iv_center);
+                long v = StorageHelper.getMediaDuration(fileItem.path);
+                // 3,600,000 ms is one hour. At or above it the pattern includes hours, e.g.
+                // 5,400,000 ms takes "HH:mm:ss"; 90,000 ms takes "mm:ss".
+                String duration = v >= 3600000 ?
+                        com.blankj.utilcode.util.a0_2.a(v, "HH:mm:ss") : com.blankj.utilcode.util.a0_2.a(v, "mm:ss");
+                textView.setText(duration);
+            }
+            // thumbnail
+            else if (fileItem.type == 2) {
+                View holderInfo = fileInfoHolder.itemView;
+                Glide.with(holderInfo).load(fileItem.path).override(thumb, thumb).into(imageView);
+            }
+            // apk icon
+            else if (fileItem.type == 0) {
+                View holderInfo = fileInfoHolder.itemView;
+                com.blankj.utilcode.util.c_2 ai = com.blankj.utilcode.util.d.a(fileItem.path);
+                // When the lookup yields null, the generic apk drawable is shown instead of ai.c.
+                if (ai == null) {
+                    Glide.with(holderInfo).load(R.drawable.ic_file_apk).override(thumb, thumb).into(imageView);
+                } else {
+                    Glide.with(holderInfo).load(ai.c).override(thumb, thumb).into(imageView);
+                }
+            }
+            // audio image
+            else if (fileItem.type == 1) {
+                View holderInfo = fileInfoHolder.itemView;
+                Glide.with(holderInfo).load(R.drawable.ic_file_audio).override(thumb, thumb).into(imageView);
+            }
+            // zip
+            else if (fileItem.type == 6) {
+                View holderInfo = fileInfoHolder.itemView;
+                Glide.with(holderInfo).load(R.drawable.ic_file_zip).override(thumb, thumb).into(imageView);
+            }
+            // other files
+            else {
+                View holderInfo = fileInfoHolder.itemView;
+                Glide.with(holderInfo).load(R.drawable.ic_file_other).override(thumb, thumb).into(imageView);
+            }
+            // Runs after the type branches, so it sets the final visibility of both texts and
+            // iv_center whatever the type set above.
+            if (showMeta) {
+                ((TextView) binding.x).setVisibility(View.VISIBLE);
+                textView.setVisibility(View.VISIBLE);
+                iv_center.setVisibility(View.VISIBLE);
+            } else {
+                textView.setVisibility(View.GONE);
+                ((TextView) binding.x).setVisibility(View.GONE);
+                iv_center.setVisibility(View.GONE);
+            }
+        } else if (holder instanceof FileInfoVHolder) {
+            // view type 1
+            FileInfoVHolder fileInfoVHolder = (FileInfoVHolder) holder;
+            ItemViewBinding binding = fileInfoVHolder.binding;
+            ((TextView) binding.sizeText).setText(Formatter.formatShortFileSize(((ConstraintLayout) binding.root).getContext(), fileItem.size));
+            ((TextView) binding.nameText).setText(fileItem.name);
+            CheckBox cb = (CheckBox) binding.checkBox;
+            if (this.selectMode) {
+                cb.setVisibility(View.VISIBLE);
+            } else {
+                cb.setVisibility(View.GONE);
+            }
+            cb.setChecked(checkedPositions.contains(i));
+            // checked status
+            cb.setChecked(checkedPositions.contains(i));
+            // checked listener
+            cb.setOnClickListener(new ItemClickListener(this, fileInfoVHolder, i, 3));
+            // image selection
+            ShapeableImageView thumbView = (ShapeableImageView) binding.image;
+            // This layout shows no play icon or duration for type 4. Its drawable fallbacks below
+            // load without the thumb override.
+            if (fileItem.type == 4) {
+                View holderInfo = fileInfoVHolder.itemView;
+                Glide.with(holderInfo).load(fileItem.path).override(thumb, thumb).into(thumbView);
+            }
+            // thumbnail
+            else if (fileItem.type == 2) {
+                View holderInfo = fileInfoVHolder.itemView;
+                Glide.with(holderInfo).load(fileItem.path).override(thumb, thumb).into(thumbView);
+            }
+            // apk icon
+            else if (fileItem.type == 0) {
+                View holderInfo = fileInfoVHolder.itemView;
+                com.blankj.utilcode.util.c_2 ai = com.blankj.utilcode.util.d.a(fileItem.path);
+                if (ai == null) {
+                    Glide.with(holderInfo).load(R.drawable.ic_file_apk).into(thumbView);
+                } else {
+                    Glide.with(holderInfo).load(ai.c).override(thumb, thumb).into(thumbView);
+                }
+            }
+            // audio image
+            else if (fileItem.type == 1) {
+                View holderInfo = fileInfoVHolder.itemView;
+                Glide.with(holderInfo).load(R.drawable.ic_file_audio).into(thumbView);
+            }
+            // zip
+            else if (fileItem.type == 6) {
+                View holderInfo = fileInfoVHolder.itemView;
+                Glide.with(holderInfo).load(R.drawable.ic_file_zip).into(thumbView);
+            } else {
+                // other files
+                View holderInfo = fileInfoVHolder.itemView;
+                Glide.with(holderInfo).load(R.drawable.ic_file_other).into(thumbView);
+            }
+
+
+        }
+
+        // Bound for both layouts and every type. It captures position i, not the holder.
+        ItemClickListener listener = new ItemClickListener(this, i, fileItem, 4);
+        holder.itemView.setOnClickListener(listener);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+        // Each required child is looked up in order. id tracks the last one tried, so the
+        // exception names the missing view.
+        if (type == 1) {
+            View view = LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.item_file_info_v, parent, false);
+            int id = R.id.cb;
+            CheckBox checkBox = (CheckBox) com.google.common.util.concurrent.d.q(id, view);
+            if (checkBox != null) {
+                id = R.id.iv;
+                ShapeableImageView image = (ShapeableImageView) com.google.common.util.concurrent.d.q(id, view);
+                if (image != null) {
+                    id = R.id.iv2;
+                    if ((ImageView) com.google.common.util.concurrent.d.q(id, view) != null) {
+                        id = R.id.tv1;
+                        TextView nameText = (TextView) com.google.common.util.concurrent.d.q(id, view);
+                        if (nameText != null) {
+                            id = R.id.tv2;
+                            TextView sizeText = (TextView) com.google.common.util.concurrent.d.q(id, view);
+                            if (sizeText != null) {
+                                ConstraintLayout root = (ConstraintLayout) view;
+                                ItemViewBinding itemBinding = new ItemViewBinding(root, checkBox, image, nameText, sizeText, 21);
+                                FileInfoVHolder item = new FileInfoVHolder(root);
+                                item.binding = itemBinding;
+                                return item;
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only when one of the required children is absent from the inflated layout.
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_file_info, parent, false);
+        int id = R.id.cb;
+        CheckBox checkBox = (CheckBox) com.google.common.util.concurrent.d.q(id, view);
+        if (checkBox != null) {
+            id = R.id.iv;
+            ImageView image = (ImageView) com.google.common.util.concurrent.d.q(id, view);
+            if (image != null) {
+                id = R.id.iv_center;
+                ImageView centerImage = (ImageView) com.google.common.util.concurrent.d.q(id, view);
+                if (centerImage != null) {
+                    id = R.id.tv1;
+                    TextView firstText = (TextView) com.google.common.util.concurrent.d.q(id, view);
+                    if (firstText != null) {
+                        id = R.id.tv2;
+                        TextView secondText = (TextView) com.google.common.util.concurrent.d.q(id, view);
+                        if (secondText != null) {
+                            ConstraintLayout root = (ConstraintLayout) view;
+                            androidx.appcompat.widget.a0_2 itemBinding = new androidx.appcompat.widget.a0_2(root, checkBox, image,
+                                    centerImage, firstText, secondText);
+                            FileInfoHolder item = new FileInfoHolder(root);
+                            item.binding = itemBinding;
+                            return item;
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    public final void setOnItemClickListener(FileClickListener onItemClickListener) {
+        this.itemClickListener = onItemClickListener;
+    }
+
+
+    /**
+     * Walks nested ViewGroups recursively and sets every CheckBox found. It changes views only,
+     * not checkedPositions, so the next bind restores the set's state.
+     */
+    public final void setAllChecked(ViewGroup view, boolean checked) {
+        for (int index = 0; index < view.getChildCount(); index++)
+            if (view.getChildAt(index) instanceof ViewGroup)
+                setAllChecked((ViewGroup) view.getChildAt(index), checked);
+            else if (view.getChildAt(index) instanceof CheckBox) {
+                CheckBox checkBox = (CheckBox) view.getChildAt(index);
+                checkBox.setChecked(checked);
+            }
+    }
+}

@@ -1,0 +1,191 @@
+package adapter;
+
+import android.text.format.Formatter;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.plus.plan.cleansimple.R;
+
+import com.bumptech.glide.Glide;
+
+import expandable.ExpandableAdapter;
+import expandable.ExpandableConfig;
+import model.FileItem;
+import model.JunkCategory;
+import model.JunkEntry;
+
+import java.util.HashSet;
+
+/**
+ * Junk group with separate header and child layouts.
+ */
+public final class JunkAdapter extends ExpandableAdapter {
+
+    /**
+     * Indices into dataSource.entries. They survive collapse and expand.
+     */
+    public final HashSet selectedPositions;
+    public JunkItemListener itemClickListener;
+    public JunkHeaderListener headerClickListener;
+    public final JunkCategory dataSource;
+    /**
+     * Collapsed by default; while false, getGroupCount reports no child rows.
+     */
+    public boolean expanded;
+    /**
+     * Starts from data.selected. The header checkbox and background follow it.
+     */
+    public boolean allSelected;
+
+    public JunkAdapter(JunkCategory data) {
+        super(build());
+        expanded = false;
+        selectedPositions = new HashSet();
+        dataSource = data;
+        allSelected = data.selected;
+        // A category that starts selected gets every entry index, so child checkboxes agree with
+        // the header.
+        if (allSelected) {
+            selectAll();
+        }
+    }
+
+    @Override
+    public int getGroupCount()
+    {
+        // Child row count: entries size when expanded, 0 when collapsed or when data or entries
+        // are null.
+        return expanded
+                ? dataSource == null || dataSource.entries == null ? 0 : dataSource.entries.size()
+                : 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateGroupViewHolder(View v) {
+        return new JunkInfoViewHolder(v);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateChildViewHolder(View v) {
+        return new JunkItemViewHolder(v);
+    }
+
+    @Override
+    public void onBindGroupViewHolder(RecyclerView.ViewHolder holder) {
+        var model = (JunkInfoViewHolder) holder;
+        JunkCategory dataSource = this.dataSource;
+        model.nameText.setText(dataSource.name);
+        // A 180-degree rotation flips the expand arrow while expanded.
+        model.expandIcon.setRotation(expanded ? 180 : 0);
+        model.sizeText.setText(Formatter.formatShortFileSize(holder.itemView.getContext(), dataSource.size));
+        model.sizeText.setVisibility(View.VISIBLE);
+        model.checkBox.setVisibility(View.VISIBLE);
+        model.checkBox.setChecked(allSelected);
+        View root = holder.itemView;
+        // The background marks a fully selected group.
+        if (allSelected) {
+            root.setBackgroundResource(R.color.green_100);
+        } else {
+            root.setBackgroundResource(R.color.white_10);
+        }
+        model.nameText.setOnClickListener(new JunkHeaderClickListener(this, 1));
+        model.expandIcon.setOnClickListener(new JunkHeaderClickListener(this, 2));
+        model.checkBox.setOnClickListener(new JunkCheckClickListener(this, model, 0));
+    }
+
+    public void setOnHeaderClickListener(JunkHeaderListener listener) {
+        this.headerClickListener = listener;
+    }
+
+    @Override
+    public void onBindChildViewHolder(RecyclerView.ViewHolder holder,
+                                      int position) {
+        var model = (JunkItemViewHolder) holder;
+        JunkCategory dataSource = this.dataSource;
+        // Guards against a stale position after entries shrink. The row then keeps its previous
+        // contents.
+        if (dataSource.entries == null || dataSource.entries.size() <= position) return;
+        JunkEntry item = (JunkEntry) dataSource.entries.get(position);
+        ImageView iconView = model.iconView;
+        int size = com.blankj.utilcode.util.p_2.c(36);
+        FileItem file = item.file;
+        // An entry without a file keeps the name, size and icon from the row's previous use.
+        if (file != null) {
+            model.nameText.setText(file.name);
+            String sizeText = Formatter.formatShortFileSize(holder.itemView.getContext(), file.size);
+            model.sizeText.setText(sizeText);
+            if (file.type == 4) {
+                var requestBuilder = Glide.with(holder.itemView)
+                        .load(file.path)
+                        .override(size, size);
+                requestBuilder.into(iconView);
+            } else if (file.type == 2) {
+                var requestBuilder = Glide.with(holder.itemView)
+                        .load(file.path)
+                        .override(size, size);
+                requestBuilder.into(iconView);
+            } else if (file.type == 0) {
+                com.blankj.utilcode.util.c_2 app = com.blankj.utilcode.util.d.a(file.path);
+                if (app == null) {
+                    Glide.with(holder.itemView)
+                            .load(R.drawable.ic_file_apk)
+                            .into(iconView);
+                } else {
+                    var requestBuilder = Glide.with(holder.itemView)
+                            .load(app.c)
+                            .override(size, size);
+                    requestBuilder.into(iconView);
+                }
+            } else if (file.type == 1) {
+                Glide.with(holder.itemView)
+                        .load(R.drawable.ic_file_audio)
+                        .into(iconView);
+            } else if (file.type == 6) {
+                Glide.with(holder.itemView)
+                        .load(R.drawable.ic_file_zip)
+                        .into(iconView);
+            } else {
+                Glide.with(holder.itemView)
+                        .load(R.drawable.ic_file_other)
+                        .into(iconView);
+            }
+        }
+        // desc is cleared on every bind, so recycled rows show no old text.
+        model.descText.setText(null);
+        boolean isChecked = selectedPositions.contains(position);
+        model.checkBox.setChecked(isChecked);
+        JunkHeaderClickListener listener = new JunkHeaderClickListener(this, position, item);
+        holder.itemView.setOnClickListener(listener);
+        model.checkBox.setOnClickListener(new ItemClickListener(this, model, position, 1));
+    }
+
+    public void setOnItemClickListener(JunkItemListener listener) {
+        this.itemClickListener = listener;
+    }
+
+    /**
+     * Adds indices 0 to size-1. Existing indices stay, so repeated calls change nothing. For 3
+     * entries the set becomes {0, 1, 2}.
+     */
+    public void selectAll() {
+        JunkCategory info = this.dataSource;
+        if (info != null && info.entries != null) {
+            for (int idx = 0; idx < info.entries.size(); idx++) {
+                selectedPositions.add(idx);
+            }
+        }
+    }
+
+    /**
+     * Child rows use item_junk_info and the header uses item_junk_group.
+     */
+    private static ExpandableConfig build() {
+        ExpandableConfig options;
+        options = new ExpandableConfig();
+        options.itemLayoutId = R.layout.item_junk_info;
+        options.headerLayoutId = R.layout.item_junk_group;
+        return new ExpandableConfig(options);
+    }
+}

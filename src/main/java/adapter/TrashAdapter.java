@@ -1,0 +1,183 @@
+package adapter;
+
+import android.text.format.Formatter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.plus.plan.cleansimple.R;
+import c.plus.plan.cleansimple.entity.Trash;
+
+import com.bumptech.glide.Glide;
+
+import databinding.ItemBinding;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Adapter for Trash rows. Selection is tracked by row index in selectedPositions, and
+ * getCheckedTrash maps those indices back to items.
+ */
+public final class TrashAdapter extends RecyclerView.Adapter {
+
+    public List items;
+    public TrashClickListener itemClickListener;
+    public HashSet selectedPositions;
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext())
+                .inflate(R.layout.item_trash, viewGroup, false);
+        // Look up every required child view; the id of the first missing one is reported
+        int id = R.id.cb;
+        CheckBox checkBox = (CheckBox) com.google.common.util.concurrent.d.q(id, view);
+        if (checkBox != null) {
+            id = R.id.iv;
+            ImageView icon = (ImageView) com.google.common.util.concurrent.d.q(id, view);
+            if (icon != null) {
+                id = R.id.iv1;
+                if ((ImageView) com.google.common.util.concurrent.d.q(id, view) != null) {
+                    id = R.id.iv2;
+                    if ((ImageView) com.google.common.util.concurrent.d.q(id, view) != null) {
+                        id = R.id.name;
+                        TextView name = (TextView) com.google.common.util.concurrent.d.q(id, view);
+                        if (name != null) {
+                            id = R.id.size;
+                            TextView size = (TextView) com.google.common.util.concurrent.d.q(id, view);
+                            if (size != null) {
+                                id = R.id.time;
+                                TextView time = (TextView) com.google.common.util.concurrent.d.q(id, view);
+                                if (time != null) {
+                                    ConstraintLayout root = (ConstraintLayout) view;
+                                    ItemBinding binding = new ItemBinding(root, checkBox, icon, name, size, time, 22);
+                                    TrashViewHolder holder = new TrashViewHolder(root);
+                                    holder.binding = binding;
+                                    return holder;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty.
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        TrashViewHolder holder = (TrashViewHolder) viewHolder;
+        Trash trash = (Trash) items.get(position);
+        // Icons here use 75 as the override source, larger than the 56 used in the app list.
+        int iconSizePx = com.blankj.utilcode.util.p_2.c(75);
+
+        ((TextView) holder.binding.name).setText(trash.getName());
+        View itemView = holder.itemView;
+        String sizeStr = Formatter.formatShortFileSize(itemView.getContext(), trash.getSize());
+        ItemBinding binding = holder.binding;
+        var status = binding.size;
+        ((TextView) status).setText(sizeStr);
+        ((TextView) binding.time).setText(trash.getCountdown());
+        boolean isCheck = selectedPositions.contains(position);
+        ((CheckBox) binding.checkBox).setChecked(isCheck);
+        ((CheckBox) binding.checkBox).setOnClickListener(new ItemClickListener(
+                this,
+                holder,
+                position,
+                7)
+        );
+        // Types 4 and 2 load the file path itself as the image. Type 0 asks for package info from
+        // the path. Types 1 and 6 use fixed drawables, and any other type gets the generic file
+        // icon.
+        if (trash.getType() == 4) {
+            var requestBuilder = Glide.with(itemView)
+                    .load(trash.getPath())
+                    .override(iconSizePx, iconSizePx);
+            requestBuilder.into((ImageView) binding.icon);
+        } else if (trash.getType() == 2) {
+            var requestBuilder = Glide.with(itemView)
+                    .load(trash.getPath())
+                    .override(iconSizePx, iconSizePx);
+            requestBuilder.into((ImageView) binding.icon);
+        } else if (trash.getType() == 0) {
+            com.blankj.utilcode.util.c_2 app = com.blankj.utilcode.util.d.a(trash.getPath());
+            // When no info comes back for the path, the APK drawable is shown without a size
+            // override.
+            if (app == null) {
+                Glide.with(itemView)
+                        .load(R.drawable.ic_file_apk)
+                        .into((ImageView) binding.icon);
+            } else {
+                var requestBuilder = Glide.with(itemView)
+                        .load(app.c)
+                        .override(iconSizePx, iconSizePx);
+                requestBuilder.into((ImageView) binding.icon);
+            }
+        } else if (trash.getType() == 1) {
+            Glide.with(itemView)
+                    .load(R.drawable.ic_file_audio)
+                    .into((ImageView) binding.icon);
+        } else if (trash.getType() == 6) {
+            Glide.with(itemView)
+                    .load(R.drawable.ic_file_zip)
+                    .into((ImageView) binding.icon);
+        } else {
+            Glide.with(itemView)
+                    .load(R.drawable.ic_file_other)
+                    .into((ImageView) binding.icon);
+        }
+        itemView.setOnClickListener(new ItemClickListener(this, position, trash,
+                8));
+    }
+
+    /**
+     * Recursively sets every CheckBox under layout, touching only views, so rebinding restores
+     * states from selectedPositions.
+     */
+    public void setAllChecked(ViewGroup layout, boolean isChecked) {
+        for (int idx = 0; idx < layout.getChildCount(); idx++) {
+            View childView = layout.getChildAt(idx);
+            if (childView instanceof CheckBox) {
+                CheckBox checkBox = (CheckBox) childView;
+                checkBox.setChecked(isChecked);
+            } else if (childView instanceof ViewGroup) {
+                ViewGroup childLayout = (ViewGroup) childView;
+                setAllChecked(childLayout, isChecked);
+            }
+        }
+    }
+
+    /**
+     * Returns items whose index is in selectedPositions, in list order. The result is empty when
+     * items is null. Stored indices outside 0 to size-1 are never tested, so they are ignored.
+     */
+    public List getCheckedTrash() {
+        ArrayList checkedTrash = new ArrayList();
+        if (items != null) {
+            for (int index = 0; index < items.size(); index++) {
+                if (selectedPositions.contains(index)) {
+                    checkedTrash.add(items.get(index));
+                }
+            }
+        }
+        return checkedTrash;
+    }
+
+    public void setOnItemClickListener(TrashClickListener clickListener) {
+        this.itemClickListener = clickListener;
+    }
+}

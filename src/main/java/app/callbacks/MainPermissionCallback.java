@@ -1,0 +1,31 @@
+package app.callbacks;
+
+import c.plus.plan.cleansimple.R$string;
+import c.plus.plan.cleansimple.ui.activity.MainActivity;
+
+import base.ToastUtil;
+
+import adapter.PermissionCallback;
+
+/**
+ * Behaves like StoragePermissionCallback with a non-zero kind. The grant goes to
+ * onStoragePermissionGranted, and a denial shows the rejection toast.
+ */
+public final class MainPermissionCallback implements PermissionCallback, com.blankj.utilcode.util.k_2 {
+    private final MainActivity activity;
+
+    public MainPermissionCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // adapter.PermissionCallback, com.blankj.utilcode.util.k_2
+    public void b() {
+        int i = MainActivity.DEFAULT_CODE;
+        this.activity.onStoragePermissionGranted();
+    }
+
+    @Override // adapter.PermissionCallback, com.blankj.utilcode.util.k_2
+    public void c() {
+        ToastUtil.showToast(R$string.permission_storage_reject);
+    }
+}

@@ -1,0 +1,163 @@
+package app.callbacks;
+
+import c.plus.plan.cleansimple.ui.activity.VideoCompressActivity;
+import c.plus.plan.cleansimple.ui.activity.WhatappsFileActivity;
+
+import com.blankj.utilcode.util.a0_2;
+import com.google.android.gms.internal.ads.kb1;
+import com.google.android.gms.internal.ads.s01;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import adapter.GroupedListAdapter;
+import adapter.SelectionListener;
+import app.media.MimeTypeHelper;
+import arrays.ByteArrays;
+import config.PreviewConfig;
+import files.FileItem;
+import keys.KeyParams;
+import tasks.PendingTask;
+import tasks.SuccessListener;
+import tasks.TaskHandle;
+import ui.PreviewCallback;
+import ui.PreviewEngines;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles item selection and media preview for the file lists; {@code kind} selects the screen.
+ */
+public final class MediaResultCallback implements SelectionListener, SuccessListener {
+    /**
+     * 0 is the video-compress screen, and other values from the generic constructor are the
+     * chat-file screen. 2 and 5 are set only by the key and no-argument constructors.
+     */
+    public final int kind;
+    public final Object target;
+    public MediaResultCallback(Object target, int kind) { this.kind = kind; this.target = target; }
+    
+    public MediaResultCallback() { this.kind = 5; this.target = new PendingTask(); }
+    
+    /**
+     * Rules checked in this order: params is not null, no entry is null, the entry count equals
+     * keyCount, and every entry is exactly keyLength bytes. A null entry is reported even when the
+     * count is also wrong. Example: keyCount 3 and keyLength 32 need three arrays of 32 bytes
+     * each. A null array fails on its length.
+     */
+    public MediaResultCallback(KeyParams params, byte[][] publicKeys) {
+        this.kind = 2;
+        if (params == null) { throw new NullPointerException("params == null"); }
+        for (int i = 0; i < publicKeys.length; i++) {
+            if (publicKeys[i] == null) { throw new NullPointerException("publicKey byte array == null"); }
+        }
+        if (publicKeys.length != params.keyCount) {
+            throw new IllegalArgumentException("wrong publicKey size");
+        }
+        int j = 0;
+        while (j < publicKeys.length) {
+            if (publicKeys[j].length != params.keyLength) {
+                throw new IllegalArgumentException("wrong publicKey format");
+            }
+            j++;
+        }
+        this.target = ByteArrays.copy(publicKeys);
+    }
+
+    /**
+     * The target must be a CompletionCallback whose own target is a TaskHandle. The result object
+     * is ignored.
+     */
+    @Override 
+    public void onSuccess(Object o_1) {
+        ((TaskHandle) ((CompletionCallback) target).target).task.complete();
+    }
+
+    /**
+     * Toggles the whole section containing the item, then refreshes the screen's selection state.
+     * Unlike the CompletionCallback version, notifyChanged is not called here.
+     */
+    @Override 
+    public void onResult(GroupedListAdapter item) {
+        switch (kind) {
+            case 0: {
+                VideoCompressActivity activity = (VideoCompressActivity) target;
+                activity.adapter.getSection(item).toggleChecked();
+                activity.updateSelectionState();
+                return;
+            }
+            default: {
+                WhatappsFileActivity activity = (WhatappsFileActivity) target;
+                activity.adapter.getSection(item).toggleChecked();
+                activity.updateSelection();
+                return;
+            }
+        }
+    }
+    
+    @Override 
+    public void showPreview(int position, FileItem itemInfo) {
+        switch (kind) {
+            case 0: {
+                ArrayList<LocalMedia> localMediaList = new ArrayList<>();
+                VideoCompressActivity activity = (VideoCompressActivity) target;
+                // The preview covers only files from the tapped item's day, found under a
+                // yyyy/MM/dd key. position is passed unchanged alongside that day's list.
+                String dateKey = a0_2.a(itemInfo.date, "yyyy/MM/dd");
+                List<FileItem> sectionList = (List<FileItem>) activity.itemGroups.get(dateKey);
+                
+                // The preview is built only when p_2.i rejects the list. Otherwise the tap does
+                // nothing.
+                if (!com.blankj.utilcode.util.p_2.i(sectionList)) {
+                    for (FileItem info : sectionList) {
+                        LocalMedia media = new LocalMedia();
+                        media.u = info.path;
+                        media.n = info.id;
+                        media.S = info.size;
+                        media.X = info.date;
+                        // The MIME type is derived from the path on every preview and is not taken
+                        // from the item.
+                        media.H = MimeTypeHelper.fromPath(media.u);
+                        localMediaList.add(media);
+                    }
+                    
+                    kb1 core = new kb1(activity);
+                    s01 picker = new s01(core);
+                    PreviewConfig config = (PreviewConfig) picker.u;
+                    config.imageEngine = PreviewEngines.IMAGE_ENGINE;
+                    config.previewCallback = new PreviewCallback();
+                    config.previewEnabled = true;
+                    config.fullScreen = true;
+                    picker.y(position, localMediaList);
+                }
+                return;
+            }
+            default: {
+                ArrayList<LocalMedia> localMediaList = new ArrayList<>();
+                WhatappsFileActivity activity = (WhatappsFileActivity) target;
+                String dateKey = a0_2.a(itemInfo.date, "yyyy/MM/dd");
+                List<FileItem> sectionList = (List<FileItem>) activity.items.get(dateKey);
+                
+                if (!com.blankj.utilcode.util.p_2.i(sectionList)) {
+                    for (FileItem info : sectionList) {
+                        LocalMedia media = new LocalMedia();
+                        media.u = info.path;
+                        media.n = info.id;
+                        media.S = info.size;
+                        media.X = info.date;
+                        media.H = MimeTypeHelper.fromPath(media.u);
+                        localMediaList.add(media);
+                    }
+                    kb1 core = new kb1(activity);
+                    s01 picker = new s01(core);
+                    PreviewConfig config = (PreviewConfig) picker.u;
+                    config.imageEngine = PreviewEngines.IMAGE_ENGINE;
+                    config.previewCallback = new PreviewCallback();
+                    config.previewEnabled = true;
+                    config.fullScreen = true;
+                    picker.y(position, localMediaList);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.callbacks;
+
+import com.blankj.utilcode.util.x_2;
+
+import app.ads.ActionTask;
+
+import base.ToastUtil;
+
+import java.util.TimerTask;
+
+public final class SchedulerTask extends TimerTask {
+    private final int kind;
+    private final ToastUtil host;
+
+    public SchedulerTask(ToastUtil host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final void run() {
+        // The task body runs on the Timer thread. Its work goes to x_2.c as an ActionTask carrying
+        // this task: kind 0 uses 13, kind 1 uses 14, and any other kind uses 17.
+        switch (this.kind) {
+            case 0:
+                x_2.c(new ActionTask(this, 13));
+                return;
+            case 1:
+                x_2.c(new ActionTask(this, 14));
+                return;
+            default:
+                x_2.c(new ActionTask(this, 17));
+                return;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.callbacks;
+
+import android.widget.FrameLayout;
+
+import ads.AdState;
+
+import c.plus.plan.cleansimple.ui.activity.SplashActivity;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
+import com.anythink.splashad.api.ATSplashAdExtraInfo;
+import com.anythink.splashad.api.ATSplashAdListener;
+import com.tencent.mmkv.MMKV;
+
+public final class SplashAdListener implements ATSplashAdListener {
+    private final SplashActivity activity;
+
+    public SplashAdListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // com.anythink.splashad.api.ATSplashAdListener
+    public final void onAdClick(ATAdInfo aTAdInfo) {
+        com.blankj.utilcode.util.h_2.a("d", "onAdClick");
+    }
+
+    @Override // com.anythink.splashad.api.ATSplashAdListener
+    public final void onAdDismiss(ATAdInfo aTAdInfo, ATSplashAdExtraInfo aTSplashAdExtraInfo) {
+        aTSplashAdExtraInfo.getDismissType();
+        int i = SplashActivity.DEFAULT_INDEX;
+        // Dismiss, load timeout and no-ad error each call finishProgress, so every way the splash
+        // ad can end moves the activity on.
+        this.activity.finishProgress();
+        com.blankj.utilcode.util.h_2.a("d", "onAdDismiss");
+    }
+
+    @Override // com.anythink.splashad.api.ATSplashAdListener
+    public final void onAdLoadTimeout() {
+        int i = SplashActivity.DEFAULT_INDEX;
+        this.activity.finishProgress();
+        com.blankj.utilcode.util.h_2.a("d", "onAdLoadTimeout");
+        // Stores one more than MMKV.g().c() under "splash.ad.timeout". A successful load resets
+        // that key to 0.
+        MMKV.g().h(MMKV.g().c() + 1, "splash.ad.timeout");
+    }
+
+    @Override // com.anythink.splashad.api.ATSplashAdListener
+    public final void onAdLoaded(boolean z) {
+        // Nothing is shown unless the flag is false; only then is the ad put into adContainer.
+        // Clearing pending and stamping lastShowTime first records the show before it starts.
+        if (!z) {
+            AdState.pending = false;
+            AdState.lastShowTime = System.currentTimeMillis();
+            this.activity.splashAd.show(this.activity, (FrameLayout) this.activity.binding.adContainer);
+            MMKV.g().h(0L, "splash.ad.timeout");
+        }
+        com.blankj.utilcode.util.h_2.a("d", "onAdLoaded", z);
+    }
+
+    @Override // com.anythink.splashad.api.ATSplashAdListener
+    public final void onAdShow(ATAdInfo aTAdInfo) {
+        // onAdShow stamps the same state again, so lastShowTime ends at the actual show time.
+        AdState.pending = false;
+        AdState.lastShowTime = System.currentTimeMillis();
+        com.blankj.utilcode.util.h_2.a("d", "onAdShow");
+    }
+
+    @Override // com.anythink.splashad.api.ATSplashAdListener
+    public final void onNoAdError(AdError adError) {
+        int i = SplashActivity.DEFAULT_INDEX;
+        this.activity.finishProgress();
+        com.blankj.utilcode.util.h_2.a("d", "onNoAdError");
+    }
+}

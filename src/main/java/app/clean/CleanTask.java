@@ -1,0 +1,504 @@
+package app.clean;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.text.SpannableStringBuilder;
+import android.text.format.Formatter;
+import android.text.style.ForegroundColorSpan;
+import android.widget.RemoteViews;
+
+import app.apps.ListConverterKey;
+import app.compressor.FileImageSource;
+import app.compressor.ImageCompressor;
+import app.compressor.ImageSource;
+import app.data.CleanDao;
+import app.ffmpeg.FfmpegGlobals;
+import app.ffmpeg.FfmpegTask;
+import app.helper.StorageHelper;
+import app.media.MediaFiles;
+import app.media.ScanState;
+import app.model.AppEntry;
+import app.model.CategoryType;
+import app.model.FileItem;
+import app.model.JunkCategory;
+import app.model.JunkEntry;
+import app.model.ScanProgress;
+import app.model.ScanResult;
+import app.notify.NotificationAccess;
+import app.notify.NotificationManagerHolder;
+import app.trash.NotificationAudioUtil;
+import app.trash.PendingUninstaller;
+import app.util.DispatchRunnable;
+
+import c.plus.plan.cleansimple.R;
+import c.plus.plan.cleansimple.model.Feature;
+import c.plus.plan.cleansimple.model.ProcessResult;
+import c.plus.plan.cleansimple.ui.activity.LargeActivity;
+import c.plus.plan.common.base.BaseDataBase;
+
+import com.arthenica.ffmpegkit.FFmpegKitConfig;
+import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.z;
+import com.tencent.mmkv.MMKV;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+public final class CleanTask extends s_2 {
+    public final int kind;
+    public final Object source;
+
+    public CleanTask(Object source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object a() throws InterruptedException {
+        switch (this.kind){
+            case 0:{
+                final JunkViewModel vm = (JunkViewModel) source;
+                final ArrayList<FileItem> commonCleanDown = MediaFiles.findJunkFiles();
+                final ArrayList<FileItem> androidCleanDown = new ArrayList<>();
+                if (Build.VERSION.SDK_INT >= 29) {
+                    androidCleanDown.addAll(MediaFiles.queryFiles(MediaStore.Downloads.EXTERNAL_CONTENT_URI));
+                }
+                int count = 0;
+                long bytesDone = 0L;
+                int scanned = 0;
+                final int total = commonCleanDown.size() + androidCleanDown.size();
+                vm.progress.total = total;
+                for (final FileItem item : commonCleanDown) {
+                    JunkCategory module = null;
+                    final String lower = item.path.toLowerCase();
+                    if (!lower.contains("/cache/")) {
+                        if (!lower.endsWith(".tmp") && !lower.contains("/temp/") && !lower.contains(".temp")) {
+                            if (item.path.contains("/temporary/") || item.path.contains("/.thumbnails")) {
+                                module = JunkViewModel.categories.get(CategoryType.TEMP);
+                            }
+                            else if (item.path.toLowerCase().endsWith(".log") || item.path.toLowerCase().contains("/logs/") || item.path.toLowerCase().contains("/log")) {
+                                module = JunkViewModel.categories.get(CategoryType.LOG);
+                            }
+                            else if (item.path.toLowerCase().contains("/download/")) {
+                                module = JunkViewModel.categories.get(CategoryType.DOWNLOAD);
+                            }
+                            else {
+                                module = JunkViewModel.categories.get(CategoryType.TEMP);
+                            }
+                        }
+                        else {
+                            module = JunkViewModel.categories.get(CategoryType.TEMP);
+                        }
+                    }
+                    else{
+                        module = JunkViewModel.categories.get(CategoryType.TEMP);
+                    }
+                    if (module != null) {
+                        List<JunkEntry> entries = module.entries;
+                        if (entries == null) {
+                            entries = new ArrayList<>();
+                            module.entries = entries;
+                        }
+                        final JunkEntry entry = new JunkEntry();
+                        entry.item = item;
+                        entries.add(entry);
+                        module.total += item.size;
+                        bytesDone += item.size;
+                        ++count;
+                    }
+                    final ScanProgress progress = vm.progress;
+                    progress.count = count;
+                    progress.bytesDone = bytesDone;
+                    ++scanned;
+                    progress.percent = (int) (scanned * 100.0f / total);
+                }
+                final JunkCategory downloadModule = JunkViewModel.categories.get(CategoryType.DOWNLOAD);
+                for (final FileItem download : androidCleanDown) {
+                    if (downloadModule != null) {
+                        List<JunkEntry> entries = downloadModule.entries;
+                        if (entries == null) {
+                            entries = new ArrayList<>();
+                            downloadModule.entries = entries;
+                        }
+                        final JunkEntry entry = new JunkEntry();
+                        entry.item = download;
+                        entries.add(entry);
+                        downloadModule.total += download.size;
+                        bytesDone += download.size;
+                        ++count;
+                    }
+                    final ScanProgress progress = vm.progress;
+                    progress.count = count;
+                    progress.bytesDone = bytesDone;
+                    ++scanned;
+                    progress.percent = (int) (scanned * 100.0f / total);
+                }
+                MediaFiles.pathCache = JunkViewModel.categories;
+                return vm.progress;
+            }
+            case 1:{
+                final ProcessViewModel processViewModel = (ProcessViewModel) source;
+                ProcessResult result = processViewModel.result;
+                final ArrayList<FileItem> items = ScanState.items;
+                result.successCount = items.size();
+                final long[] total = {0L};
+                final String cacheDir = p_2.d().getCacheDir() + "/compressor";
+                com.blankj.utilcode.util.e.d(com.blankj.utilcode.util.e.g(cacheDir));
+                result = processViewModel.result;
+                if (result.feature == Feature.ID.APP) {
+                    for (final AppEntry app : ScanState.pendingItems) {
+                        total[0] += app.size;
+                    }
+                    result.totalSize = total[0];
+                    final PendingUninstaller instance = PendingUninstaller.getInstance();
+                    final ArrayList<AppEntry> pendingItems = ScanState.pendingItems;
+                    final ArrayList<AppEntry> queue = instance.items;
+                    queue.clear();
+                    instance.index = 0;
+                    queue.addAll(pendingItems);
+                    instance.uninstallNext();
+                }
+                else {
+                    int processed = 0;
+                    for (final FileItem file : items) {
+                        switch (result.feature) {
+                            case CLEAN: {
+                                MediaFiles.deleteFile(file.path);
+                                total[0] += file.size;
+                                break;
+                            }
+                            case LARGE: {
+                                final String trashPath = MediaFiles.copyToPrivateFile(file.path);
+                                BaseDataBase.writeExecutor.execute(new TrashInsertTask(file, trashPath, 0));
+                                total[0] += file.size;
+                                break;
+                            }
+                            case IMAGE: {
+                                final String trashPath = MediaFiles.copyToPrivateFile(file.path);
+                                BaseDataBase.writeExecutor.execute(new TrashInsertTask(file, trashPath, 0));
+                                total[0] += file.size;
+                                break;
+                            }
+                            case SIMILAR_IMAGES: {
+                                final String trashPath = MediaFiles.copyToPrivateFile(file.path);
+                                BaseDataBase.writeExecutor.execute(new TrashInsertTask(file, trashPath, 0));
+                                total[0] += file.size;
+                                break;
+                            }
+                            case WHATAPPS: {
+                                final String trashPath = MediaFiles.copyToPrivateFile(file.path);
+                                BaseDataBase.writeExecutor.execute(new TrashInsertTask(file, trashPath, 1));
+                                total[0] += file.size;
+                                break;
+                            }
+                            case IMAGE_COMPRESSION: {
+                                final CountDownLatch countDownLatch = new CountDownLatch(1);
+                                final Application application = p_2.d();
+                                final ArrayList<ImageSource> task = new ArrayList<>();
+                                task.add(new FileImageSource(file.path));
+                                final CleanDao callback = new CleanDao(file, 3, total, countDownLatch);
+                                final ImageCompressor compressor = new ImageCompressor();
+                                compressor.targetDir = cacheDir;
+                                compressor.listener = callback;
+                                compressor.minSize = 100;
+                                compressor.quality = 70;
+                                compressor.handler = new Handler(Looper.getMainLooper(), compressor);
+                                if (task.size() == 0) {
+                                    countDownLatch.countDown();
+                                }
+                                final Iterator<ImageSource> iterator = task.iterator();
+                                while (iterator.hasNext()) {
+                                    AsyncTask.SERIAL_EXECUTOR.execute(new DispatchRunnable(compressor, application, iterator.next(), 14, false));
+                                    iterator.remove();
+                                }
+                                countDownLatch.await();
+                                break;
+                            }
+                            case VIDEO_COMPRESSION: {
+                                final CountDownLatch compressionCountDownLatch = new CountDownLatch(1);
+                                final StringBuilder outputBuilder = new StringBuilder();
+                                outputBuilder.append(cacheDir);
+                                outputBuilder.append("/");
+                                String fileName = file.path;
+                                if (k0_2.e(fileName)) {
+                                    fileName = "";
+                                }
+                                else {
+                                    final int lastIndex = fileName.lastIndexOf(File.separator);
+                                    if (lastIndex != -1) {
+                                        fileName = fileName.substring(lastIndex + 1);
+                                    }
+                                }
+                                outputBuilder.append(fileName);
+                                final String outputPath = outputBuilder.toString();
+                                final StringBuilder commandBuilder = new StringBuilder();
+                                commandBuilder.append("-i ");
+                                commandBuilder.append(file.path);
+                                commandBuilder.append(" -crf 20 ");
+                                commandBuilder.append(outputPath);
+                                final String command = commandBuilder.toString();
+                                final VideoCompressCallback compressionExecuteCallback = new VideoCompressCallback(this, outputPath, file, total, compressionCountDownLatch);
+                                final FfmpegGlobals config = FFmpegKitConfig.a;
+                                final ArrayList<String> arguments = new ArrayList<>();
+                                final StringBuilder argBuilder = new StringBuilder();
+                                // split on spaces that are not inside single or double quotes
+                                boolean doubleQuoted = false;
+                                boolean singleQuoted = false;
+                                for (int i = 0; i < command.length(); ++i) {
+                                    Character previous;
+                                    if (i > 0) {
+                                        previous = command.charAt(i - 1);
+                                    }
+                                    else {
+                                        previous = null;
+                                    }
+                                    final char current = command.charAt(i);
+                                    if (current == ' ') {
+                                        if (!singleQuoted && !doubleQuoted) {
+                                            if (argBuilder.length() > 0) {
+                                                arguments.add(argBuilder.toString());
+                                                argBuilder.setLength(0);
+                                            }
+                                        }
+                                        else {
+                                            argBuilder.append(current);
+                                        }
+                                    }
+                                    else if (current == '\'' && (previous == null || previous != '\\')) {
+                                        if (singleQuoted) {
+                                            singleQuoted = false;
+                                        }
+                                        else if (doubleQuoted) {
+                                            argBuilder.append(current);
+                                        }
+                                        else {
+                                            singleQuoted = true;
+                                        }
+                                    }
+                                    else if (current == '\"' && (previous == null || previous != '\\')) {
+                                        if (doubleQuoted) {
+                                            doubleQuoted = false;
+                                        }
+                                        else if (singleQuoted) {
+                                            argBuilder.append(current);
+                                        }
+                                        else {
+                                            doubleQuoted = true;
+                                        }
+                                    }
+                                    else {
+                                        argBuilder.append(current);
+                                    }
+                                }
+                                if (argBuilder.length() > 0) {
+                                    arguments.add(argBuilder.toString());
+                                }
+                                final FfmpegTask session = new FfmpegTask(arguments.toArray(new String[0]), compressionExecuteCallback, FFmpegKitConfig.j);
+                                final com.google.common.util.concurrent.e futureTask = new com.google.common.util.concurrent.e(session);
+                                session.future = FFmpegKitConfig.f.submit(futureTask);
+                                compressionCountDownLatch.await();
+                                break;
+                            }
+                            default:
+                                break;
+                        }
+                        ++processed;
+                        result.fileCount = processed;
+                        result.totalSize = total[0];
+                        result.failCount = (int) (processed * 100.0f / result.successCount);
+                    }
+                }
+                result.success = true;
+                MediaFiles.resultCache.clear();
+                MediaFiles.pathCache.clear();
+                ScanState.feature = null;
+                ScanState.items.clear();
+                ScanState.pendingItems.clear();
+                return result;
+            }
+            default:{
+                long fileCount = 0L;
+                final ArrayList<FileItem> junks = MediaFiles.findJunkFiles();
+
+                for(final FileItem fileItem: junks){
+                    fileCount += fileItem.size;
+                }
+
+                if(fileCount > 10240L){
+                    final ScanResult scanResult = new ScanResult(Feature.ID.CLEAN);
+                    scanResult.size = fileCount;
+                    return scanResult;
+                }else{
+                    if(ListConverterKey.hasUsageAccess()){
+                        final ArrayList<AppEntry> apps = ListConverterKey.loadInstalledApps();
+                        final Iterator<AppEntry> it = apps.iterator();
+                        while (it.hasNext()){
+                            // an app unused for 90 days
+                            if(it.next().lastUsed < System.currentTimeMillis() - 7776000000L) {
+                                return new ScanResult(Feature.ID.APP);
+                            }
+                        }
+                    }
+
+                    final ArrayList<FileItem> largeFiles = MediaFiles.findLargeFiles();
+                    if(!p_2.i(largeFiles)){
+                        long largeSize = 0L;
+                        for(final FileItem fileItem: largeFiles){
+                            largeSize += fileItem.size;
+                        }
+                        if(largeSize > 0L){
+                            final ScanResult scanResult = new ScanResult(Feature.ID.LARGE);
+                            scanResult.size = largeSize;
+                            return scanResult;
+                        }
+                    }
+                }
+                return null;
+            }
+        }
+    }
+
+    @Override
+    public final void c(Object value) {
+        switch (this.kind){
+            case 0:{
+                ((ScanProgress) value).done = true;
+                break;
+            }
+            case 1:{
+                break;
+            }
+            default:{
+                final ScanResult scanResult = (ScanResult) value;
+                // at most two reminders a day, at least one hour apart
+                String notifyAt = MMKV.g().f("notify.at");
+                if (notifyAt == null) {
+                    notifyAt = System.currentTimeMillis() + ":1";
+                    MMKV.g().i("notify.at", notifyAt);
+                }else{
+                    final long time = Long.parseLong(notifyAt.split(":")[0]);
+                    final int count = Integer.parseInt(notifyAt.split(":")[1]);
+                    final z dateFormat = a0_2.a;
+                    final Calendar calendar = Calendar.getInstance();
+                    calendar.set(Calendar.HOUR_OF_DAY, 0);
+                    calendar.set(Calendar.SECOND, 0);
+                    calendar.set(Calendar.MINUTE, 0);
+                    calendar.set(Calendar.MILLISECOND, 0);
+                    final long dayStart = calendar.getTimeInMillis();
+                    if (time < dayStart || time >= dayStart + 86400000L) {
+                        notifyAt = System.currentTimeMillis() + ":1";
+                        MMKV.g().i("notify.at", notifyAt);
+                    }
+                    else {
+                        if (count >= 2 || time + 3600000L >= System.currentTimeMillis()) {
+                            return;
+                        }
+                        notifyAt = System.currentTimeMillis() + ":" + (count + 1);
+                        MMKV.g().i("notify.at", notifyAt);
+                    }
+                }
+
+                final Context context = (Context) source;
+                if (NotificationAccess.areEnabled(new NotificationManagerHolder(context).manager) && scanResult != null) {
+                    final NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
+                    final Notification.Builder builder = new Notification.Builder(context);
+                    builder.setSmallIcon(R.drawable.ic_launcher);
+                    builder.setAutoCancel(true);
+                    builder.setTicker(context.getString(R.string.app_name));
+                    builder.setWhen(System.currentTimeMillis());
+                    builder.setPriority(Notification.PRIORITY_MAX);
+                    builder.setDefaults(6);
+                    builder.setCategory(Notification.CATEGORY_MESSAGE);
+                    final RemoteViews bigViews = new RemoteViews(context.getPackageName(), R.layout.notify_text);
+                    final RemoteViews smallViews = new RemoteViews(context.getPackageName(), R.layout.notify_text_small);
+                    if (scanResult.feature == Feature.ID.CLEAN) {
+                        final SpannableStringBuilder title = new SpannableStringBuilder();
+                        final String sizeText = Formatter.formatShortFileSize(context, scanResult.size);
+                        final String titleString = String.format(context.getString(R.string.notify_clean_title), sizeText);
+                        title.append((CharSequence)titleString);
+                        final int index = titleString.indexOf(sizeText);
+                        final int end = sizeText.length() + index;
+                        final int color = context.getResources().getColor(R.color.orange);
+                        title.setSpan((Object)new ForegroundColorSpan(color), index, end, 33);
+                        bigViews.setTextViewText(R.id.tv_title, (CharSequence)title);
+                        bigViews.setTextViewText(R.id.tv_content, String.format(context.getString(R.string.notify_feature_content), sizeText));
+                        bigViews.setTextViewText(R.id.btn, (CharSequence)context.getString(R.string.clear_btn));
+                        smallViews.setTextViewText(R.id.tv_title, (CharSequence)title);
+                        smallViews.setTextViewText(R.id.tv_content, String.format(context.getString(R.string.notify_feature_content), sizeText));
+                        builder.setContentIntent(StorageHelper.cleanPendingIntent(context));
+                        builder.setContentTitle((CharSequence)title);
+                        builder.setFullScreenIntent(StorageHelper.cleanPendingIntent(context), true);
+                    }
+                    else if (scanResult.feature == Feature.ID.LARGE) {
+                        final SpannableStringBuilder title = new SpannableStringBuilder();
+                        final String sizeText = Formatter.formatShortFileSize(context, scanResult.size);
+                        final String titleString = String.format(context.getString(R.string.notify_large_file_title), sizeText);
+                        title.append((CharSequence)titleString);
+                        final int index = titleString.indexOf(sizeText);
+                        final int end = sizeText.length() + index;
+                        final int color = context.getResources().getColor(R.color.orange);
+                        title.setSpan((Object)new ForegroundColorSpan(color), index, end, 33);
+                        bigViews.setTextViewText(R.id.tv_title, (CharSequence)title);
+                        bigViews.setTextViewText(R.id.tv_content, String.format(context.getString(R.string.notify_feature_content), sizeText));
+                        bigViews.setTextViewText(R.id.btn, (CharSequence)context.getString(R.string.feature_large));
+                        smallViews.setTextViewText(R.id.tv_title, (CharSequence)title);
+                        smallViews.setTextViewText(R.id.tv_content, String.format(context.getString(R.string.notify_feature_content), sizeText));
+                        final Intent intent = new Intent();
+                        intent.setClassName(context.getPackageName(), LargeActivity.class.getName());
+                        builder.setContentIntent(PendingIntent.getActivity(context, 104, intent, 67108864 | 134217728));
+                        builder.setContentTitle((CharSequence)title);
+                        final Intent fullScreenIntent = new Intent();
+                        fullScreenIntent.setClassName(context.getPackageName(), LargeActivity.class.getName());
+                        builder.setFullScreenIntent(PendingIntent.getActivity(context, 104, fullScreenIntent, 67108864 | 134217728), true);
+                    }
+                    else if (scanResult.feature == Feature.ID.APP) {
+                        final SpannableStringBuilder title = new SpannableStringBuilder();
+                        final String sizeText = Formatter.formatShortFileSize(context, scanResult.size);
+                        final String titleString = context.getString(R.string.notify_recent_app_title);
+                        title.append((CharSequence)titleString);
+                        final int index = titleString.indexOf(sizeText);
+                        final int end = sizeText.length() + index;
+                        final int color = context.getResources().getColor(R.color.orange);
+                        title.setSpan((Object)new ForegroundColorSpan(color), index, end, 33);
+                        bigViews.setTextViewText(R.id.tv_title, (CharSequence)title);
+                        bigViews.setTextViewText(R.id.tv_content, (CharSequence)context.getString(R.string.notify_recent_app_content));
+                        bigViews.setTextViewText(R.id.btn, (CharSequence)context.getString(R.string.feature_app));
+                        smallViews.setTextViewText(R.id.tv_title, (CharSequence)title);
+                        smallViews.setTextViewText(R.id.tv_content, (CharSequence)context.getString(R.string.notify_recent_app_content));
+                        builder.setContentIntent(StorageHelper.appPendingIntent(context));
+                        builder.setContentTitle((CharSequence)title);
+                        builder.setFullScreenIntent(StorageHelper.appPendingIntent(context), true);
+                    }
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    builder.setCustomContentView(smallViews);
+                    builder.setCustomBigContentView(bigViews);
+                    builder.setCustomHeadsUpContentView(smallViews);
+                    if (sdkInt >= 26) {
+                        NotificationAudioUtil.doNothing();
+                        notificationManager.createNotificationChannel(NotificationAudioUtil.createChannelTwo(com.blankj.utilcode.util.d.c(p_2.d().getPackageName())));
+                        NotificationAudioUtil.setChannelTwo(builder);
+                    }
+                    notificationManager.notify(101, builder.build());
+                }
+                break;
+            }
+        }
+    }
+
+}

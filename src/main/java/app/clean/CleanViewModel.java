@@ -1,0 +1,13 @@
+package app.clean;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * No fields or setup, and the constructor body is empty.
+ */
+public final class CleanViewModel extends ViewModel {
+
+    public CleanViewModel() {
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.clean;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Holds no fields, and nothing is set up in the constructor.
+ */
+public final class CompressionViewModel extends ViewModel {
+
+    public CompressionViewModel() {
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.clean;
+
+import app.job.TaskCallback;
+import app.job.TaskResult;
+import app.model.FileItem;
+import app.task.ItemRunnable;
+
+import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.x_2;
+
+import java.io.File;
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * The latch is counted down on every result, whatever u is, so a caller waiting on the latch is
+ * not held up by a failed file.
+ */
+public final class DeleteCallback implements TaskCallback {
+    public final CleanTask owner;
+    public final String path;
+    public final FileItem item;
+    public final long[] sizeCounter;
+    public final CountDownLatch latch;
+
+    public DeleteCallback(CleanTask owner, String path, FileItem item, long[] sizeCounter, CountDownLatch latch) {
+        this.owner = owner;
+        this.path = path;
+        this.item = item;
+        this.sizeCounter = sizeCounter;
+        this.latch = latch;
+    }
+    @Override
+    public void onResult(TaskResult result) {
+        // Throws NullPointerException when owner is null, before anything else runs.
+        owner.getClass();
+        h_2.a("FWFW", result.response.u);
+        if (result.response.u == 0) {
+            // 将生成的文件移到原文件路径
+            File f = new File(path);
+            e.a(f.getPath(), item.path);
+
+            x_2.c(new ItemRunnable(item, 13));
+
+            // sizeCounter is a one-element array so that this callback can add to a total held by
+            // the caller.
+            sizeCounter[0] += (item.size - f.length());
+        }
+        latch.countDown();
+    }
+}

@@ -1,0 +1,78 @@
+package app.clean;
+
+import app.livedata.ObservableData;
+import app.media.MediaFiles;
+import app.task.ItemRunnable;
+
+import c.plus.plan.cleansimple.entity.Trash;
+import c.plus.plan.cleansimple.manager.CleanDataBase;
+
+import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.x_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * items must hold only Trash entries, because both branches cast them to Trash. kind 0 restores
+ * the files, and any other value removes them along with their database rows.
+ */
+public final class DeleteTrashTask extends s_2 {
+    public final int kind;
+    public final List items;
+    public final ObservableData liveData;
+    public DeleteTrashTask(ArrayList items, ObservableData liveData, int kind) {
+        this.kind = kind;
+        this.items = items;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public Object a() {
+        switch (kind) {
+            default: {
+                for (Trash item : (List<Trash>) items) {
+                    // 删除文件
+                    e.e(item.getPath());
+                    // 从回收站数据库中删除
+                    CleanDataBase.getInstance().cleanDao().deleteById(item.getId());
+                }
+                break;
+            }
+            case 0: {
+                for (Trash item : (List<Trash>) items) {
+                    // 恢复文件
+                    e.a(item.getPath(), item.getSourcePath());
+                    if (item.isMedia()) {
+                        x_2.c(new ItemRunnable(item, 15));
+                    }
+                    // 删除回收站中的文件
+                    e.e(item.getPath());
+                    // 从回收站数据库中删除
+                    CleanDataBase.getInstance().cleanDao().deleteById(item.getId());
+
+                }
+                // The caches are cleared only after a restore. Deleting leaves them as they are.
+                MediaFiles.resultCache.clear();
+                MediaFiles.pathCache.clear();
+                break;
+            }
+        }
+        // Always returns null. c ignores the result and posts true for either kind.
+        return null;
+    }
+
+    @Override
+    public void c(Object result) {
+        switch (kind) {
+            default: {
+                liveData.setValue(true);
+                break;
+            }
+            case 0: {
+                liveData.setValue(true);
+            }
+        }
+    }
+}

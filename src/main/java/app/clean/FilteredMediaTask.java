@@ -1,0 +1,84 @@
+package app.clean;
+
+import app.livedata.ObservableData;
+import app.media.MediaFiles;
+import app.model.FileItem;
+import app.model.MediaCategory;
+import app.sort.SortComparator;
+import app.util.ListConverterKey;
+
+import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.s_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Lists every file under the paths derived from query. kind 0 groups the files by date key, and
+ * any other value returns the flat list.
+ */
+public final class FilteredMediaTask extends s_2 {
+    public final int kind;
+    public final MediaCategory query;
+    public final ObservableData liveData;
+
+    public FilteredMediaTask(MediaCategory query, ObservableData liveData, int kind) {
+        this.kind = kind;
+        this.query = query;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public Object a() {
+        switch (kind) {
+            default:
+            {
+                ArrayList<FileItem> media = MediaFiles.listFilesRecursive(ListConverterKey.toPaths(query));
+                // 对整个列表排序
+                Collections.sort(media, new SortComparator(8));
+                return media;
+            }
+            case 0:
+            {
+                h_2.a("FWFW", "111111111111111");
+                ArrayList<FileItem> media = MediaFiles.listFilesRecursive(ListConverterKey.toPaths(query));
+                // 对整个列表排序
+                Collections.sort(media, new SortComparator(7));
+
+                // 使用HashMap按日期对媒体进行分组
+                HashMap<String, List<FileItem>> dateToMediaMap = new HashMap<>();
+                for (FileItem item : media) {
+                    // 格式化日期，只保留到日的精度
+                    String dateStr = a0_2.a(item.date, "yyyy/MM/dd");
+                    List<FileItem> itemList = dateToMediaMap.get(dateStr);
+                    if (itemList == null) {
+                        itemList = new ArrayList<>();
+                        dateToMediaMap.put(dateStr, itemList);
+                    }
+                    itemList.add(item);
+                }
+                return dateToMediaMap;
+            }
+        }
+    }
+
+    @Override
+    public void c(Object result) {
+        // liveData receives a List for most kinds but a HashMap for kind 0, so observers must
+        // expect the type that matches kind.
+        switch (kind) {
+            default: {
+                List<FileItem> media = (List<FileItem>) result;
+                liveData.setValue(media);
+                break;
+            }
+            case 0: {
+                HashMap<String, List<FileItem>> dateToMediaMap = (HashMap<String, List<FileItem>>)result;
+                liveData.setValue(dateToMediaMap);
+            }
+        }
+    }
+}

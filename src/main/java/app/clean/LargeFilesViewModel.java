@@ -1,0 +1,13 @@
+package app.clean;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * No fields or setup, and the constructor body is empty.
+ */
+public final class LargeFilesViewModel extends ViewModel {
+
+    public LargeFilesViewModel() {
+    }
+
+}

@@ -1,0 +1,126 @@
+package app.clean;
+
+import android.provider.MediaStore;
+
+import app.livedata.ObservableData;
+import app.media.MediaFiles;
+import app.model.FileItem;
+import app.sort.SortComparator;
+
+import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.s_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Groups media into lists keyed by the string a0_2.a makes from each item's date with the pattern
+ * "yyyy/MM/dd". kind 1 means screenshots, 0 means all images, and any other value means videos.
+ */
+public final class MediaByDateTask extends s_2 {
+    public final int kind;
+    public final ObservableData liveData;
+
+    public MediaByDateTask(ObservableData liveData, int kind) {
+        this.kind = kind;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public Object a() {
+        // Each branch sorts before grouping, so every per-day list keeps the sorted order. The
+        // HashMap itself keeps no order between days.
+        switch (kind) {
+            case 1:  // 截屏
+            {
+                ArrayList<FileItem> images = new ArrayList<>();
+                // 查询截屏
+                images.addAll(MediaFiles.findScreenshots());
+                // 排序图片
+                Collections.sort(images, new SortComparator(5));
+                // 将图片按日期分组
+                HashMap<String, List<FileItem>> groupedImages = new HashMap<>();
+                for (FileItem image : images) {
+                    String dateKey = a0_2.a(image.date, "yyyy/MM/dd");
+                    List<FileItem> group = groupedImages.get(dateKey);
+                    if (group == null) {
+                        group = new ArrayList<>();
+                        groupedImages.put(dateKey, group);
+                    }
+                    group.add(image);
+                }
+                return groupedImages;
+            }
+            case 0:  // 图片
+            {
+                ArrayList<FileItem> images = new ArrayList<>();
+                // 查询所有图片
+                images.addAll(MediaFiles.queryFiles(MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
+                // 排序图片
+                Collections.sort(images, new SortComparator(3));
+                // 将图片按日期分组
+                HashMap<String, List<FileItem>> groupedImages = new HashMap<>();
+                for (FileItem image : images) {
+                    String dateKey = a0_2.a(image.date, "yyyy/MM/dd");
+                    List<FileItem> group = groupedImages.get(dateKey);
+                    if (group == null) {
+                        group = new ArrayList<>();
+                        groupedImages.put(dateKey, group);
+                    }
+                    group.add(image);
+                }
+                return groupedImages;
+            }
+            default:  // 视频
+            {
+                ArrayList<FileItem> videos = new ArrayList<>();
+                // 查询所有视频
+                videos.addAll(MediaFiles.queryFiles(MediaStore.Video.Media.EXTERNAL_CONTENT_URI));
+                // 排序视频
+                Collections.sort(videos, new SortComparator(6));
+
+                // 将视频按日期分组
+                HashMap<String, List<FileItem>> groupedVideos = new HashMap<>();
+                for (FileItem video : videos) {
+                    // 只保留大于5MB的视频
+                    if (video.size <= 5 * 1024 * 1024) {
+                        continue;
+                    }
+                    String dateKey = a0_2.a(video.date, "yyyy/MM/dd");
+                    List<FileItem> group = groupedVideos.get(dateKey);
+                    if (group == null) {
+                        group = new ArrayList<>();
+                        groupedVideos.put(dateKey, group);
+                    }
+                    group.add(video);
+                }
+                return groupedVideos;
+            }
+        }
+    }
+
+    @Override
+    public void c(Object result) {
+        // Every kind hands over a HashMap<String, List<FileItem>>, so the three branches do the
+        // same thing. A new kind added to a() must return that type too.
+        switch (kind) {
+            default: { // 视频
+                HashMap<String, List<FileItem>> groupedVideos = (HashMap<String, List<FileItem>>) result;
+                liveData.setValue(groupedVideos);
+                break;
+            }
+            case 0: { // 图片
+                HashMap<String, List<FileItem>> groupedImages = (HashMap<String, List<FileItem>>) result;
+                liveData.setValue(groupedImages);
+                break;
+            }
+            case 1: { // 截屏
+                HashMap<String, List<FileItem>> groupedImages = (HashMap<String, List<FileItem>>) result;
+                liveData.setValue(groupedImages);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.clean;
+
+import androidx.lifecycle.ViewModel;
+
+import app.model.ScanProgress;
+
+public final class RepositoryViewModel extends ViewModel {
+
+    /**
+     * Created once per view model and never replaced, since the field is final.
+     */
+    public final ScanProgress repository;
+
+    public RepositoryViewModel() {
+        repository = new ScanProgress();
+    }
+}

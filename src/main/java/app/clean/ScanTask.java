@@ -1,0 +1,97 @@
+package app.clean;
+
+import android.os.Build;
+import android.provider.MediaStore;
+
+import androidx.lifecycle.ViewModel;
+
+import app.apps.ListConverterKey;
+import app.live.ObservableData;
+import app.media.MediaFiles;
+import app.model.AppEntry;
+import app.model.FileItem;
+import app.model.ScanProgress;
+import app.util.ItemComparator;
+
+import com.blankj.utilcode.util.s_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+// kind 0 loads the app list, any other kind sums up the junk files
+public final class ScanTask extends s_2 {
+        public final int kind;
+        public final ViewModel model;
+        public final ObservableData liveData;
+
+        public ScanTask(ViewModel model, ObservableData data, int kind) {
+            this.kind = kind;
+            this.model = model;
+            this.liveData = data;
+        }
+
+        @Override
+        public final Object a() {
+            switch (this.kind){
+                case 0:{
+                    final ArrayList<AppEntry> list = ListConverterKey.loadInstalledApps();
+                    Collections.sort(list, new ItemComparator(1));
+                    final FileListViewModel fileListViewModel = (FileListViewModel) model;
+                    final ArrayList<AppEntry> mFiles = fileListViewModel.files;
+                    mFiles.clear();
+                    mFiles.addAll(list);
+
+                    return list;
+                }
+                default:{
+                    int total = 0;
+                    long bytesDone = 0L;
+                    final ArrayList<FileItem> files = MediaFiles.findJunkFiles();
+
+                    final RepositoryViewModel repositoryViewModel = (RepositoryViewModel) model;
+
+                    final ScanProgress mPro = repositoryViewModel.repository;
+                    mPro.total = files.size();
+                    int i = 0;
+                    for (final FileItem item : files) {
+                        bytesDone += item.size;
+                        ++total;
+                        ++i;
+                        mPro.percent = (int) (i * 100.0f / mPro.total);
+                        mPro.count = total;
+                        mPro.bytesDone = bytesDone;
+                    }
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        final ArrayList<FileItem> downloads = MediaFiles.queryFiles(MediaStore.Downloads.EXTERNAL_CONTENT_URI);
+                        for (final FileItem download : downloads) {
+                            bytesDone += download.size;
+                            ++total;
+                            ++i;
+                            mPro.percent = (int) (i * 100.0f / mPro.total);
+                            mPro.count = total;
+                            mPro.bytesDone = bytesDone;
+                        }
+                    }
+                    return mPro;
+                }
+            }
+        }
+
+        @Override
+        public final void c(Object value) {
+            switch (this.kind){
+                case 0:{
+                    List<AppEntry> list = (List<AppEntry>) value;
+                    liveData.setValue(list);
+                    break;
+                }
+                default:{
+                    final ScanProgress progress = (ScanProgress) value;
+                    progress.done = true;
+                    liveData.setValue(progress);
+                    break;
+                }
+            }
+        }
+    }

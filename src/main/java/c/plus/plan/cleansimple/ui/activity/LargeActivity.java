@@ -1,0 +1,165 @@
+package c.plus.plan.cleansimple.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.o_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.FileInfoAdapter;
+
+import app.callbacks.ActivityDataObserver;
+import app.callbacks.ObserverActivity;
+
+import c.plus.plan.cleansimple.R;
+import c.plus.plan.cleansimple.ui.view.TitleView;
+import c.plus.plan.common.ui.view.LoadingDialog;
+import c.plus.plan.common.ui.view.TextDialog;
+import c.plus.plan.common.ui.view.TextDialogVO;
+
+import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.x_2;
+import com.google.android.gms.internal.ads.kb1;
+import com.google.common.util.concurrent.d;
+
+import databinding.ActivityWhatappsFileBinding;
+
+import decoration.GridSpacingDecoration;
+
+import java.util.HashSet;
+
+import listener.ItemClickHandler;
+
+import util.ToastUtil;
+
+import app.clean.LoadListTask;
+import app.clean.ScanViewModel;
+
+public class LargeActivity extends ObserverActivity implements View.OnClickListener {
+    public ActivityWhatappsFileBinding binding;
+    public ScanViewModel viewModel;
+    public FileInfoAdapter adapter;
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+
+        if (id == R.id.all) {
+            if (binding.all.isChecked()) {
+                // With no items yet, ticking the box selects nothing, and updateSelectionState
+                // below unticks it again.
+                if (adapter.items != null) {
+                    HashSet checkedPositions = adapter.checkedPositions;
+                    // The set is cleared before refilling so positions from a longer, earlier list
+                    // do not survive. Afterwards it holds exactly 0 to size - 1.
+                    checkedPositions.clear();
+                    for (int i = 0; i < adapter.items.size(); i++) {
+                        checkedPositions.add(i);
+                    }
+                    adapter.updateChecked(binding.recyclerView, true);
+                }
+            } else {
+                adapter.checkedPositions.clear();
+                adapter.updateChecked(binding.recyclerView, false);
+            }
+            updateSelectionState();
+        } else if (id == R.id.btn) {
+            // An empty selection shows a hint instead of the confirmation dialog.
+            if (adapter.checkedPositions.isEmpty()) {
+                ToastUtil.show(R.string.please_select);
+            } else {
+                TextDialog textDialog = new TextDialog();
+                TextDialogVO vo = new TextDialogVO(getResources().getString(R.string.confirm_delete),
+                        getResources().getString(R.string.delete_file_content),
+                        getResources().getString(R.string.cancel),
+                        getResources().getString(R.string.delete),
+                        getResources().getString(R.string.delete_file_content_span),
+                        getResources().getColor(R.color.orange),
+                        false);
+                Bundle args = new Bundle();
+                args.putParcelable("extra.data", vo);
+                textDialog.setArguments(args);
+                textDialog.setOnClickListener(new kb1(27, this, textDialog));
+                textDialog.show(this);
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        View root = getLayoutInflater().inflate(R.layout.activity_large, null, false);
+        // viewId always holds the id of the last lookup, so the exception at the end names the
+        // first required view that was missing.
+        int viewId = R.id.all;
+        CheckBox all = (CheckBox) d.q(viewId, root);
+        if (all != null) {
+            viewId = R.id.btn;
+            Button btn = (Button) d.q(viewId, root);
+            if (btn != null) {
+                viewId = R.id.rv;
+                RecyclerView recyclerView = (RecyclerView) d.q(viewId, root);
+                if (recyclerView != null) {
+                    viewId = R.id.title;
+                    // The title view must exist, but it is not kept in the binding.
+                    if ((TitleView) d.q(viewId, root) != null) {
+                        LinearLayout rootLayout = (LinearLayout) root;
+                        binding = new ActivityWhatappsFileBinding(rootLayout, all, btn, recyclerView);
+                        setContentView(rootLayout);
+
+                        viewModel = (ScanViewModel) getViewModel(ScanViewModel.class);
+
+                        // The loading dialog is shown before the list load starts; nothing in this
+                        // method dismisses it.
+                        LoadingDialog.showLoading(this);
+
+                        adapter = new FileInfoAdapter();
+                        adapter.selectMode = true;
+                        binding.recyclerView.setAdapter(adapter);
+
+                        final int gap = p_2.c(10.0F);
+                        GridLayoutManager layoutManager = new GridLayoutManager(1);
+                        binding.recyclerView.setLayoutManager(layoutManager);
+                        // The decoration's span count must match the single column set on the
+                        // layout manager.
+                        binding.recyclerView.i(new GridSpacingDecoration(1, gap, true));
+
+                        adapter.viewType = 1;
+
+                        binding.all.setOnClickListener(this);
+                        binding.btn.setOnClickListener(this);
+
+                        adapter.setOnItemClickListener(new ItemClickHandler(this, 27));
+
+                        o_2 largeFiles = new o_2();
+                        // The holder passed to the load task is the same instance observed below,
+                        // so both must keep using one object.
+                        x_2.a(new LoadListTask(largeFiles, 0));
+                        largeFiles.observe(this, new ActivityDataObserver(this, 2));
+                        return;
+                    }
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final void updateSelectionState() {
+        if (adapter.checkedPositions.isEmpty()) {
+            binding.btn.setText(R.string.please_select);
+        } else {
+            String text = String.format(getResources().getString(R.string.clear_select_item), adapter.checkedPositions.size());
+            binding.btn.setText(text);
+        }
+
+        // The box is checked only when every item is selected. With no items loaded it is
+        // unchecked, and an empty list shows it checked because 0 equals 0.
+        binding.all.setChecked(adapter.items != null && adapter.checkedPositions.size() == adapter.items.size());
+    }
+}

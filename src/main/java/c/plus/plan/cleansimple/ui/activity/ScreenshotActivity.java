@@ -1,0 +1,207 @@
+package c.plus.plan.cleansimple.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import decoration.GridSpacingDecoration;
+
+import app.clean.CleanViewModel;
+import app.clean.MediaByDateTask;
+
+import app.codec.TaggedHolder;
+
+import c.plus.plan.cleansimple.R;
+import c.plus.plan.cleansimple.ui.view.TitleView;
+import c.plus.plan.common.ui.view.LoadingDialog;
+import c.plus.plan.common.ui.view.TextDialog;
+import c.plus.plan.common.ui.view.TextDialogVO;
+
+import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.x_2;
+import com.google.android.gms.internal.ads.pd1;
+import com.google.common.util.concurrent.d;
+
+import base.ToastUtil;
+
+import handler.ItemSelectHandler;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import sectioned.MediaSection;
+import sectioned.ItemAdapter;
+
+import app.callbacks.ActivityDataObserver;
+import app.callbacks.GridSpanLookup;
+
+import adapter.GroupedListAdapter;
+
+import filebinding.ActivityWhatappsFileBinding;
+
+import livedata.ObservableData;
+
+import model.FileItem;
+
+/**
+ * Shows files in date groups on a grid. Each group keeps its own selectedIndexes, and these are
+ * copied into selectedItems for the action button.
+ */
+public class ScreenshotActivity extends ToastUtil implements View.OnClickListener {
+    public ActivityWhatappsFileBinding binding;
+    public CleanViewModel viewModel;
+    public ItemAdapter adapter;
+    /**
+     * While this is null, check-all changes no group and updateSelectionState returns at once.
+     */
+    public HashMap itemGroups;
+    /**
+     * updateSelectionState rebuilds this from scratch, so it is only current after that runs. The
+     * delete button reads it.
+     */
+    public final ArrayList<FileItem> selectedItems = new ArrayList<>();
+    public final TaggedHolder deleteListener = new TaggedHolder(this, 27);
+    public final ItemSelectHandler selectListener = new ItemSelectHandler(this, 28);
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.btn) {
+            // With nothing selected, only a toast appears and no confirmation dialog opens.
+            if (selectedItems.isEmpty()) {
+                ToastUtil.show(R.string.please_select);
+            } else {
+                TextDialog dialog = new TextDialog();
+                TextDialogVO vo = new TextDialogVO(getResources().getString(R.string.confirm_delete),
+                        getResources().getString(R.string.delete_file_content),
+                        getResources().getString(R.string.cancel),
+                        getResources().getString(R.string.delete),
+                        getResources().getString(R.string.delete_file_content_span),
+                        getResources().getColor(R.color.orange), false);
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("extra.data", vo);
+                dialog.setArguments(bundle);
+                dialog.setOnClickListener(new pd1(this, 26, dialog, false));
+                dialog.show(this);
+            }
+        } else if (id == R.id.all) {
+            if (itemGroups != null) {
+                // The group count comes from itemGroups, but each group is fetched from the
+                // adapter by index, so both must hold the same number of groups.
+                for (int i = 0; i < itemGroups.size(); i++) {
+                    GroupedListAdapter gli = (GroupedListAdapter) adapter.getGroup(i);
+                    // Every group takes the box's state after the click: ticked selects all of its
+                    // items, unticked empties its selected indexes.
+                    gli.checked = binding.checkAll.isChecked();
+                    if (gli.checked) {
+                        gli.selectAll();
+                    } else {
+                        gli.selectedIndexes.clear();
+                    }
+                    // Each group's section is refreshed and notified right after its selection
+                    // changes.
+                    MediaSection section = adapter.sectionFor(gli);
+                    section.refresh();
+                    section.notifyChanged();
+                }
+            }
+            // Recount after the loop so selectedItems, check-all and the button label all match
+            // the groups.
+            updateSelectionState();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(R.layout.activity_screenshot, null, false);
+        // every view the binding needs must be present in the layout
+        int viewId = R.id.all;
+        // viewId always holds the id being checked, so the exception below names the first view
+        // that is absent.
+        CheckBox checkAll = (CheckBox) d.q(viewId, view);
+        if (checkAll != null) {
+            viewId = R.id.btn;
+            Button button = (Button) d.q(viewId, view);
+            if (button != null) {
+                viewId = R.id.rv;
+                RecyclerView recyclerView = (RecyclerView) d.q(viewId, view);
+                if (recyclerView != null) {
+                    viewId = R.id.title;
+                    if ((TitleView) d.q(viewId, view) != null) {
+                        LinearLayout root = (LinearLayout) view;
+                        binding = new ActivityWhatappsFileBinding(root, checkAll, button, recyclerView);
+                        setContentView(root);
+                        viewModel = (CleanViewModel) getViewModel(CleanViewModel.class);
+                        adapter = new ItemAdapter();
+                        binding.recyclerView.setAdapter(adapter);
+                        // Integer division drops the remainder, e.g. 1080 / 330 gives 3 columns.
+                        int col = p_2.f() / p_2.c(110.0F);
+                        GridLayoutManager gridLayoutManager = new GridLayoutManager(col);
+                        // The same column count goes to the span lookup and the spacing
+                        // decoration, so both agree with the grid.
+                        gridLayoutManager.K = new GridSpanLookup(this, col, 1);
+                        binding.recyclerView.setLayoutManager(gridLayoutManager);
+                        binding.recyclerView.i(new GridSpacingDecoration(col, p_2.c(2.0F), true));
+                        binding.checkAll.setOnClickListener(this);
+                        binding.actionButton.setOnClickListener(this);
+                        LoadingDialog.showLoading(this);
+                        ObservableData data = new ObservableData();
+                        x_2.a(new MediaByDateTask(data, 1));
+                        data.observe(this, new ActivityDataObserver(this, 3));
+                        return;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Rebuilds the selection from every group's selectedIndexes, then updates check-all and the
+     * button text.
+     */
+    public final void updateSelectionState() {
+        if (itemGroups == null) {
+            return;
+        }
+        selectedItems.clear();
+        int total = 0;
+        int size = 0;
+        for (int i = 0; i < itemGroups.size(); i++) {
+            GroupedListAdapter gli = (GroupedListAdapter) adapter.getGroup(i);
+            List items = gli.items;
+            if (items != null) {
+                int j = 0;
+                for (FileItem item : (List<FileItem>) items) {
+                    // Indexes count within one group, so j restarts at 0 for each group, while
+                    // total counts items across all groups.
+                    if (gli.selectedIndexes.contains(j)) {
+                        size++;
+                        long itemSize = item.size;
+                        selectedItems.add(item);
+                    }
+                    j++;
+                    total++;
+                }
+            }
+        }
+        // The box follows the data: it is ticked exactly when every item in every group is
+        // selected.
+        binding.checkAll.setChecked(total == selectedItems.size());
+        if (size == 0) {
+            binding.actionButton.setText(R.string.please_select);
+        } else {
+            // For example, with 3 items selected the label is select_item_count formatted with 3.
+            String str = String.format(getResources().getString(R.string.select_item_count), size);
+            binding.actionButton.setText(str);
+        }
+    }
+}

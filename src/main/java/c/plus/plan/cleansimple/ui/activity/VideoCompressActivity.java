@@ -1,0 +1,206 @@
+package c.plus.plan.cleansimple.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.clean.LargeFilesViewModel;
+
+import c.plus.plan.cleansimple.R;
+import c.plus.plan.cleansimple.ui.view.TitleView;
+import c.plus.plan.common.ui.view.LoadingDialog;
+import c.plus.plan.common.ui.view.TextDialog;
+import c.plus.plan.common.ui.view.TextDialogVO;
+
+import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.x_2;
+import com.google.android.gms.internal.ads.pd1;
+import com.google.common.util.concurrent.d;
+
+import base.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import sectioned.MediaSection;
+import sectioned.ItemAdapter;
+
+import filebinding.ActivityWhatappsFileBinding;
+
+import app.callbacks.ObserverActivity;
+import app.callbacks.GridSpanLookup;
+import app.callbacks.MediaResultCallback;
+import app.callbacks.CompletionCallback;
+
+import adapter.GroupedListAdapter;
+
+import decoration.GridSpacingDecoration;
+
+import app.clean.MediaByDateTask;
+
+import livedata.ObservableData;
+
+import model.FileItem;
+
+import app.callbacks.ActivityDataObserver;
+
+/**
+ * Grid of video files in groups. The selected files feed the compress confirmation dialog.
+ */
+public class VideoCompressActivity extends ObserverActivity implements View.OnClickListener {
+    public ActivityWhatappsFileBinding binding;
+    public LargeFilesViewModel viewModel;
+    public ItemAdapter adapter;
+    /**
+     * While this is null, check-all changes no group and updateSelectionState returns at once.
+     */
+    public HashMap itemGroups;
+    /**
+     * updateSelectionState rebuilds this, so it is only current after that runs. The compress
+     * button reads it.
+     */
+    public final ArrayList<FileItem> selectedItems = new ArrayList<>();
+    public final MediaResultCallback deleteListener = new MediaResultCallback(this, 0);
+    public final CompletionCallback selectListener = new CompletionCallback(this, 0);
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(R.layout.activity_video_compress, null, false);
+        // every view the binding needs must be present in the layout
+        int viewId = R.id.all;
+        // viewId always holds the id being checked, so the exception below names the first view
+        // that is absent.
+        CheckBox checkAll = (CheckBox) d.q(viewId, view);
+        if (checkAll != null) {
+            viewId = R.id.btn;
+            Button button = (Button) d.q(viewId, view);
+            if (button != null) {
+                viewId = R.id.rv;
+                RecyclerView recyclerView = (RecyclerView) d.q(viewId, view);
+                if (recyclerView != null) {
+                    viewId = R.id.title;
+                    if ((TitleView) d.q(viewId, view) != null) {
+                        LinearLayout root = (LinearLayout) view;
+                        binding = new ActivityWhatappsFileBinding(root, checkAll, button, recyclerView);
+                        setContentView(root);
+                        viewModel = (LargeFilesViewModel) getViewModel(LargeFilesViewModel.class);
+                        adapter = new ItemAdapter();
+                        binding.recyclerView.setAdapter(adapter);
+                        // Integer division drops the remainder, e.g. 1080 / 330 gives 3 columns.
+                        int col = p_2.f() / p_2.c(110.0F);
+                        GridLayoutManager gridLayoutManager = new GridLayoutManager(col);
+                        // The same column count goes to the span lookup and the spacing
+                        // decoration, so both agree with the grid.
+                        gridLayoutManager.K = new GridSpanLookup(this, col, 2);
+                        binding.recyclerView.setLayoutManager(gridLayoutManager);
+                        binding.recyclerView.i(new GridSpacingDecoration(col, p_2.c(2.0F), true));
+                        binding.checkAll.setOnClickListener(this);
+                        binding.actionButton.setOnClickListener(this);
+                        LoadingDialog.showLoading(this);
+                        ObservableData data = new ObservableData();
+                        x_2.a(new MediaByDateTask(data, 2));
+                        data.observe(this, new ActivityDataObserver(this, 7));
+                        return;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.btn) {
+            // With nothing selected, only a toast appears and no compress dialog opens.
+            if (selectedItems.isEmpty()) {
+                ToastUtil.show(R.string.please_select);
+            } else {
+                TextDialog dialog = new TextDialog();
+                TextDialogVO vo = new TextDialogVO(getResources().getString(R.string.video_compress_title),
+                        getResources().getString(R.string.video_compress_content),
+                        getResources().getString(R.string.cancel),
+                        getResources().getString(R.string.compress),
+                        getResources().getString(R.string.video_compress_content_span),
+                        getResources().getColor(R.color.orange), false);
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("extra.data", vo);
+                dialog.setArguments(bundle);
+                dialog.setOnClickListener(new pd1(this, 27, dialog, false));
+                dialog.show(this);
+            }
+        } else if (id == R.id.all) {
+            if (itemGroups != null) {
+                // The group count comes from itemGroups, but groups are fetched from the adapter
+                // by index, so both must hold the same number of groups.
+                for (int i = 0; i < itemGroups.size(); i++) {
+                    GroupedListAdapter group = (GroupedListAdapter) adapter.getGroup(i);
+                    // Every group takes the box's state after the click: ticked selects all,
+                    // unticked clears its selected indexes.
+                    group.checked = binding.checkAll.isChecked();
+                    if (group.checked) {
+                        group.selectAll();
+                    } else {
+                        group.selectedIndexes.clear();
+                    }
+                    MediaSection section = adapter.sectionFor(group);
+                    section.refresh();
+                    section.notifyChanged();
+                }
+            }
+            // Recount after the loop so selectedItems, check-all and the button label all match
+            // the groups.
+            updateSelectionState();
+        }
+    }
+
+    /**
+     * Rebuilds the selection from every group's selectedIndexes, then updates check-all and the
+     * button text.
+     */
+    public final void updateSelectionState() {
+        if (itemGroups == null) {
+            return;
+        }
+        selectedItems.clear();
+        int total = 0;
+        int selectedCount = 0;
+        for (int i = 0; i < itemGroups.size(); i++) {
+            GroupedListAdapter group = (GroupedListAdapter) adapter.getGroup(i);
+            List fileItems = group.items;
+            if (fileItems != null) {
+                int index = 0;
+                for (FileItem item : (List<FileItem>) fileItems) {
+                    // index restarts at 0 for each group because selectedIndexes counts within one
+                    // group. total counts across all groups.
+                    if (group.selectedIndexes.contains(index)) {
+                        selectedCount++;
+                        long itemSize = item.size;
+                        selectedItems.add(item);
+                    }
+                    index++;
+                    total++;
+                }
+            }
+        }
+        // The box follows the data: it is ticked exactly when every item in every group is
+        // selected.
+        binding.checkAll.setChecked(total == selectedItems.size());
+        if (selectedCount == 0) {
+            binding.actionButton.setText(R.string.please_select);
+        } else {
+            // For example, with 2 videos selected the label is compress_video_select_item
+            // formatted with 2.
+            String str = String.format(getResources().getString(R.string.compress_video_select_item), selectedCount);
+            binding.actionButton.setText(str);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package c.plus.plan.common.entity.request;
+
+import json.JsonName;
+
+/**
+ * Request body that sends a push id, with enable saying whether that id should be used.
+ */
+public class RequestPushToken {
+
+    @JsonName("pushId")
+    private String pushId;
+
+    //是否使用
+    @JsonName("enable")
+    private boolean enable;
+
+    public String getPushId() {
+        return pushId;
+    }
+
+    public boolean isEnable() {
+        return enable;
+    }
+
+    public void setPushId(String pushId) {
+        this.pushId = pushId;
+    }
+
+    public void setEnable(boolean enable) {
+        this.enable = enable;
+    }
+}
