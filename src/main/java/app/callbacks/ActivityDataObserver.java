@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
 
-import c.plus.plan.cleansimple.R$string;
+import c.plus.plan.cleansimple.R;
 import c.plus.plan.cleansimple.ui.activity.AppActivity;
 import c.plus.plan.cleansimple.ui.activity.ImageCompressActivity;
 import c.plus.plan.cleansimple.ui.activity.LargeActivity;
@@ -127,13 +127,13 @@ public final class ActivityDataObserver implements Observer {
                 // and differ only in the toast.
                 TrashActivity trashActivity2 = (TrashActivity) ((DialogActionListener) target).activity;
                 trashActivity2.getClass();
-                ToastUtil.showToast(R$string.delete_trash);
+                ToastUtil.showToast(R.string.delete_trash);
                 TrashActivity.removeSelectedTrash(trashActivity2);
                 break;
             case 6:
                 TrashActivity trashActivity3 = (TrashActivity) ((kb1) target).v;
                 trashActivity3.getClass();
-                ToastUtil.showToast(R$string.reduce_trash);
+                ToastUtil.showToast(R.string.reduce_trash);
                 TrashActivity.removeSelectedTrash(trashActivity3);
                 break;
             case 7:

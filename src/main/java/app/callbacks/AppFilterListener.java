@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.widget.RadioGroup;
 
-import c.plus.plan.cleansimple.R$id;
+import c.plus.plan.cleansimple.R;
 import c.plus.plan.cleansimple.ui.activity.AppActivity;
 
 public final class AppFilterListener implements RadioGroup.OnCheckedChangeListener {
@@ -15,11 +15,11 @@ public final class AppFilterListener implements RadioGroup.OnCheckedChangeListen
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         // Mode mapping: app_all gives 0, month1 gives 1, month3 gives 2.
-        if (checkedId == R$id.month3) {
+        if (checkedId == R.id.month3) {
             this.activity.mode = 2;
-        } else if (checkedId == R$id.month1) {
+        } else if (checkedId == R.id.month1) {
             this.activity.mode = 1;
-        } else if (checkedId == R$id.app_all) {
+        } else if (checkedId == R.id.app_all) {
             this.activity.mode = 0;
         }
         // An unmatched id leaves mode unchanged but still reloads the list.

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import c.plus.plan.cleansimple.R$string;
+import c.plus.plan.cleansimple.R;
 import c.plus.plan.cleansimple.ui.activity.MainActivity;
 
 import base.ToastUtil;
@@ -26,6 +26,6 @@ public final class MainPermissionCallback implements PermissionCallback, com.bla
 
     @Override // adapter.PermissionCallback, com.blankj.utilcode.util.k_2
     public void c() {
-        ToastUtil.showToast(R$string.permission_storage_reject);
+        ToastUtil.showToast(R.string.permission_storage_reject);
     }
 }

@@ -25,7 +25,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
                 this.activity.getClass();
                 // The agreement flag is stored as true under "agree.policy" before the activity
                 // finishes, so it is already saved when the screen closes.
-                MMKV.g().j("agree.policy", true);
+                MMKV.defaultMMKV().encode("agree.policy", true);
                 ((CleanApplication) this.activity.getApplication()).getClass();
                 this.activity.finish();
                 return;

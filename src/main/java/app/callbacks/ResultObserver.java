@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import decoration.GridSpacingDecoration;
 
-import c.plus.plan.cleansimple.R$string;
+import c.plus.plan.cleansimple.R;
 import c.plus.plan.cleansimple.ui.activity.ResultActivity;
 
 import java.util.Iterator;
@@ -88,7 +88,7 @@ public final class ResultObserver implements Observer {
                     // about "2.5 MB".
                     String formatShortFileSize = Formatter.formatShortFileSize(resultActivity, j2);
                     ((TextView) resultActivity.binding.largeSizeText).setText(formatShortFileSize);
-                    ((Button) resultActivity.binding.largeButton).setText(String.format(resultActivity.getResources().getString(R$string.large_btn_result), ""));
+                    ((Button) resultActivity.binding.largeButton).setText(String.format(resultActivity.getResources().getString(R.string.large_btn_result), ""));
                     return;
                 }
                 return;
@@ -122,7 +122,7 @@ public final class ResultObserver implements Observer {
                     ((RecyclerView) resultActivity2.binding.screenshotList).i(new GridSpacingDecoration(4, c2, true));
                     String formatShortFileSize2 = Formatter.formatShortFileSize(resultActivity2, j);
                     ((TextView) resultActivity2.binding.screenshotSizeText).setText(formatShortFileSize2);
-                    ((Button) resultActivity2.binding.screenshotButton).setText(String.format(resultActivity2.getResources().getString(R$string.screen_btn_result), ""));
+                    ((Button) resultActivity2.binding.screenshotButton).setText(String.format(resultActivity2.getResources().getString(R.string.screen_btn_result), ""));
                     return;
                 }
                 return;
@@ -152,8 +152,8 @@ public final class ResultObserver implements Observer {
                     ((RecyclerView) resultActivity3.binding.appList).setAdapter(appIconAdapter);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
                     ((RecyclerView) resultActivity3.binding.appList).setLayoutManager(linearLayoutManager);
-                    ((TextView) resultActivity3.binding.appCountText).setText(list3.size() + " " + resultActivity3.getResources().getString(R$string.item));
-                    ((Button) resultActivity3.binding.appButton).setText(resultActivity3.getResources().getString(R$string.app_btn_result));
+                    ((TextView) resultActivity3.binding.appCountText).setText(list3.size() + " " + resultActivity3.getResources().getString(R.string.item));
+                    ((Button) resultActivity3.binding.appButton).setText(resultActivity3.getResources().getString(R.string.app_btn_result));
                     return;
                 }
                 return;

@@ -39,9 +39,9 @@ public final class SplashAdListener implements ATSplashAdListener {
         int i = SplashActivity.DEFAULT_INDEX;
         this.activity.finishProgress();
         com.blankj.utilcode.util.h_2.a("d", "onAdLoadTimeout");
-        // Stores one more than MMKV.g().c() under "splash.ad.timeout". A successful load resets
+        // Stores one more than the stored "splash.ad.timeout" count. A successful load resets
         // that key to 0.
-        MMKV.g().h(MMKV.g().c() + 1, "splash.ad.timeout");
+        MMKV.defaultMMKV().encode("splash.ad.timeout", MMKV.defaultMMKV().decodeLong("splash.ad.timeout") + 1);
     }
 
     @Override // com.anythink.splashad.api.ATSplashAdListener
@@ -52,7 +52,7 @@ public final class SplashAdListener implements ATSplashAdListener {
             AdState.pending = false;
             AdState.lastShowTime = System.currentTimeMillis();
             this.activity.splashAd.show(this.activity, (FrameLayout) this.activity.binding.adContainer);
-            MMKV.g().h(0L, "splash.ad.timeout");
+            MMKV.defaultMMKV().encode("splash.ad.timeout", 0L);
         }
         com.blankj.utilcode.util.h_2.a("d", "onAdLoaded", z);
     }

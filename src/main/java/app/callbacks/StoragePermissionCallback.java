@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import c.plus.plan.cleansimple.R$string;
+import c.plus.plan.cleansimple.R;
 import c.plus.plan.cleansimple.ui.activity.MainActivity;
 
 import base.ToastUtil;
@@ -37,7 +37,7 @@ public final class StoragePermissionCallback implements com.blankj.utilcode.util
             case 0:
                 return;
             default:
-                ToastUtil.showToast(R$string.permission_storage_reject);
+                ToastUtil.showToast(R.string.permission_storage_reject);
                 return;
         }
     }

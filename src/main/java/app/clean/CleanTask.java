@@ -387,10 +387,10 @@ public final class CleanTask extends s_2 {
             default:{
                 final ScanResult scanResult = (ScanResult) value;
                 // at most two reminders a day, at least one hour apart
-                String notifyAt = MMKV.g().f("notify.at");
+                String notifyAt = MMKV.defaultMMKV().decodeString("notify.at");
                 if (notifyAt == null) {
                     notifyAt = System.currentTimeMillis() + ":1";
-                    MMKV.g().i("notify.at", notifyAt);
+                    MMKV.defaultMMKV().encode("notify.at", notifyAt);
                 }else{
                     final long time = Long.parseLong(notifyAt.split(":")[0]);
                     final int count = Integer.parseInt(notifyAt.split(":")[1]);
@@ -403,14 +403,14 @@ public final class CleanTask extends s_2 {
                     final long dayStart = calendar.getTimeInMillis();
                     if (time < dayStart || time >= dayStart + 86400000L) {
                         notifyAt = System.currentTimeMillis() + ":1";
-                        MMKV.g().i("notify.at", notifyAt);
+                        MMKV.defaultMMKV().encode("notify.at", notifyAt);
                     }
                     else {
                         if (count >= 2 || time + 3600000L >= System.currentTimeMillis()) {
                             return;
                         }
                         notifyAt = System.currentTimeMillis() + ":" + (count + 1);
-                        MMKV.g().i("notify.at", notifyAt);
+                        MMKV.defaultMMKV().encode("notify.at", notifyAt);
                     }
                 }
 

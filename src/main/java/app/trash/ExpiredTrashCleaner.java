@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.s_2;
 
 import java.util.ArrayList;
 
-import app.dao.CleanDao;
+import dao.CleanDao;
 
 public final class ExpiredTrashCleaner extends s_2 {
     @Override

@@ -48,7 +48,7 @@ public final class TrashDbHelper extends RoomOpenHelper.Delegate {
 
     @Override
     public final void onCreate(SupportSQLiteDatabase db) {
-        List callbacks = CleanDataBase_Impl.getCallbackList(database);
+        List callbacks = CleanDataBase_Impl.getCallbacksForCreate(database);
         if (callbacks != null) {
             Iterator iterator = callbacks.iterator();
             while (iterator.hasNext()) {
@@ -62,8 +62,8 @@ public final class TrashDbHelper extends RoomOpenHelper.Delegate {
         // The handle is stored and the invalidation tracker set up before callbacks run, so
         // callbacks can already use the database.
         CleanDataBase_Impl.setDatabase(database, db);
-        this.database.internalInitInvalidationTracker(db);
-        List callbacks = CleanDataBase_Impl.getCallbackSnapshot(database);
+        CleanDataBase_Impl.initInvalidationTracker(database, db);
+        List callbacks = CleanDataBase_Impl.getCallbacks(database);
         if (callbacks != null) {
             Iterator iterator = callbacks.iterator();
             while (iterator.hasNext()) {

@@ -24,8 +24,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutTypes = new SparseIntArray(2);
 
   static {
-    layoutTypes.put(R$layout.item_feature, 1);
-    layoutTypes.put(R$layout.item_feature_v, 2);
+    layoutTypes.put(R.layout.item_feature, 1);
+    layoutTypes.put(R.layout.item_feature_v, 2);
   }
 
   @Override

@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             1);
 
     static {
-        layoutIds.put(R$layout.activity_web_view, 1);
+        layoutIds.put(R.layout.activity_web_view, 1);
     }
 
     @Override

@@ -2,7 +2,7 @@ package c.plus.plan.cleansimple.entity;
 
 import android.content.res.Resources;
 
-import c.plus.plan.cleansimple.R$string;
+import c.plus.plan.cleansimple.R;
 
 import com.blankj.utilcode.util.p_2;
 
@@ -30,15 +30,15 @@ public class Trash {
         Resources resource = p_2.d().getResources();
         // Once more than seven days have passed, the label is fixed at zero minutes.
         if (countdown > COUNTDOWN_TIME) {
-            return "0" + resource.getString(R$string.minute);
+            return "0" + resource.getString(R.string.minute);
         } else if (countdown > 1000L * 60 * 60 * 24) {
             // Whole days plus one. For example, 30 hours elapsed gives 30 / 24 = 1, then 1 + 1 = 2
             // days.
-            return countdown / (1000 * 60 * 60 * 24) + 1 + resource.getString(R$string.day);
+            return countdown / (1000 * 60 * 60 * 24) + 1 + resource.getString(R.string.day);
         } else if (countdown > 1000L * 60 * 60) {
-            return countdown / (1000 * 60 * 60) + 1 + resource.getString(R$string.hour);
+            return countdown / (1000 * 60 * 60) + 1 + resource.getString(R.string.hour);
         } else {
-            return countdown / (1000 * 60) + 1 + resource.getString(R$string.minute);
+            return countdown / (1000 * 60) + 1 + resource.getString(R.string.minute);
         }
     }
 

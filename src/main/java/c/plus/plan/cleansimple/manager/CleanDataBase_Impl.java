@@ -44,6 +44,10 @@ public final class CleanDataBase_Impl extends CleanDataBase {
         return impl.mCallbacks;
     }
 
+    public static void initInvalidationTracker(CleanDataBase_Impl impl, SupportSQLiteDatabase database) {
+        impl.internalInitInvalidationTracker(database);
+    }
+
     @Override // androidx.room.RoomDatabase
     public final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);

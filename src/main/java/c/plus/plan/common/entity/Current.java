@@ -32,7 +32,7 @@ public class Current {
 
     public static long getUid() {
         // The start value -1, or any stored id of 0 or below, makes every call read storage again.
-        if (uid <= 0) uid = MMKV.defaultMMKV().d();
+        if (uid <= 0) uid = MMKV.defaultMMKV().decodeLong("UserID");
         return uid;
     }
 
@@ -52,7 +52,7 @@ public class Current {
     }
 
     public static boolean isLogin() {
-        return MMKV.defaultMMKV().a();
+        return MMKV.defaultMMKV().decodeBool("UserIsLogin");
     }
 
     /**
@@ -75,6 +75,6 @@ public class Current {
 
     public static void setUid(long uid) {
         Current.uid = uid;
-        MMKV.defaultMMKV().h(uid, "UserID");
+        MMKV.defaultMMKV().encode("UserID", uid);
     }
 }

@@ -21,9 +21,7 @@ import app.callbacks.ObserverActivity;
 
 import adapter.AppListAdapter;
 
-import c.plus.plan.cleansimple.R$id;
-import c.plus.plan.cleansimple.R$layout;
-import c.plus.plan.cleansimple.R$string;
+import c.plus.plan.cleansimple.R;
 import c.plus.plan.cleansimple.ui.view.TitleView;
 import c.plus.plan.common.ui.view.LoadingDialog;
 import c.plus.plan.common.ui.view.TextDialog;
@@ -55,27 +53,27 @@ public class AppActivity extends ObserverActivity implements View.OnClickListene
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(R$layout.activity_app, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_app, null, false);
         // Look up each required view, keeping the id of the one being checked for the error message
-        int id = R$id.all;
+        int id = R.id.all;
         CheckBox all = (CheckBox) com.google.common.util.concurrent.d.q(id, root);
         if (all != null) {
-            id = R$id.app_all;
+            id = R.id.app_all;
             if ((RadioButton) com.google.common.util.concurrent.d.q(id, root) != null) {
-                id = R$id.btn;
+                id = R.id.btn;
                 Button btn = (Button) com.google.common.util.concurrent.d.q(id, root);
                 if (btn != null) {
-                    id = R$id.month1;
+                    id = R.id.month1;
                     if ((RadioButton) com.google.common.util.concurrent.d.q(id, root) != null) {
-                        id = R$id.month3;
+                        id = R.id.month3;
                         if ((RadioButton) com.google.common.util.concurrent.d.q(id, root) != null) {
-                            id = R$id.rg;
+                            id = R.id.rg;
                             RadioGroup rg = (RadioGroup) com.google.common.util.concurrent.d.q(id, root);
                             if (rg != null) {
-                                id = R$id.rv;
+                                id = R.id.rv;
                                 RecyclerView rv = (RecyclerView) com.google.common.util.concurrent.d.q(id, root);
                                 if (rv != null) {
-                                    id = R$id.title;
+                                    id = R.id.title;
                                     if ((TitleView) com.google.common.util.concurrent.d.q(id, root) != null) {
                                         LinearLayout layout = (LinearLayout) root;
                                         // The binding's fields n, u, v and w are later read back
@@ -116,7 +114,7 @@ public class AppActivity extends ObserverActivity implements View.OnClickListene
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R$id.all) {
+        if (id == R.id.all) {
             RecyclerView rv = (RecyclerView) binding.w;
             if (((CheckBox) binding.n).isChecked()) {
                 // With no items loaded, checking the box leaves the selection untouched.
@@ -136,14 +134,14 @@ public class AppActivity extends ObserverActivity implements View.OnClickListene
                 adapter.refreshChecked(rv, false);
             }
             updateSelection();
-        } else if (id == R$id.btn) {
+        } else if (id == R.id.btn) {
             // No dialog is shown for an empty selection; a toast is shown instead.
             if (adapter.selectedPositions.isEmpty()) {
-                ToastUtil.showShort(R$string.please_select);
+                ToastUtil.showShort(R.string.please_select);
                 return;
             }
             TextDialog t = new TextDialog();
-            TextDialogVO vo = new TextDialogVO(getResources().getString(R$string.confirm_delete_app), getResources().getString(R$string.delete_app_content), getResources().getString(R$string.cancel), getResources().getString(R$string.delete_app));
+            TextDialogVO vo = new TextDialogVO(getResources().getString(R.string.confirm_delete_app), getResources().getString(R.string.delete_app_content), getResources().getString(R.string.cancel), getResources().getString(R.string.delete_app));
             Bundle bundle = new Bundle();
             // The dialog's text is passed as a parcelable argument under "extra.data".
             bundle.putParcelable("extra.data", vo);
@@ -160,9 +158,9 @@ public class AppActivity extends ObserverActivity implements View.OnClickListene
      */
     public final void updateSelection() {
         if (adapter.selectedPositions.isEmpty()) {
-            ((Button) binding.u).setText(R$string.please_select);
+            ((Button) binding.u).setText(R.string.please_select);
         } else {
-            String s = String.format(getResources().getString(R$string.app_select_item), adapter.selectedPositions.size());
+            String s = String.format(getResources().getString(R.string.app_select_item), adapter.selectedPositions.size());
             ((Button) binding.u).setText(s);
         }
         ((CheckBox) binding.n).setChecked(adapter.items != null && adapter.selectedPositions.size() == adapter.items.size());

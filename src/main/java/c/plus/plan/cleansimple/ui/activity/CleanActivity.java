@@ -18,9 +18,7 @@ import app.callbacks.SchedulerTask;
 
 import adapter.JunkAdapter;
 
-import c.plus.plan.cleansimple.R$id;
-import c.plus.plan.cleansimple.R$layout;
-import c.plus.plan.cleansimple.R$string;
+import c.plus.plan.cleansimple.R;
 import c.plus.plan.cleansimple.ui.view.RoundProgressBar;
 import c.plus.plan.cleansimple.ui.view.TitleView;
 
@@ -57,27 +55,27 @@ public class CleanActivity extends ObserverActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(R$layout.activity_clean, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_clean, null, false);
         // Look up each required view, keeping the id of the one being checked for the error message
-        int id = R$id.btn;
+        int id = R.id.btn;
         Button btn = (Button) com.google.common.util.concurrent.d.q(id, root);
         if (btn != null) {
-            id = R$id.count;
+            id = R.id.count;
             TextView count = (TextView) com.google.common.util.concurrent.d.q(id, root);
             if (count != null) {
-                id = R$id.progress;
+                id = R.id.progress;
                 RoundProgressBar progress = (RoundProgressBar) com.google.common.util.concurrent.d.q(id, root);
                 if (progress != null) {
-                    id = R$id.rv;
+                    id = R.id.rv;
                     RecyclerView rv = (RecyclerView) com.google.common.util.concurrent.d.q(id, root);
                     if (rv != null) {
-                        id = R$id.scanning;
+                        id = R.id.scanning;
                         LinearLayout scanning = (LinearLayout) com.google.common.util.concurrent.d.q(id, root);
                         if (scanning != null) {
-                            id = R$id.size;
+                            id = R.id.size;
                             TextView size = (TextView) com.google.common.util.concurrent.d.q(id, root);
                             if (size != null) {
-                                id = R$id.title;
+                                id = R.id.title;
                                 if ((TitleView) com.google.common.util.concurrent.d.q(id, root) != null) {
                                     LinearLayout layout = (LinearLayout) root;
                                     binding = new a0_2(layout, btn, count, progress, rv, scanning, size);
@@ -144,10 +142,10 @@ public class CleanActivity extends ObserverActivity {
             }
         }
         if (s.isEmpty()) {
-            ((Button) c.binding.n).setText(R$string.please_select);
+            ((Button) c.binding.n).setText(R.string.please_select);
             ((Button) c.binding.n).setAlpha(0.5f);
         } else {
-            ((Button) c.binding.n).setText(R$string.clear_btn);
+            ((Button) c.binding.n).setText(R.string.clear_btn);
             ((Button) c.binding.n).setAlpha(1.0f);
         }
     }

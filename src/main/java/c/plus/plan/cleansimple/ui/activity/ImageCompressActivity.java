@@ -20,10 +20,7 @@ import decoration.GridSpacingDecoration;
 
 import adapter.GroupedListAdapter;
 
-import c.plus.plan.cleansimple.R$color;
-import c.plus.plan.cleansimple.R$id;
-import c.plus.plan.cleansimple.R$layout;
-import c.plus.plan.cleansimple.R$string;
+import c.plus.plan.cleansimple.R;
 import c.plus.plan.cleansimple.ui.view.TitleView;
 import c.plus.plan.common.ui.view.LoadingDialog;
 import c.plus.plan.common.ui.view.TextDialog;
@@ -73,18 +70,18 @@ public class ImageCompressActivity extends ObserverActivity implements View.OnCl
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(R$layout.activity_image_compress, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_image_compress, null, false);
         // Look up each required view, keeping the id of the one being checked for the error message
-        int id = R$id.all;
+        int id = R.id.all;
         CheckBox all = (CheckBox) com.google.common.util.concurrent.d.q(id, root);
         if (all != null) {
-            id = R$id.btn;
+            id = R.id.btn;
             Button btn = (Button) com.google.common.util.concurrent.d.q(id, root);
             if (btn != null) {
-                id = R$id.rv;
+                id = R.id.rv;
                 RecyclerView rv = (RecyclerView) com.google.common.util.concurrent.d.q(id, root);
                 if (rv != null) {
-                    id = R$id.title;
+                    id = R.id.title;
                     if ((TitleView) com.google.common.util.concurrent.d.q(id, root) != null) {
                         LinearLayout layout = (LinearLayout) root;
                         binding = new ActivityWhatappsFileBinding(layout, all, btn, rv);
@@ -117,19 +114,19 @@ public class ImageCompressActivity extends ObserverActivity implements View.OnCl
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R$id.btn) {
+        if (id == R.id.btn) {
             if (selectedItems.isEmpty()) {
-                ToastUtil.showShort(R$string.please_select);
+                ToastUtil.showShort(R.string.please_select);
                 return;
             }
             TextDialog t = new TextDialog();
-            TextDialogVO vo = new TextDialogVO(getResources().getString(R$string.image_compress_title), getResources().getString(R$string.image_compress_content), getResources().getString(R$string.cancel), getResources().getString(R$string.compress), getResources().getString(R$string.image_compress_content_span), getResources().getColor(R$color.orange), false);
+            TextDialogVO vo = new TextDialogVO(getResources().getString(R.string.image_compress_title), getResources().getString(R.string.image_compress_content), getResources().getString(R.string.cancel), getResources().getString(R.string.compress), getResources().getString(R.string.image_compress_content_span), getResources().getColor(R.color.orange), false);
             Bundle bundle = new Bundle();
             bundle.putParcelable("extra.data", vo);
             t.setArguments(bundle);
             t.setOnClickListener(new s01(this, 29, t, false));
             t.show(this);
-        } else if (id == R$id.all && groups != null) {
+        } else if (id == R.id.all && groups != null) {
             // Assumes section i of the adapter corresponds to group i.
             for (int i = 0; i < groups.size(); i++) {
                 GroupedListAdapter child = (GroupedListAdapter) adapter.getSection(i);
@@ -176,10 +173,10 @@ public class ImageCompressActivity extends ObserverActivity implements View.OnCl
         // With no items at all, both counts are zero, so the box ends up checked.
         binding.all.setChecked(totalItemCount == selectedItems.size());
         if (selectedCount == 0) {
-            binding.btn.setText(R$string.please_select);
+            binding.btn.setText(R.string.please_select);
         } else {
             // For example, 4 selected items format the label with 4.
-            String s = String.format(getResources().getString(R$string.compress_select_item), selectedCount);
+            String s = String.format(getResources().getString(R.string.compress_select_item), selectedCount);
             binding.btn.setText(s);
         }
     }

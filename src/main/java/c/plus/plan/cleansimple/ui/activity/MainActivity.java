@@ -341,7 +341,7 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
 
         // Without the stored policy agreement nothing is filled in, and the privacy screen opens
         // again on every resume.
-        if (MMKV.g().b("agree.policy")) {
+        if (MMKV.defaultMMKV().decodeBool("agree.policy")) {
             ((TextView) binding.k).setText(Formatter.formatShortFileSize(this, StorageStats.getTotalBytes()));
 
             StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());

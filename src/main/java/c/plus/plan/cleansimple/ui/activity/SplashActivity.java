@@ -72,7 +72,7 @@ public class SplashActivity extends ToastUtil {
                 getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(1, true));
 
                 // check sp data
-                if (!MMKV.g().b("agree.policy")) {
+                if (!MMKV.defaultMMKV().decodeBool("agree.policy")) {
                     RouterPostcard.build("/activity/privacy").navigation(null);
                     policyPending = true;
                 } else {
@@ -96,7 +96,7 @@ public class SplashActivity extends ToastUtil {
     public final void onResume() {
         super.onResume();
         if (policyPending) {
-            if (MMKV.g().b("agree.policy")) {
+            if (MMKV.defaultMMKV().decodeBool("agree.policy")) {
                 policyPending = false;
                 AdState.initialize(this, new ItemSelectHandler(this, 29));
             }
@@ -131,7 +131,7 @@ public class SplashActivity extends ToastUtil {
         int duration;
         h_2.a("d", "loadSplashAd");
         // Results 1 to 3 get 8000 ms; anything else, zero included, gets 5000 ms.
-        if (MMKV.g().c() > 0 && MMKV.g().c() < 4) {
+        if (MMKV.defaultMMKV().decodeLong("splash.ad.timeout") > 0 && MMKV.defaultMMKV().decodeLong("splash.ad.timeout") < 4) {
             duration = 8000;
         } else {
             duration = 5000;

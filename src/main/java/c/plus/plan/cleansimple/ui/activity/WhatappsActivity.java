@@ -17,8 +17,7 @@ import databinding.ActivityWhatappsBinding;
 import model.MediaCategory;
 import router.RouterPostcard;
 
-import c.plus.plan.cleansimple.R$id;
-import c.plus.plan.cleansimple.R$layout;
+import c.plus.plan.cleansimple.R;
 
 import com.blankj.utilcode.util.x_2;
 import com.google.common.util.concurrent.d;
@@ -38,39 +37,39 @@ public class WhatappsActivity extends ObserverActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         // Inflated with no parent and not attached; the root is set as the content view only after
         // every required child has been found.
-        View view = getLayoutInflater().inflate(R$layout.activity_whatapps, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_whatapps, null, false);
         // The result is not kept, but the check still runs: onCreate throws if the layout lacks
         // this id, like every other id looked up here.
-        requireView(R$id.audios, view);
-        Button audiosBtn = (Button) requireView(R$id.audios_btn, view);
-        RecyclerView audiosRv = (RecyclerView) requireView(R$id.audios_rv, view);
-        TextView audiosSize = (TextView) requireView(R$id.audios_size, view);
-        requireView(R$id.document, view);
-        Button documentBtn = (Button) requireView(R$id.document_btn, view);
-        RecyclerView documentRv = (RecyclerView) requireView(R$id.document_rv, view);
-        TextView documentSize = (TextView) requireView(R$id.document_size, view);
-        requireView(R$id.gifs, view);
-        Button gifsBtn = (Button) requireView(R$id.gifs_btn, view);
-        RecyclerView gifsRv = (RecyclerView) requireView(R$id.gifs_rv, view);
-        TextView gifsSize = (TextView) requireView(R$id.gifs_size, view);
-        requireView(R$id.images, view);
-        Button imagesBtn = (Button) requireView(R$id.images_btn, view);
-        RecyclerView imagesRv = (RecyclerView) requireView(R$id.images_rv, view);
-        TextView imagesSize = (TextView) requireView(R$id.images_size, view);
-        TextView size = (TextView) requireView(R$id.size, view);
-        requireView(R$id.stickers, view);
-        Button stickersBtn = (Button) requireView(R$id.stickers_btn, view);
-        RecyclerView stickersRv = (RecyclerView) requireView(R$id.stickers_rv, view);
-        TextView stickersSize = (TextView) requireView(R$id.stickers_size, view);
-        requireView(R$id.title, view);
-        requireView(R$id.videos, view);
-        Button videosBtn = (Button) requireView(R$id.videos_btn, view);
-        RecyclerView videosRv = (RecyclerView) requireView(R$id.videos_rv, view);
-        TextView videosSize = (TextView) requireView(R$id.videos_size, view);
-        requireView(R$id.voice, view);
-        Button voiceBtn = (Button) requireView(R$id.voice_btn, view);
-        RecyclerView voiceRv = (RecyclerView) requireView(R$id.voice_rv, view);
-        TextView voiceSize = (TextView) requireView(R$id.voice_size, view);
+        requireView(R.id.audios, view);
+        Button audiosBtn = (Button) requireView(R.id.audios_btn, view);
+        RecyclerView audiosRv = (RecyclerView) requireView(R.id.audios_rv, view);
+        TextView audiosSize = (TextView) requireView(R.id.audios_size, view);
+        requireView(R.id.document, view);
+        Button documentBtn = (Button) requireView(R.id.document_btn, view);
+        RecyclerView documentRv = (RecyclerView) requireView(R.id.document_rv, view);
+        TextView documentSize = (TextView) requireView(R.id.document_size, view);
+        requireView(R.id.gifs, view);
+        Button gifsBtn = (Button) requireView(R.id.gifs_btn, view);
+        RecyclerView gifsRv = (RecyclerView) requireView(R.id.gifs_rv, view);
+        TextView gifsSize = (TextView) requireView(R.id.gifs_size, view);
+        requireView(R.id.images, view);
+        Button imagesBtn = (Button) requireView(R.id.images_btn, view);
+        RecyclerView imagesRv = (RecyclerView) requireView(R.id.images_rv, view);
+        TextView imagesSize = (TextView) requireView(R.id.images_size, view);
+        TextView size = (TextView) requireView(R.id.size, view);
+        requireView(R.id.stickers, view);
+        Button stickersBtn = (Button) requireView(R.id.stickers_btn, view);
+        RecyclerView stickersRv = (RecyclerView) requireView(R.id.stickers_rv, view);
+        TextView stickersSize = (TextView) requireView(R.id.stickers_size, view);
+        requireView(R.id.title, view);
+        requireView(R.id.videos, view);
+        Button videosBtn = (Button) requireView(R.id.videos_btn, view);
+        RecyclerView videosRv = (RecyclerView) requireView(R.id.videos_rv, view);
+        TextView videosSize = (TextView) requireView(R.id.videos_size, view);
+        requireView(R.id.voice, view);
+        Button voiceBtn = (Button) requireView(R.id.voice_btn, view);
+        RecyclerView voiceRv = (RecyclerView) requireView(R.id.voice_rv, view);
+        TextView voiceSize = (TextView) requireView(R.id.voice_size, view);
         // The layout's root must be a LinearLayout, or this cast fails.
         LinearLayout root = (LinearLayout) view;
         // The arguments are positional and must follow the binding constructor's parameter order.
@@ -117,29 +116,29 @@ public class WhatappsActivity extends ObserverActivity implements View.OnClickLi
         // that value back into a category with MediaCategory.valueOf, so it must be the exact
         // constant name. Ids that match no branch are ignored.
         int id = v.getId();
-        if (id == R$id.images_btn) {
+        if (id == R.id.images_btn) {
             ((RouterPostcard) RouterPostcard.build("/activity/whatapps/file").withString("extra.type", MediaCategory.IMAGE.name())).navigation(null);
             return;
         }
-        if (id == R$id.videos_btn) {
+        if (id == R.id.videos_btn) {
             ((RouterPostcard) RouterPostcard.build("/activity/whatapps/file").withString("extra.type", MediaCategory.VIDEO.name())).navigation(null);
             return;
         }
-        if (id == R$id.audios_btn) {
+        if (id == R.id.audios_btn) {
             ((RouterPostcard) RouterPostcard.build("/activity/whatapps/file").withString("extra.type", MediaCategory.AUDIO.name())).navigation(null);
             return;
         }
-        if (id == R$id.voice_btn) {
+        if (id == R.id.voice_btn) {
             ((RouterPostcard) RouterPostcard.build("/activity/whatapps/file").withString("extra.type", MediaCategory.VOICE.name())).navigation(null);
             return;
         }
-        if (id == R$id.document_btn) {
+        if (id == R.id.document_btn) {
             ((RouterPostcard) RouterPostcard.build("/activity/whatapps/file").withString("extra.type", MediaCategory.DOCUMENT.name())).navigation(null);
             return;
         }
-        if (id == R$id.stickers_btn) {
+        if (id == R.id.stickers_btn) {
             ((RouterPostcard) RouterPostcard.build("/activity/whatapps/file").withString("extra.type", MediaCategory.STICKER.name())).navigation(null);
-        } else if (id == R$id.gifs_btn) {
+        } else if (id == R.id.gifs_btn) {
             ((RouterPostcard) RouterPostcard.build("/activity/whatapps/file").withString("extra.type", MediaCategory.GIF.name())).navigation(null);
         }
     }

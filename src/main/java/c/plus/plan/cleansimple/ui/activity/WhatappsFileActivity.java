@@ -28,10 +28,7 @@ import model.FileItem;
 import model.MediaCategory;
 import utils.ToastUtil;
 
-import c.plus.plan.cleansimple.R$color;
-import c.plus.plan.cleansimple.R$id;
-import c.plus.plan.cleansimple.R$layout;
-import c.plus.plan.cleansimple.R$string;
+import c.plus.plan.cleansimple.R;
 import c.plus.plan.common.ui.view.LoadingDialog;
 import c.plus.plan.common.ui.view.TextDialog;
 import c.plus.plan.common.ui.view.TextDialogVO;
@@ -73,11 +70,11 @@ public class WhatappsFileActivity extends ObserverActivity implements View.OnCli
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View view = getLayoutInflater().inflate(R$layout.activity_whatapps_file, null, false);
-        CheckBox all = (CheckBox) requireView(R$id.all, view);
-        Button btn = (Button) requireView(R$id.btn, view);
-        RecyclerView rv = (RecyclerView) requireView(R$id.rv, view);
-        requireView(R$id.title, view);
+        View view = getLayoutInflater().inflate(R.layout.activity_whatapps_file, null, false);
+        CheckBox all = (CheckBox) requireView(R.id.all, view);
+        Button btn = (Button) requireView(R.id.btn, view);
+        RecyclerView rv = (RecyclerView) requireView(R.id.rv, view);
+        requireView(R.id.title, view);
         LinearLayout root = (LinearLayout) view;
         binding = new ActivityWhatappsFileBinding(root, all, btn, rv);
         setContentView(root);
@@ -120,27 +117,27 @@ public class WhatappsFileActivity extends ObserverActivity implements View.OnCli
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R$id.btn) {
+        if (id == R.id.btn) {
             // With nothing selected, a hint is shown and no dialog opens.
             if (selectedFiles.isEmpty()) {
-                ToastUtil.show(R$string.please_select);
+                ToastUtil.show(R.string.please_select);
                 return;
             }
             final TextDialog dialog = new TextDialog();
             Resources res = getResources();
             Bundle arguments = new Bundle();
-            arguments.putParcelable("extra.data", new TextDialogVO(res.getString(R$string.confirm_delete),
-                    res.getString(R$string.delete_file_content),
-                    res.getString(R$string.cancel),
-                    res.getString(R$string.delete),
-                    res.getString(R$string.delete_file_content_span),
-                    res.getColor(R$color.orange),
+            arguments.putParcelable("extra.data", new TextDialogVO(res.getString(R.string.confirm_delete),
+                    res.getString(R.string.delete_file_content),
+                    res.getString(R.string.cancel),
+                    res.getString(R.string.delete),
+                    res.getString(R.string.delete_file_content_span),
+                    res.getColor(R.color.orange),
                     false
             ));
             dialog.setArguments(arguments);
             dialog.setOnClickListener(new DialogActionListener(this, dialog, 1));
             dialog.show(this);
-        } else if (id == R$id.all) {
+        } else if (id == R.id.all) {
             // With no data yet, updateSelection returns at once, so the checkbox keeps whatever
             // state the user gave it.
             if (items == null) {
@@ -197,11 +194,11 @@ public class WhatappsFileActivity extends ObserverActivity implements View.OnCli
         // ends up checked.
         binding.all.setChecked(totalCount == this.selectedFiles.size());
         if (selectedCount == 0) {
-            binding.btn.setText(R$string.please_select);
+            binding.btn.setText(R.string.please_select);
         } else {
             // The count fills the format string; for example, 3 selected files give the string
             // with 3 substituted.
-            binding.btn.setText(String.format(getResources().getString(R$string.clear_select_item), selectedCount));
+            binding.btn.setText(String.format(getResources().getString(R.string.clear_select_item), selectedCount));
         }
     }
 }

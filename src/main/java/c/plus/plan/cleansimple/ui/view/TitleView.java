@@ -13,9 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.plus.plan.cleansimple.R$id;
-import c.plus.plan.cleansimple.R$layout;
-import c.plus.plan.cleansimple.R$styleable;
+import c.plus.plan.cleansimple.R;
 
 /**
  * Header bar inflated from a layout. Its background color, title and optional menu icon are read
@@ -36,19 +34,19 @@ public class TitleView extends ConstraintLayout {
 
         // The layout is inflated into this view, so the findViewById calls below find its
         // children.
-        LayoutInflater.from(context).inflate(R$layout.title_view, this);
-        ConstraintLayout titleView = findViewById(R$id.title_view);
-        ImageView ivBack = findViewById(R$id.iv_back);
-        titleText = findViewById(R$id.tv_title);
-        ImageView ivMenu = findViewById(R$id.iv_menu);
+        LayoutInflater.from(context).inflate(R.layout.title_view, this);
+        ConstraintLayout titleView = findViewById(R.id.title_view);
+        ImageView ivBack = findViewById(R.id.iv_back);
+        titleText = findViewById(R.id.tv_title);
+        ImageView ivMenu = findViewById(R.id.iv_menu);
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs,
-                R$styleable.TitleView, DEFAULT_FLAGS, DEFAULT_FLAGS);
+                R.styleable.TitleView, DEFAULT_FLAGS, DEFAULT_FLAGS);
         // A missing background attribute gives 0, a fully transparent color.
-        int backgroundColor = typedArray.getColor(R$styleable.TitleView_backgroundColor, 0);
+        int backgroundColor = typedArray.getColor(R.styleable.TitleView_backgroundColor, 0);
         // This is null when the attribute is absent, and the title then shows empty.
-        title = typedArray.getString(R$styleable.TitleView_title);
+        title = typedArray.getString(R.styleable.TitleView_title);
         // -1 marks "no menu attribute".
-        int menuSrc = typedArray.getResourceId(R$styleable.TitleView_menuSrc, -1);
+        int menuSrc = typedArray.getResourceId(R.styleable.TitleView_menuSrc, -1);
         // Every attribute is read into a local first, because the array must not be used after
         // recycle.
         typedArray.recycle();

@@ -1,0 +1,10 @@
+package com.blankj.utilcode.util;
+
+/**
+ * A task for x_2.a: a() runs on a background thread, then c(result) on the main thread.
+ */
+public abstract class s_2 {
+    public abstract Object a();
+
+    public abstract void c(Object result);
+}

@@ -1,0 +1,20 @@
+package com.google.android.gms.internal.ads;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * The app's broadcast receiver; kind 2 listens for the screen turning on.
+ */
+public final class wp0 extends BroadcastReceiver {
+    public final int kind;
+
+    public wp0(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+    }
+}

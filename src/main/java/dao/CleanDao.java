@@ -1,0 +1,79 @@
+package dao;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import c.plus.plan.cleansimple.entity.Trash;
+
+/**
+ * The trash table's DAO, in the shape Room generates for CleanDataBase.
+ */
+public final class CleanDao {
+    public final RoomDatabase database;
+    private final EntityInsertionAdapter<Trash> insertionAdapterOfTrash;
+    private final SharedSQLiteStatement preparedStmtOfDeleteById;
+
+    public CleanDao(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapterOfTrash = new EntityInsertionAdapter<Trash>(database) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR ABORT INTO `trash` (`id`,`name`,`path`,`sourcePath`,`size`,`type`,`deleteAt`,`media`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, Trash value) {
+                stmt.bindLong(1, value.getId());
+                bindText(stmt, 2, value.getName());
+                bindText(stmt, 3, value.getPath());
+                bindText(stmt, 4, value.getSourcePath());
+                stmt.bindLong(5, value.getSize());
+                stmt.bindLong(6, value.getType());
+                stmt.bindLong(7, value.getDeleteAt());
+                stmt.bindLong(8, value.isMedia() ? 1 : 0);
+            }
+        };
+        this.preparedStmtOfDeleteById = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM trash WHERE id = ?";
+            }
+        };
+    }
+
+    private static void bindText(SupportSQLiteStatement stmt, int index, String value) {
+        if (value == null) {
+            stmt.bindNull(index);
+        } else {
+            stmt.bindString(index, value);
+        }
+    }
+
+    public long insert(Trash trash) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            long id = insertionAdapterOfTrash.insertAndReturnId(trash);
+            database.setTransactionSuccessful();
+            return id;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public void deleteById(long id) {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = preparedStmtOfDeleteById.acquire();
+        stmt.bindLong(1, id);
+        database.beginTransaction();
+        try {
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            preparedStmtOfDeleteById.release(stmt);
+        }
+    }
+}
