@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.ads.pd1;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import model.AppEntry;
+import app.model.AppEntry;
 
 import java.util.List;
 

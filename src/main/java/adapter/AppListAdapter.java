@@ -18,7 +18,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import databinding.ItemBinding;
-import model.AppEntry;
+import app.model.AppEntry;
 
 import java.util.HashSet;
 import java.util.List;
@@ -94,7 +94,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         ((TextView) status)
                 .setText(com.blankj.utilcode.util.p_2.d().getResources().getText(R.string.app_size) + " " + sizeStr);
         CharSequence lastUseAt = com.blankj.utilcode.util.p_2.d().getResources().getText(R.string.app_last_use_at);
-        String time = com.blankj.utilcode.util.a0_2.a(app.lastUseTime, "yyyy/MM/dd");
+        String time = com.blankj.utilcode.util.a0_2.a(app.lastUsed, "yyyy/MM/dd");
         ((TextView) binding.time).setText(lastUseAt + " " + time);
         // position is boxed to Integer for the lookup, so the set must hold Integer values for a
         // match.

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c.plus.plan.cleansimple.R;
@@ -12,7 +13,7 @@ import java.util.List;
 
 import databinding.ItemFeatureBinding;
 import databinding.ItemFeatureVBinding;
-import model.ScanResult;
+import app.model.ScanResult;
 
 /**
  * Adapter for feature tiles. Items must be ScanResult objects, since each bind casts them. The row
@@ -59,15 +60,15 @@ public final class FeatureAdapter extends RecyclerView.Adapter<RecyclerView.View
                 binding.dirtyFlags |= 1;
             }
             binding.notifyPropertyChanged(1);
-            binding.m();
+            binding.requestRebind();
             ItemFeatureVBinding binding2 = dataViewHolder.binding;
             binding2.config = this.config;
             synchronized (binding2) {
                 binding2.dirtyFlags |= 2;
             }
             binding2.notifyPropertyChanged(2);
-            binding2.m();
-            dataViewHolder.binding.h();
+            binding2.requestRebind();
+            dataViewHolder.binding.executePendingBindings();
             // The listener captures position i at bind time. The last argument is 0 for this
             // layout and 1 for the simple one.
             dataViewHolder.itemView.setOnClickListener(new MainClickListener(this, i, scanResult, 0));
@@ -80,15 +81,15 @@ public final class FeatureAdapter extends RecyclerView.Adapter<RecyclerView.View
                 binding3.dirtyFlags |= 1;
             }
             binding3.notifyPropertyChanged(1);
-            binding3.m();
+            binding3.requestRebind();
             ItemFeatureBinding binding4 = simpleViewHolder.binding;
             binding4.config = this.config;
             synchronized (binding4) {
                 binding4.dirtyFlags |= 2;
             }
             binding4.notifyPropertyChanged(2);
-            binding4.m();
-            simpleViewHolder.binding.h();
+            binding4.requestRebind();
+            simpleViewHolder.binding.executePendingBindings();
             simpleViewHolder.itemView.setOnClickListener(new MainClickListener(this, i, info, 1));
         }
     }
@@ -99,19 +100,19 @@ public final class FeatureAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (i == 1) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             int classInit = ItemFeatureVBinding.CLASS_INIT;
-            DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-            ItemFeatureVBinding binding = (ItemFeatureVBinding) androidx.databinding.q_2.j(R.layout.item_feature_v, inflater, viewGroup);
+            DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+            ItemFeatureVBinding binding = (ItemFeatureVBinding) DataBindingUtil.inflate(inflater, R.layout.item_feature_v, viewGroup, false);
 
-            DataViewHolder viewHolder = new DataViewHolder(binding.x);
+            DataViewHolder viewHolder = new DataViewHolder(binding.getRoot());
             viewHolder.binding = binding;
             return viewHolder;
         }
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int classInit = ItemFeatureBinding.CLASS_INIT;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        ItemFeatureBinding binding = (ItemFeatureBinding) androidx.databinding.q_2.j(R.layout.item_feature, inflater, viewGroup);
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        ItemFeatureBinding binding = (ItemFeatureBinding) DataBindingUtil.inflate(inflater, R.layout.item_feature, viewGroup, false);
 
-        SimpleViewHolder simple = new SimpleViewHolder(binding.x);
+        SimpleViewHolder simple = new SimpleViewHolder(binding.getRoot());
         simple.binding = binding;
         return simple;
     }

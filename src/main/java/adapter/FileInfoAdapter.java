@@ -20,7 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import java.util.HashSet;
 import java.util.List;
 
-import model.FileItem;
+import app.model.FileItem;
 import util.StorageHelper;
 import views.ItemViewBinding;
 

@@ -12,9 +12,9 @@ import com.bumptech.glide.Glide;
 
 import expandable.ExpandableAdapter;
 import expandable.ExpandableConfig;
-import model.FileItem;
-import model.JunkCategory;
-import model.JunkEntry;
+import app.model.FileItem;
+import app.model.JunkCategory;
+import app.model.JunkEntry;
 
 import java.util.HashSet;
 

@@ -8,7 +8,7 @@ import c.plus.plan.cleansimple.ui.activity.CleanActivity;
 
 import app.codec.TaggedHolder;
 import expandable.ExpandableAdapter;
-import expandable.SectionAdapter;
+import section.MediaSection;
 
 /**
  * Handles a group header's select-all checkbox. Type 0 pairs JunkAdapter with JunkInfoViewHolder,
@@ -45,18 +45,18 @@ public final class JunkCheckClickListener implements View.OnClickListener {
                     CleanActivity activity = (CleanActivity) ((TaggedHolder) headerClickListener).target;
                     // The header is always redrawn. Child rows are redrawn only when expanded,
                     // since a collapsed group reports none.
-                    SectionAdapter sectionAdapter = activity.sectionedAdapter.getSectionAdapter(childAdapter);
+                    MediaSection sectionAdapter = activity.adapter.getSection(childAdapter);
                     sectionAdapter.notifyHeaderChanged();
                     if (childAdapter.expanded) {
-                        sectionAdapter.notifyItemsChanged();
+                        sectionAdapter.notifyAllItemsChanged();
                     }
-                    CleanActivity.onSelectionChanged(activity);
+                    CleanActivity.updateButtonState(activity);
                 }
                 break;
             }
             default: {
                 GroupedListAdapter childAdapter = (GroupedListAdapter) adapter;
-                childAdapter.allSelected = ((DateHolder) holder).checkBox.isChecked();
+                childAdapter.allSelected = ((DateHolder) holder).cb.isChecked();
                 if (childAdapter.allSelected) {
                     childAdapter.selectAll();
                 } else {
@@ -64,7 +64,7 @@ public final class JunkCheckClickListener implements View.OnClickListener {
                 }
                 // Without a selectionListener the change stays inside the adapter.
                 if (childAdapter.selectionListener != null) {
-                    childAdapter.selectionListener.onSelectionChanged(childAdapter);
+                    childAdapter.selectionListener.onResult(childAdapter);
                 }
                 break;
             }

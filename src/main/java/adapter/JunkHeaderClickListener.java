@@ -3,7 +3,7 @@ package adapter;
 import android.view.View;
 
 import app.codec.TaggedHolder;
-import model.JunkEntry;
+import app.model.JunkEntry;
 
 /**
  * Click handler for junk group rows, where type selects the action. Types 1 and 2, set on the name

@@ -5,7 +5,7 @@ import android.view.View;
 import c.plus.plan.cleansimple.ui.activity.MainActivity;
 
 import app.callbacks.MainPermissionCallback;
-import model.ScanResult;
+import app.model.ScanResult;
 
 /**
  * Forwards a feature tap to MainActivity. selectedFeature is set before handleFeatureClick is

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.SimpleBinding;
+import databinding.ItemFeatureBinding;
 
 /**
  * Row holder whose binding is assigned after construction by its adapter.
  */
 public final class SimpleViewHolder extends RecyclerView.ViewHolder {
-    public SimpleBinding binding;
+    public ItemFeatureBinding binding;
     public SimpleViewHolder(View view) {
         super(view);
     }

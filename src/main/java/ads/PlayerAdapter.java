@@ -61,6 +61,12 @@ public abstract class PlayerAdapter implements a2_2, ValueSource, ServiceProvide
     public abstract void reset();
 
     /**
+     * Run by ActionTask case 1 (the kind 4 future's task); subclasses override it.
+     */
+    public void onPrepare() {
+    }
+
+    /**
      * The window queries below need an h0_2 receiver and a p2_2 target (kind 1). They report
      * false, or the unset value, on an empty timeline.
      */

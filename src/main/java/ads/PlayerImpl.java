@@ -9,4 +9,12 @@ public final class PlayerImpl extends PlayerAdapter {
     public PlayerImpl(int kind) {
         super(kind);
     }
+
+    @Override
+    public final void seekInternal(int windowIndex, long positionMs, boolean isRepeatingCurrentItem) {
+    }
+
+    @Override
+    public final void reset() {
+    }
 }

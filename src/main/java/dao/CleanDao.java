@@ -1,11 +1,19 @@
 package dao;
 
+import android.database.Cursor;
+
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import c.plus.plan.cleansimple.entity.Trash;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The trash table's DAO, in the shape Room generates for CleanDataBase.
@@ -74,6 +82,40 @@ public final class CleanDao {
         } finally {
             database.endTransaction();
             preparedStmtOfDeleteById.release(stmt);
+        }
+    }
+
+    /** Every trash row, the most recently trashed first. */
+    public List<Trash> getAll() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM trash ORDER BY deleteAt DESC", 0);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int pathColumn = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            int sourcePathColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sourcePath");
+            int sizeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "size");
+            int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int deleteAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "deleteAt");
+            int mediaColumn = CursorUtil.getColumnIndexOrThrow(cursor, "media");
+            List<Trash> list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Trash trash = new Trash();
+                trash.setId(cursor.getLong(idColumn));
+                trash.setName(cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn));
+                trash.setPath(cursor.isNull(pathColumn) ? null : cursor.getString(pathColumn));
+                trash.setSourcePath(cursor.isNull(sourcePathColumn) ? null : cursor.getString(sourcePathColumn));
+                trash.setSize(cursor.getLong(sizeColumn));
+                trash.setType(cursor.getInt(typeColumn));
+                trash.setDeleteAt(cursor.getLong(deleteAtColumn));
+                trash.setMedia(cursor.getInt(mediaColumn) != 0);
+                list.add(trash);
+            }
+            return list;
+        } finally {
+            cursor.close();
+            query.release();
         }
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -36,6 +38,8 @@ public final class RouterPostcard {
 
     public final String path;
     public final Bundle extras = new Bundle();
+    /** When set, the route is started through this launcher, so its result comes back to it. */
+    public ActivityResultLauncher<Intent> callback;
 
     private RouterPostcard(String path) {
         this.path = path;
@@ -64,6 +68,10 @@ public final class RouterPostcard {
         if (!(from instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        from.startActivity(intent);
+        if (callback != null) {
+            callback.launch(intent);
+        } else {
+            from.startActivity(intent);
+        }
     }
 }

@@ -94,12 +94,11 @@ import ads.PlayerAdapter;
 import app.callbacks.SchedulerTask;
 import app.trash.PendingUninstaller;
 
-import model.AppEntry;
-import model.ScanProgress;
+import app.model.AppEntry;
+import app.model.ScanProgress;
 
-import junk.JunkCategories;
+import app.clean.JunkViewModel;
 
-import router.NavigationRequest;
 import router.RouterPostcard;
 
 import setup.SetupOptions;
@@ -465,29 +464,29 @@ public final class ActionTask implements Runnable {
          case 13: {
             SchedulerTask schedulerTask = (SchedulerTask) this.target;
             CleanActivity cleanActivity = (CleanActivity) schedulerTask.host;
-            ((RoundProgressBar) cleanActivity.binding.progressBar).setProgress(cleanActivity.viewModel.progress.percent);
+            ((RoundProgressBar) cleanActivity.binding.v).setProgress(cleanActivity.viewModel.progress.percent);
             CleanActivity cleanActivity2 = (CleanActivity) schedulerTask.host;
-            String formatShortFileSize = Formatter.formatShortFileSize(cleanActivity2, cleanActivity2.viewModel.progress.totalSize);
+            String formatShortFileSize = Formatter.formatShortFileSize(cleanActivity2, cleanActivity2.viewModel.progress.bytesDone);
             // Once finished, the scanning layout is removed (8 is View.GONE) and the totals are
             // shown.
-            if (cleanActivity2.viewModel.progress.finished) {
-               ((LinearLayout) cleanActivity2.binding.scanningLayout).setVisibility(8);
-               ((TextView) cleanActivity2.binding.sizeText).setText(formatShortFileSize);
-               ((TextView) cleanActivity2.binding.countText).setText(
-                       cleanActivity2.viewModel.progress.itemCount + " " + cleanActivity2.getResources().getString(R.string.item)
+            if (cleanActivity2.viewModel.progress.done) {
+               ((LinearLayout) cleanActivity2.binding.x).setVisibility(8);
+               ((TextView) cleanActivity2.binding.y).setText(formatShortFileSize);
+               ((TextView) cleanActivity2.binding.u).setText(
+                       cleanActivity2.viewModel.progress.count + " " + cleanActivity2.getResources().getString(R.string.item)
                );
 
                // Reapplies each category's selection. Fully selected sections are selected again
                // and the others are cleared.
-               for (start = 0; start < JunkCategories.all().size(); start++) {
-                  JunkAdapter adapter2 = (JunkAdapter) cleanActivity2.adapter.getSection(start);
+               for (start = 0; start < JunkViewModel.sortedCategories().size(); start++) {
+                  JunkAdapter adapter2 = (JunkAdapter) cleanActivity2.adapter.getGroup(start);
                   if (adapter2.allSelected) {
                      adapter2.selectAll();
                   } else {
                      adapter2.selectedPositions.clear();
                   }
 
-                  cleanActivity2.adapter.adapterFor(adapter2).refresh();
+                  cleanActivity2.adapter.getSection(adapter2).notifyHeaderChanged();
                }
 
                CleanActivity.updateButtonState(cleanActivity2);
@@ -505,29 +504,29 @@ public final class ActionTask implements Runnable {
          }
          case 14: {
             MainActivity activity = (MainActivity) ((SchedulerTask) this.target).host;
-            int i2 = MainActivity.ZERO;
+            int i2 = MainActivity.DEFAULT_CODE;
             // Skips all view updates once the activity is destroyed.
             if (!activity.isDestroyed()) {
-               ScanProgress progress = activity.viewModel.progress;
-               ((TextView) activity.binding.sizeTipText).setText(R.string.feature_clean_size_tip);
+               ScanProgress progress = activity.viewModel.repository;
+               ((TextView) activity.binding.e).setText(R.string.feature_clean_size_tip);
                // lastCleanTime holds the scanned total size in bytes.
-               activity.lastCleanTime = progress.totalSize;
-               ((TextView) activity.binding.sizeText).setText(Formatter.formatShortFileSize(activity, activity.lastCleanTime));
+               activity.lastCleanTime = progress.bytesDone;
+               ((TextView) activity.binding.d).setText(Formatter.formatShortFileSize(activity, activity.lastCleanTime));
                // After the scan the timer stops. With a zero total both size views become
                // INVISIBLE (4) and keep their space. Otherwise they are VISIBLE (0).
-               if (progress.finished) {
+               if (progress.done) {
                   activity.initialized = false;
                   Timer timer2 = activity.timer;
                   if (timer2 != null) {
                      timer2.cancel();
                      activity.timer = null;
                   }
-                  if (progress.totalSize > 0) {
-                     ((TextView) activity.binding.sizeTipText).setVisibility(0);
-                     ((TextView) activity.binding.sizeText).setVisibility(0);
+                  if (progress.bytesDone > 0) {
+                     ((TextView) activity.binding.e).setVisibility(0);
+                     ((TextView) activity.binding.d).setVisibility(0);
                   } else {
-                     ((TextView) activity.binding.sizeTipText).setVisibility(4);
-                     ((TextView) activity.binding.sizeText).setVisibility(4);
+                     ((TextView) activity.binding.e).setVisibility(4);
+                     ((TextView) activity.binding.d).setVisibility(4);
                   }
                }
             }
@@ -543,51 +542,51 @@ public final class ActionTask implements Runnable {
                // compression also sets a tip. Unlisted features do nothing.
                switch (feature) {
                   case APP:
-                     ((TitleView) processActivity.binding.titleView).setTitle(processActivity.getResources().getString(R.string.feature_app));
-                     ((TextView) processActivity.binding.statusText).setText(R.string.clear_proccessing);
-                     processActivity.viewModel.process();
+                     ((TitleView) processActivity.binding.u).setTitle(processActivity.getResources().getString(R.string.feature_app));
+                     ((TextView) processActivity.binding.v).setText(R.string.clear_proccessing);
+                     processActivity.viewModel.startProcessing();
                      break;
                   case IMAGE:
-                     ((TitleView) processActivity.binding.titleView).setTitle(processActivity.getResources().getString(R.string.feature_images));
-                     ((TextView) processActivity.binding.statusText).setText(R.string.clear_proccessing);
-                     processActivity.viewModel.process();
+                     ((TitleView) processActivity.binding.u).setTitle(processActivity.getResources().getString(R.string.feature_images));
+                     ((TextView) processActivity.binding.v).setText(R.string.clear_proccessing);
+                     processActivity.viewModel.startProcessing();
                      break;
                   case IMAGE_COMPRESSION:
-                     ((TitleView) processActivity.binding.titleView)
+                     ((TitleView) processActivity.binding.u)
                              .setTitle(processActivity.getResources().getString(R.string.feature_img_compress));
-                     ((TextView) processActivity.binding.statusText).setText(R.string.image_compress_proccessing);
-                     processActivity.viewModel.process();
+                     ((TextView) processActivity.binding.v).setText(R.string.image_compress_proccessing);
+                     processActivity.viewModel.startProcessing();
                      break;
                   case LARGE:
-                     ((TitleView) processActivity.binding.titleView).setTitle(processActivity.getResources().getString(R.string.feature_large));
-                     ((TextView) processActivity.binding.statusText).setText(R.string.clear_proccessing);
-                     processActivity.viewModel.process();
+                     ((TitleView) processActivity.binding.u).setTitle(processActivity.getResources().getString(R.string.feature_large));
+                     ((TextView) processActivity.binding.v).setText(R.string.clear_proccessing);
+                     processActivity.viewModel.startProcessing();
                      break;
                   case CLEAN:
-                     ((TitleView) processActivity.binding.titleView).setTitle(processActivity.getResources().getString(R.string.feature_clean));
-                     ((TextView) processActivity.binding.statusText).setText(R.string.clear_proccessing);
-                     processActivity.viewModel.process();
+                     ((TitleView) processActivity.binding.u).setTitle(processActivity.getResources().getString(R.string.feature_clean));
+                     ((TextView) processActivity.binding.v).setText(R.string.clear_proccessing);
+                     processActivity.viewModel.startProcessing();
                      break;
                   case SIMILAR_IMAGES:
-                     ((TitleView) processActivity.binding.titleView)
+                     ((TitleView) processActivity.binding.u)
                              .setTitle(
                                      processActivity.getResources().getString(R.string.feature_similar_images)
                              );
-                     ((TextView) processActivity.binding.statusText).setText(R.string.clear_proccessing);
-                     processActivity.viewModel.process();
+                     ((TextView) processActivity.binding.v).setText(R.string.clear_proccessing);
+                     processActivity.viewModel.startProcessing();
                      break;
                   case VIDEO_COMPRESSION:
-                     ((TitleView) processActivity.binding.titleView)
+                     ((TitleView) processActivity.binding.u)
                              .setTitle(processActivity.getResources().getString(R.string.feature_video_compression));
-                     ((TextView) processActivity.binding.statusText).setText(R.string.image_compress_proccessing);
-                     ((TextView) processActivity.binding.tipText).setText(R.string.video_compress_process_tips);
-                     processActivity.viewModel.process();
+                     ((TextView) processActivity.binding.v).setText(R.string.image_compress_proccessing);
+                     ((TextView) processActivity.binding.w).setText(R.string.video_compress_process_tips);
+                     processActivity.viewModel.startProcessing();
                      break;
                   case WHATAPPS:
-                     ((TitleView) processActivity.binding.titleView)
+                     ((TitleView) processActivity.binding.u)
                              .setTitle(processActivity.getResources().getString(R.string.feature_whatapps));
-                     ((TextView) processActivity.binding.statusText).setText(R.string.clear_proccessing);
-                     processActivity.viewModel.process();
+                     ((TextView) processActivity.binding.v).setText(R.string.clear_proccessing);
+                     processActivity.viewModel.startProcessing();
                      break;
                   default:
                      break;
@@ -618,9 +617,9 @@ public final class ActionTask implements Runnable {
             // The computed total replaces the view model's size before navigating to the result
             // screen.
             result.totalSize = start;
-            NavigationRequest request = RouterPostcard.build("/activity/result");
+            RouterPostcard request = RouterPostcard.build("/activity/result");
             request.extras.putParcelable("extra.result", result);
-            ((RouterPostcard) request.router).navigate(null);
+            request.navigation(null);
             break;
          }
          case 17: {
@@ -629,9 +628,9 @@ public final class ActionTask implements Runnable {
             // For APP, progress comes from the uninstaller: index 3 of 8 items gives (int) 37.5 =
             // 37 percent. With no items, 0/0 is NaN, which casts to 0.
             if (processActivity.feature == Feature.ID.APP) {
-               ((RoundProgressBar) processActivity.binding.progressBar)
+               ((RoundProgressBar) processActivity.binding.n)
                        .setProgress((int) (PendingUninstaller.getInstance().index * 100.0F / PendingUninstaller.getInstance().items.size()));
-               ((TextView) processActivity.binding.statusText)
+               ((TextView) processActivity.binding.v)
                        .setText(PendingUninstaller.getInstance().index + "/" + PendingUninstaller.getInstance().items.size());
                PendingUninstaller uninstaller = PendingUninstaller.getInstance();
                // When all items are handled the timer stops, and case 16 is queued with 5000 ms
@@ -645,23 +644,23 @@ public final class ActionTask implements Runnable {
                   k0_2.f(new ActionTask(this, 16), 5000L);
                }
             } else {
-               ((RoundProgressBar) processActivity.binding.progressBar).setProgress(processActivity.viewModel.result.progress);
-               ((TextView) processActivity.binding.statusText)
+               ((RoundProgressBar) processActivity.binding.n).setProgress(processActivity.viewModel.result.failCount);
+               ((TextView) processActivity.binding.v)
                        .setText(
-                               processActivity.viewModel.result.processedCount + "/" + processActivity.viewModel.result.totalCount
+                               processActivity.viewModel.result.fileCount + "/" + processActivity.viewModel.result.successCount
                        );
                // Other features read progress from the result. Once it is finished, the timer
                // stops and the result screen opens.
-               if (processActivity.viewModel.result.finished) {
+               if (processActivity.viewModel.result.success) {
                   Timer timer2 = processActivity.timer;
                   if (timer2 != null) {
                      timer2.cancel();
                      processActivity.timer = null;
                   }
                   ProcessResult resultx = processActivity.viewModel.result;
-                  NavigationRequest request = RouterPostcard.build("/activity/result");
+                  RouterPostcard request = RouterPostcard.build("/activity/result");
                   request.extras.putParcelable("extra.result", resultx);
-                  ((RouterPostcard) request.router).navigate(null);
+                  request.navigation(null);
                }
             }
             break;

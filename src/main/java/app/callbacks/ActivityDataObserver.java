@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import comparator.SortComparator;
+import app.sort.SortComparator;
 import adapter.GroupedListAdapter;
 
 // Single implementation of Observer, specialized per caller via `index` switch.
@@ -51,8 +51,8 @@ public final class ActivityDataObserver implements Observer {
                 LoadingDialog.dismissIfShown();
                 // Index 0 ignores the emitted value and reloads from the view model for the
                 // current mode, the same call AppFilterListener makes.
-                activity.adapter.data = activity.viewModel.getApps(activity.mode);
-                activity.adapter.d();
+                activity.adapter.items = activity.viewModel.filterByAge(activity.mode);
+                activity.adapter.notifyDataSetChanged();
                 break;
             case 1:
                 int i2 = ImageCompressActivity.DEFAULT_CODE;
@@ -62,7 +62,7 @@ public final class ActivityDataObserver implements Observer {
                 // The map is kept on the activity, and its keys become the group headers.
                 imageCompressActivity.groups = (HashMap) data;
                 ArrayList arrayList = new ArrayList(imageCompressActivity.groups.keySet());
-                // Keys are sorted before building groups, so groups are handed to adapter.p in
+                // Keys are sorted before building groups, so groups are handed to addSection in
                 // that order, not in HashMap order. Each screen uses its own SortComparator kind:
                 // 3, 4, 5 or 6.
                 Collections.sort(arrayList, new SortComparator(3));
@@ -75,8 +75,8 @@ public final class ActivityDataObserver implements Observer {
                     groupedListAdapter.selectable = true;
                     groupedListAdapter.setOnItemClickListener(imageCompressActivity.itemClickListener);
                     groupedListAdapter.setOnHeaderClickListener(imageCompressActivity.headerClickListener);
-                    imageCompressActivity.adapter.p(groupedListAdapter);
-                    imageCompressActivity.adapter.d();
+                    imageCompressActivity.adapter.addSection(groupedListAdapter);
+                    imageCompressActivity.adapter.notifyDataSetChanged();
                 }
                 break;
             case 2:
@@ -84,8 +84,8 @@ public final class ActivityDataObserver implements Observer {
                 LargeActivity largeActivity = (LargeActivity) target;
                 largeActivity.getClass();
                 LoadingDialog.dismissIfShown();
-                largeActivity.adapter.data = (List) data;
-                largeActivity.adapter.d();
+                largeActivity.adapter.items = (List) data;
+                largeActivity.adapter.notifyDataSetChanged();
                 break;
             case 3:
                 int i4 = ScreenshotActivity.DEFAULT_CODE;
@@ -102,8 +102,8 @@ public final class ActivityDataObserver implements Observer {
                     groupedListAdapter2.selectable = true;
                     groupedListAdapter2.setOnItemClickListener(screenshotActivity.deleteListener);
                     groupedListAdapter2.setOnHeaderClickListener(screenshotActivity.selectListener);
-                    screenshotActivity.adapter.p(groupedListAdapter2);
-                    screenshotActivity.adapter.d();
+                    screenshotActivity.adapter.addSection(groupedListAdapter2);
+                    screenshotActivity.adapter.notifyDataSetChanged();
                 }
                 break;
             case 4:
@@ -116,8 +116,8 @@ public final class ActivityDataObserver implements Observer {
                     ((LinearLayout) trashActivity.binding.contentLayout).setVisibility(8);
                     break;
                 } else {
-                    trashActivity.adapter.data = (List) data;
-                    trashActivity.adapter.d();
+                    trashActivity.adapter.items = (List) data;
+                    trashActivity.adapter.notifyDataSetChanged();
                     ((LinearLayout) trashActivity.binding.contentLayout).setVisibility(0);
                     break;
                 }
@@ -125,7 +125,7 @@ public final class ActivityDataObserver implements Observer {
                 // Index 5 reaches TrashActivity through the listener's activity field. Index 6
                 // reaches it through the v field of the kb1 target. Both remove the selected trash
                 // and differ only in the toast.
-                TrashActivity trashActivity2 = (TrashActivity) ((DialogActionListener) target).activity;
+                TrashActivity trashActivity2 = (TrashActivity) ((DialogActionListener) target).owner;
                 trashActivity2.getClass();
                 ToastUtil.showToast(R.string.delete_trash);
                 TrashActivity.removeSelectedTrash(trashActivity2);
@@ -151,8 +151,8 @@ public final class ActivityDataObserver implements Observer {
                     groupedListAdapter3.selectable = true;
                     groupedListAdapter3.setOnItemClickListener(videoCompressActivity.deleteListener);
                     groupedListAdapter3.setOnHeaderClickListener(videoCompressActivity.selectListener);
-                    videoCompressActivity.adapter.p(groupedListAdapter3);
-                    videoCompressActivity.adapter.d();
+                    videoCompressActivity.adapter.addSection(groupedListAdapter3);
+                    videoCompressActivity.adapter.notifyDataSetChanged();
                 }
                 break;
             default:
@@ -170,8 +170,8 @@ public final class ActivityDataObserver implements Observer {
                     groupedListAdapter4.selectable = true;
                     groupedListAdapter4.setOnItemClickListener(whatappsFileActivity.itemClickListener);
                     groupedListAdapter4.setOnHeaderClickListener(whatappsFileActivity.itemLongClickListener);
-                    whatappsFileActivity.adapter.p(groupedListAdapter4);
-                    whatappsFileActivity.adapter.d();
+                    whatappsFileActivity.adapter.addSection(groupedListAdapter4);
+                    whatappsFileActivity.adapter.notifyDataSetChanged();
                 }
                 break;
         }

@@ -23,7 +23,7 @@ public final class AppFilterListener implements RadioGroup.OnCheckedChangeListen
             this.activity.mode = 0;
         }
         // An unmatched id leaves mode unchanged but still reloads the list.
-        this.activity.adapter.data = this.activity.viewModel.getApps(this.activity.mode);
-        this.activity.adapter.d();
+        this.activity.adapter.items = this.activity.viewModel.filterByAge(this.activity.mode);
+        this.activity.adapter.notifyDataSetChanged();
     }
 }

@@ -72,16 +72,16 @@ public final class CompletionCallback implements GroupSelectionListener, Display
             case 0: {
                 VideoCompressActivity activity = (VideoCompressActivity) target;
                 MediaSection section = activity.adapter.getSection(item);
-                section.toggleChecked();
-                section.notifyChanged();
+                section.notifyHeaderChanged();
+                section.notifyAllItemsChanged();
                 activity.updateSelectionState();
                 return;
             }
             default: {
                 WhatappsFileActivity activity = (WhatappsFileActivity) target;
                 MediaSection section = activity.adapter.getSection(item);
-                section.toggleChecked();
-                section.notifyChanged();
+                section.notifyHeaderChanged();
+                section.notifyAllItemsChanged();
                 activity.updateSelection();
                 return;
             }

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.os.Handler;
 
-import c.plus.plan.cleansimple.model.Feature$ID;
+import c.plus.plan.cleansimple.model.Feature;
 import c.plus.plan.cleansimple.ui.activity.TrashActivity;
 import c.plus.plan.cleansimple.ui.activity.WhatappsFileActivity;
 import c.plus.plan.common.ui.view.TextDialog;
@@ -14,7 +14,7 @@ import app.media.ScanState;
 import com.blankj.utilcode.util.x_2;
 import com.google.android.exoplayer2.e0_2;
 
-import data.ObservableData;
+import androidx.lifecycle.MutableLiveData;
 import dialog.DialogListener;
 import router.RouterPostcard;
 import video.ActivityHolder;
@@ -49,9 +49,9 @@ public final class DialogActionListener implements DialogListener {
             case 0: {
                 ((TextDialog) target).dismissSafely();
                 TrashActivity activity = (TrashActivity) owner;
-                List selectedItems = activity.adapter.getSelectedItems();
+                List selectedItems = activity.adapter.getCheckedTrash();
                 
-                ObservableData liveData = new ObservableData();
+                MutableLiveData liveData = new MutableLiveData();
                 // Deletion is handed to x_2.a together with liveData. Its results come back only
                 // through the observer attached next, with the activity as owner.
                 x_2.a(new DeleteTrashTask((ArrayList) selectedItems, liveData, 1));
@@ -63,9 +63,9 @@ public final class DialogActionListener implements DialogListener {
                 ((TextDialog) target).dismissSafely();
                 
                 // The selection is recorded before navigation starts, so this order must be kept.
-                ScanState.set(Feature$ID.WHATAPPS, ((WhatappsFileActivity) owner).selectedFiles);
+                ScanState.setFeature(Feature.ID.WHATAPPS, ((WhatappsFileActivity) owner).selectedFiles);
                 
-                RouterPostcard.build("/activity/process").navigate(null);
+                RouterPostcard.build("/activity/process").navigation(null);
                 return;
             }
         }

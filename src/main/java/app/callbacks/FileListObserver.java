@@ -9,9 +9,9 @@ import adapter.FileInfoAdapter;
 import c.plus.plan.cleansimple.R;
 import c.plus.plan.cleansimple.ui.activity.WhatappsActivity;
 
-import files.FileItem;
-import files.MediaCategory;
-import ui.GridSpacingDecoration;
+import app.model.FileItem;
+import app.model.MediaCategory;
+import decoration.GridSpacingDecoration;
 
 import java.util.Iterator;
 import java.util.List;
@@ -66,7 +66,7 @@ public final class FileListObserver implements Observer {
         
         int px = com.blankj.utilcode.util.p_2.c(20.0F);
         // Five columns match the five-preview cap, so the previews fill at most one row.
-        GridLayoutManager layoutManager = new GridLayoutManager(5);
+        GridLayoutManager layoutManager = new GridLayoutManager(this.activity, 5);
         String formatCompress = Formatter.formatShortFileSize(this.activity, totalCompressible);
         
         switch (this.category) {
@@ -75,7 +75,7 @@ public final class FileListObserver implements Observer {
                 this.activity.binding.imageCleanButton.setVisibility(0);
                 this.activity.binding.imageList.setAdapter(adapter);
                 this.activity.binding.imageList.setLayoutManager(layoutManager);
-                this.activity.binding.imageList.i(new GridSpacingDecoration(5, px, false));
+                this.activity.binding.imageList.addItemDecoration(new GridSpacingDecoration(5, px, false));
                 // The count uses the full list size.
                 this.activity.binding.imageCountText.setText(itemList.size() + " " + this.activity.getResources().getString(R.string.item));
                 // The button shows this category's own total, covering every file and not just the
@@ -88,7 +88,7 @@ public final class FileListObserver implements Observer {
                 this.activity.binding.videoCleanButton.setVisibility(0);
                 this.activity.binding.videoList.setAdapter(adapter);
                 this.activity.binding.videoList.setLayoutManager(layoutManager);
-                this.activity.binding.videoList.i(new GridSpacingDecoration(5, px, false));
+                this.activity.binding.videoList.addItemDecoration(new GridSpacingDecoration(5, px, false));
                 this.activity.binding.videoCountText.setText(itemList.size() + " " + this.activity.getResources().getString(R.string.item));
                 this.activity.binding.videoCleanButton.setText(String.format(this.activity.getResources().getString(R.string.whatapps_clean_btn), formatCompress));
                 break;
@@ -98,7 +98,7 @@ public final class FileListObserver implements Observer {
                 this.activity.binding.audioCleanButton.setVisibility(0);
                 this.activity.binding.audioList.setAdapter(adapter);
                 this.activity.binding.audioList.setLayoutManager(layoutManager);
-                this.activity.binding.audioList.i(new GridSpacingDecoration(5, px, false));
+                this.activity.binding.audioList.addItemDecoration(new GridSpacingDecoration(5, px, false));
                 this.activity.binding.audioCountText.setText(itemList.size() + " " + this.activity.getResources().getString(R.string.item));
                 this.activity.binding.audioCleanButton.setText(String.format(this.activity.getResources().getString(R.string.whatapps_clean_btn), formatCompress));
                 break;
@@ -108,7 +108,7 @@ public final class FileListObserver implements Observer {
                 this.activity.binding.voiceCleanButton.setVisibility(0);
                 this.activity.binding.voiceList.setAdapter(adapter);
                 this.activity.binding.voiceList.setLayoutManager(layoutManager);
-                this.activity.binding.voiceList.i(new GridSpacingDecoration(5, px, false));
+                this.activity.binding.voiceList.addItemDecoration(new GridSpacingDecoration(5, px, false));
                 this.activity.binding.voiceCountText.setText(itemList.size() + " " + this.activity.getResources().getString(R.string.item));
                 this.activity.binding.voiceCleanButton.setText(String.format(this.activity.getResources().getString(R.string.whatapps_clean_btn), formatCompress));
                 break;
@@ -118,7 +118,7 @@ public final class FileListObserver implements Observer {
                 this.activity.binding.documentCleanButton.setVisibility(0);
                 this.activity.binding.documentList.setAdapter(adapter);
                 this.activity.binding.documentList.setLayoutManager(layoutManager);
-                this.activity.binding.documentList.i(new GridSpacingDecoration(5, px, false));
+                this.activity.binding.documentList.addItemDecoration(new GridSpacingDecoration(5, px, false));
                 this.activity.binding.documentCountText.setText(itemList.size() + " " + this.activity.getResources().getString(R.string.item));
                 this.activity.binding.documentCleanButton.setText(String.format(this.activity.getResources().getString(R.string.whatapps_clean_btn), formatCompress));
                 break;
@@ -128,7 +128,7 @@ public final class FileListObserver implements Observer {
                 this.activity.binding.stickerCleanButton.setVisibility(0);
                 this.activity.binding.stickerList.setAdapter(adapter);
                 this.activity.binding.stickerList.setLayoutManager(layoutManager);
-                this.activity.binding.stickerList.i(new GridSpacingDecoration(5, px, false));
+                this.activity.binding.stickerList.addItemDecoration(new GridSpacingDecoration(5, px, false));
                 this.activity.binding.stickerCountText.setText(itemList.size() + " " + this.activity.getResources().getString(R.string.item));
                 this.activity.binding.stickerCleanButton.setText(String.format(this.activity.getResources().getString(R.string.whatapps_clean_btn), formatCompress));
                 break;
@@ -138,7 +138,7 @@ public final class FileListObserver implements Observer {
                 this.activity.binding.gifCleanButton.setVisibility(0);
                 this.activity.binding.gifList.setAdapter(adapter);
                 this.activity.binding.gifList.setLayoutManager(layoutManager);
-                this.activity.binding.gifList.i(new GridSpacingDecoration(5, px, false));
+                this.activity.binding.gifList.addItemDecoration(new GridSpacingDecoration(5, px, false));
                 this.activity.binding.gifCountText.setText(itemList.size() + " " + this.activity.getResources().getString(R.string.item));
                 this.activity.binding.gifCleanButton.setText(String.format(this.activity.getResources().getString(R.string.whatapps_clean_btn), formatCompress));
                 break;

@@ -12,7 +12,7 @@ import adapter.PermissionCallback;
  * onStoragePermissionGranted, and a denial shows the rejection toast.
  */
 public final class MainPermissionCallback implements PermissionCallback, com.blankj.utilcode.util.k_2 {
-    private final MainActivity activity;
+    public final MainActivity activity;
 
     public MainPermissionCallback(MainActivity activity) {
         this.activity = activity;
@@ -21,7 +21,7 @@ public final class MainPermissionCallback implements PermissionCallback, com.bla
     @Override // adapter.PermissionCallback, com.blankj.utilcode.util.k_2
     public void b() {
         int i = MainActivity.DEFAULT_CODE;
-        this.activity.onStoragePermissionGranted();
+        this.activity.openFeature();
     }
 
     @Override // adapter.PermissionCallback, com.blankj.utilcode.util.k_2

@@ -10,10 +10,10 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import adapter.GroupedListAdapter;
 import adapter.SelectionListener;
-import app.media.MimeTypeHelper;
+import app.media.MimeTypes;
 import arrays.ByteArrays;
 import config.PreviewConfig;
-import files.FileItem;
+import app.model.FileItem;
 import keys.KeyParams;
 import tasks.PendingTask;
 import tasks.SuccessListener;
@@ -81,13 +81,13 @@ public final class MediaResultCallback implements SelectionListener, SuccessList
         switch (kind) {
             case 0: {
                 VideoCompressActivity activity = (VideoCompressActivity) target;
-                activity.adapter.getSection(item).toggleChecked();
+                activity.adapter.getSection(item).notifyHeaderChanged();
                 activity.updateSelectionState();
                 return;
             }
             default: {
                 WhatappsFileActivity activity = (WhatappsFileActivity) target;
-                activity.adapter.getSection(item).toggleChecked();
+                activity.adapter.getSection(item).notifyHeaderChanged();
                 activity.updateSelection();
                 return;
             }
@@ -116,7 +116,7 @@ public final class MediaResultCallback implements SelectionListener, SuccessList
                         media.X = info.date;
                         // The MIME type is derived from the path on every preview and is not taken
                         // from the item.
-                        media.H = MimeTypeHelper.fromPath(media.u);
+                        media.H = MimeTypes.getMimeType(media.u);
                         localMediaList.add(media);
                     }
                     
@@ -144,7 +144,7 @@ public final class MediaResultCallback implements SelectionListener, SuccessList
                         media.n = info.id;
                         media.S = info.size;
                         media.X = info.date;
-                        media.H = MimeTypeHelper.fromPath(media.u);
+                        media.H = MimeTypes.getMimeType(media.u);
                         localMediaList.add(media);
                     }
                     kb1 core = new kb1(activity);

@@ -18,8 +18,8 @@ import c.plus.plan.cleansimple.ui.activity.ResultActivity;
 import java.util.Iterator;
 import java.util.List;
 
-import entity.AppEntry;
-import entity.FileItem;
+import app.model.AppEntry;
+import app.model.FileItem;
 
 import adapter.AppIconAdapter;
 import adapter.FileInfoAdapter;
@@ -75,15 +75,15 @@ public final class ResultObserver implements Observer {
                     // 10 files, subList(0, 4) shows the first 4 as a view of the emitted list,
                     // while the size text still counts all 10.
                     if (list.size() > 4) {
-                        fileInfoAdapter.data = list.subList(0, 4);
+                        fileInfoAdapter.items = list.subList(0, 4);
                     } else {
-                        fileInfoAdapter.data = list;
+                        fileInfoAdapter.items = list;
                     }
                     ((RecyclerView) resultActivity.binding.largeList).setAdapter(fileInfoAdapter);
                     int c = com.blankj.utilcode.util.p_2.c(6.0f);
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(4);
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(resultActivity, 4);
                     ((RecyclerView) resultActivity.binding.largeList).setLayoutManager(gridLayoutManager);
-                    ((RecyclerView) resultActivity.binding.largeList).i(new GridSpacingDecoration(4, c, true));
+                    ((RecyclerView) resultActivity.binding.largeList).addItemDecoration(new GridSpacingDecoration(4, c, true));
                     // The size text covers the whole list. For example, 2,500,000 bytes shows as
                     // about "2.5 MB".
                     String formatShortFileSize = Formatter.formatShortFileSize(resultActivity, j2);
@@ -111,15 +111,15 @@ public final class ResultObserver implements Observer {
                     fileInfoAdapter2.thumbSize = 68;
                     fileInfoAdapter2.showMeta = false;
                     if (list2.size() > 4) {
-                        fileInfoAdapter2.data = list2.subList(0, 4);
+                        fileInfoAdapter2.items = list2.subList(0, 4);
                     } else {
-                        fileInfoAdapter2.data = list2;
+                        fileInfoAdapter2.items = list2;
                     }
                     ((RecyclerView) resultActivity2.binding.screenshotList).setAdapter(fileInfoAdapter2);
                     int c2 = com.blankj.utilcode.util.p_2.c(6.0f);
-                    GridLayoutManager gridLayoutManager2 = new GridLayoutManager(4);
+                    GridLayoutManager gridLayoutManager2 = new GridLayoutManager(resultActivity2, 4);
                     ((RecyclerView) resultActivity2.binding.screenshotList).setLayoutManager(gridLayoutManager2);
-                    ((RecyclerView) resultActivity2.binding.screenshotList).i(new GridSpacingDecoration(4, c2, true));
+                    ((RecyclerView) resultActivity2.binding.screenshotList).addItemDecoration(new GridSpacingDecoration(4, c2, true));
                     String formatShortFileSize2 = Formatter.formatShortFileSize(resultActivity2, j);
                     ((TextView) resultActivity2.binding.screenshotSizeText).setText(formatShortFileSize2);
                     ((Button) resultActivity2.binding.screenshotButton).setText(String.format(resultActivity2.getResources().getString(R.string.screen_btn_result), ""));
@@ -145,12 +145,12 @@ public final class ResultObserver implements Observer {
                     // The preview is capped at 4 icons, but the count text below uses the full
                     // list size. With 7 apps, it shows "7 " plus the item string next to 4 icons.
                     if (list3.size() > 4) {
-                        appIconAdapter.data = list3.subList(0, 4);
+                        appIconAdapter.items = list3.subList(0, 4);
                     } else {
-                        appIconAdapter.data = list3;
+                        appIconAdapter.items = list3;
                     }
                     ((RecyclerView) resultActivity3.binding.appList).setAdapter(appIconAdapter);
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(resultActivity3, LinearLayoutManager.HORIZONTAL, false);
                     ((RecyclerView) resultActivity3.binding.appList).setLayoutManager(linearLayoutManager);
                     ((TextView) resultActivity3.binding.appCountText).setText(list3.size() + " " + resultActivity3.getResources().getString(R.string.item));
                     ((Button) resultActivity3.binding.appButton).setText(resultActivity3.getResources().getString(R.string.app_btn_result));

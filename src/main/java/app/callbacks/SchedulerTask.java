@@ -10,7 +10,7 @@ import java.util.TimerTask;
 
 public final class SchedulerTask extends TimerTask {
     private final int kind;
-    private final ToastUtil host;
+    public final ToastUtil host;
 
     public SchedulerTask(ToastUtil host, int kind) {
         this.kind = kind;

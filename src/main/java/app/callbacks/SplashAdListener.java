@@ -51,7 +51,7 @@ public final class SplashAdListener implements ATSplashAdListener {
         if (!z) {
             AdState.pending = false;
             AdState.lastShowTime = System.currentTimeMillis();
-            this.activity.splashAd.show(this.activity, (FrameLayout) this.activity.binding.adContainer);
+            this.activity.splashAd.show(this.activity, (FrameLayout) this.activity.binding.container);
             MMKV.defaultMMKV().encode("splash.ad.timeout", 0L);
         }
         com.blankj.utilcode.util.h_2.a("d", "onAdLoaded", z);

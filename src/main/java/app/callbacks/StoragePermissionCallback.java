@@ -25,7 +25,7 @@ public final class StoragePermissionCallback implements com.blankj.utilcode.util
                 return;
             default:
                 int i = MainActivity.DEFAULT_CODE;
-                this.activity.onStoragePermissionGranted();
+                this.activity.openFeature();
                 return;
         }
     }

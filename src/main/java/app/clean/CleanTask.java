@@ -16,14 +16,14 @@ import android.text.format.Formatter;
 import android.text.style.ForegroundColorSpan;
 import android.widget.RemoteViews;
 
-import app.apps.ListConverterKey;
+import app.util.ListConverterKey;
 import app.compressor.FileImageSource;
 import app.compressor.ImageCompressor;
 import app.compressor.ImageSource;
 import app.data.CleanDao;
 import app.ffmpeg.FfmpegGlobals;
 import app.ffmpeg.FfmpegTask;
-import app.helper.StorageHelper;
+import helper.StorageHelper;
 import app.media.MediaFiles;
 import app.media.ScanState;
 import app.model.AppEntry;
@@ -116,9 +116,9 @@ public final class CleanTask extends s_2 {
                             module.entries = entries;
                         }
                         final JunkEntry entry = new JunkEntry();
-                        entry.item = item;
+                        entry.file = item;
                         entries.add(entry);
-                        module.total += item.size;
+                        module.size += item.size;
                         bytesDone += item.size;
                         ++count;
                     }
@@ -137,9 +137,9 @@ public final class CleanTask extends s_2 {
                             downloadModule.entries = entries;
                         }
                         final JunkEntry entry = new JunkEntry();
-                        entry.item = download;
+                        entry.file = download;
                         entries.add(entry);
-                        downloadModule.total += download.size;
+                        downloadModule.size += download.size;
                         bytesDone += download.size;
                         ++count;
                     }
@@ -185,25 +185,25 @@ public final class CleanTask extends s_2 {
                             }
                             case LARGE: {
                                 final String trashPath = MediaFiles.copyToPrivateFile(file.path);
-                                BaseDataBase.writeExecutor.execute(new TrashInsertTask(file, trashPath, 0));
+                                BaseDataBase.executor.execute(new TrashInsertTask(file, trashPath, 0));
                                 total[0] += file.size;
                                 break;
                             }
                             case IMAGE: {
                                 final String trashPath = MediaFiles.copyToPrivateFile(file.path);
-                                BaseDataBase.writeExecutor.execute(new TrashInsertTask(file, trashPath, 0));
+                                BaseDataBase.executor.execute(new TrashInsertTask(file, trashPath, 0));
                                 total[0] += file.size;
                                 break;
                             }
                             case SIMILAR_IMAGES: {
                                 final String trashPath = MediaFiles.copyToPrivateFile(file.path);
-                                BaseDataBase.writeExecutor.execute(new TrashInsertTask(file, trashPath, 0));
+                                BaseDataBase.executor.execute(new TrashInsertTask(file, trashPath, 0));
                                 total[0] += file.size;
                                 break;
                             }
                             case WHATAPPS: {
                                 final String trashPath = MediaFiles.copyToPrivateFile(file.path);
-                                BaseDataBase.writeExecutor.execute(new TrashInsertTask(file, trashPath, 1));
+                                BaseDataBase.executor.execute(new TrashInsertTask(file, trashPath, 1));
                                 total[0] += file.size;
                                 break;
                             }
@@ -253,7 +253,7 @@ public final class CleanTask extends s_2 {
                                 commandBuilder.append(" -crf 20 ");
                                 commandBuilder.append(outputPath);
                                 final String command = commandBuilder.toString();
-                                final VideoCompressCallback compressionExecuteCallback = new VideoCompressCallback(this, outputPath, file, total, compressionCountDownLatch);
+                                final DeleteCallback compressionExecuteCallback = new DeleteCallback(this, outputPath, file, total, compressionCountDownLatch);
                                 final FfmpegGlobals config = FFmpegKitConfig.a;
                                 final ArrayList<String> arguments = new ArrayList<>();
                                 final StringBuilder argBuilder = new StringBuilder();

@@ -1,6 +1,6 @@
 package app.clean;
 
-import app.livedata.ObservableData;
+import androidx.lifecycle.MutableLiveData;
 import app.media.MediaFiles;
 import app.task.ItemRunnable;
 
@@ -21,8 +21,8 @@ import java.util.List;
 public final class DeleteTrashTask extends s_2 {
     public final int kind;
     public final List items;
-    public final ObservableData liveData;
-    public DeleteTrashTask(ArrayList items, ObservableData liveData, int kind) {
+    public final MutableLiveData liveData;
+    public DeleteTrashTask(ArrayList items, MutableLiveData liveData, int kind) {
         this.kind = kind;
         this.items = items;
         this.liveData = liveData;

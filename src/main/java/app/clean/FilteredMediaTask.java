@@ -1,6 +1,6 @@
 package app.clean;
 
-import app.livedata.ObservableData;
+import androidx.lifecycle.MutableLiveData;
 import app.media.MediaFiles;
 import app.model.FileItem;
 import app.model.MediaCategory;
@@ -23,9 +23,9 @@ import java.util.List;
 public final class FilteredMediaTask extends s_2 {
     public final int kind;
     public final MediaCategory query;
-    public final ObservableData liveData;
+    public final MutableLiveData liveData;
 
-    public FilteredMediaTask(MediaCategory query, ObservableData liveData, int kind) {
+    public FilteredMediaTask(MediaCategory query, MutableLiveData liveData, int kind) {
         this.kind = kind;
         this.query = query;
         this.liveData = liveData;

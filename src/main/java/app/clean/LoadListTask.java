@@ -1,6 +1,6 @@
 package app.clean;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.media.MediaFiles;
 import app.model.AppEntry;
@@ -18,10 +18,10 @@ import java.util.List;
  * Loads a list asynchronously and posts it to the live data.
  */
 public final class LoadListTask extends s_2 {
-    public final o_2 liveData;
+    public final MutableLiveData liveData;
     public final int kind;
 
-    public LoadListTask(o_2 liveData, int kind) {
+    public LoadListTask(MutableLiveData liveData, int kind) {
         super();
         this.kind = kind;
         this.liveData = liveData;
@@ -42,7 +42,7 @@ public final class LoadListTask extends s_2 {
                 return MediaFiles.findScreenshots();
             default: {
                 ArrayList<AppEntry> unusedApps = new ArrayList<>();
-                ArrayList<AppEntry> allApps = ListConverterKey.loadApps();
+                ArrayList<AppEntry> allApps = ListConverterKey.loadInstalledApps();
                 // Sorting first leaves unusedApps in SortComparator(4) order.
                 Collections.sort(allApps, new SortComparator(4));
 

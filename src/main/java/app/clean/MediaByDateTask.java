@@ -2,7 +2,7 @@ package app.clean;
 
 import android.provider.MediaStore;
 
-import app.livedata.ObservableData;
+import androidx.lifecycle.MutableLiveData;
 import app.media.MediaFiles;
 import app.model.FileItem;
 import app.sort.SortComparator;
@@ -21,9 +21,9 @@ import java.util.List;
  */
 public final class MediaByDateTask extends s_2 {
     public final int kind;
-    public final ObservableData liveData;
+    public final MutableLiveData liveData;
 
-    public MediaByDateTask(ObservableData liveData, int kind) {
+    public MediaByDateTask(MutableLiveData liveData, int kind) {
         this.kind = kind;
         this.liveData = liveData;
     }

@@ -5,8 +5,8 @@ import android.provider.MediaStore;
 
 import androidx.lifecycle.ViewModel;
 
-import app.apps.ListConverterKey;
-import app.live.ObservableData;
+import app.util.ListConverterKey;
+import androidx.lifecycle.MutableLiveData;
 import app.media.MediaFiles;
 import app.model.AppEntry;
 import app.model.FileItem;
@@ -23,9 +23,9 @@ import java.util.List;
 public final class ScanTask extends s_2 {
         public final int kind;
         public final ViewModel model;
-        public final ObservableData liveData;
+        public final MutableLiveData liveData;
 
-        public ScanTask(ViewModel model, ObservableData data, int kind) {
+        public ScanTask(ViewModel model, MutableLiveData data, int kind) {
             this.kind = kind;
             this.model = model;
             this.liveData = data;

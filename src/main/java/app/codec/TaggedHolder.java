@@ -9,16 +9,40 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import coordinator.InsetsCoordinatorLayout;
 import androidx.core.view.a2_2;
 import androidx.core.view.c2_2;
 import androidx.core.view.v0_2;
-import androidx.recyclerview.widget.p0_2;
 
+import adapter.AppClickListener;
+import adapter.AppListAdapter;
+import adapter.GroupSelectionListener;
+import adapter.GroupedListAdapter;
+import adapter.JunkAdapter;
+import adapter.JunkHeaderListener;
+import adapter.SelectionListener;
+import adapter.TrashAdapter;
+import adapter.TrashClickListener;
+
+import ads.AdState;
+
+import app.media.MimeTypes;
+import app.model.FileItem;
+
+import c.plus.plan.cleansimple.ui.activity.AppActivity;
 import c.plus.plan.cleansimple.ui.activity.CleanActivity;
 import c.plus.plan.cleansimple.ui.activity.ImageCompressActivity;
 import c.plus.plan.cleansimple.ui.activity.ScreenshotActivity;
 import c.plus.plan.cleansimple.ui.activity.SplashActivity;
+import c.plus.plan.cleansimple.ui.activity.TrashActivity;
+
+import config.PreviewConfig;
+
+import section.ItemAdapter;
+import section.MediaSection;
+
+import ui.PreviewCallback;
+import ui.PreviewEngines;
 
 import com.google.android.exoplayer2.ParserException;
 import com.google.android.gms.common.api.ApiException;
@@ -70,7 +94,8 @@ import app.measurement.x0_2;
  * calling a method meant for another kind fails with ClassCastException.
  */
 public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2, fb.i_2, androidx.core.view.u_2,
-        z1.b_2, z1.l_2, z1.a0_2, z1.b0_2, nb.c_2, z1.d0_2 {
+        AppClickListener, JunkHeaderListener, GroupSelectionListener, SelectionListener, AdState.InitCallback,
+        TrashClickListener {
     // Selects the role of this instance; the type of target depends on it.
     public int kind;
     public Object target;
@@ -1125,7 +1150,7 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
      */
     @Override
     public c2_2 t(View view, c2_2 insets) {
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
+        InsetsCoordinatorLayout coordinatorLayout = (InsetsCoordinatorLayout) this.target;
         if (!Objects.equals(coordinatorLayout.G, insets)) {
             coordinatorLayout.G = insets;
             boolean hasTopInset = insets.d() > 0;
@@ -1192,30 +1217,30 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
      * indexes into that day's list in the group's order. An empty group does nothing.
      */
     @Override
-    public void b(int position, x1.d item) {
+    public void showPreview(int position, FileItem item) {
         ArrayList mediaList = new ArrayList<>();
         ScreenshotActivity activity = (ScreenshotActivity) this.target;
-        List group = (List) activity.itemGroups.get(com.blankj.utilcode.util.a0_2.a(item.c, "yyyy/MM/dd"));
+        List group = (List) activity.itemGroups.get(com.blankj.utilcode.util.a0_2.a(item.date, "yyyy/MM/dd"));
         if (com.blankj.utilcode.util.p_2.i(group)) {
             return;
         }
-        for (x1.d entry : (List<x1.d>) group) {
+        for (FileItem entry : (List<FileItem>) group) {
             LocalMedia media = new LocalMedia();
-            String path = media.u = entry.b;
-            media.n = entry.f;
-            media.S = entry.d;
-            media.X = entry.c;
-            media.H = u1.d.a(path);
+            String path = media.u = entry.path;
+            media.n = entry.id;
+            media.S = entry.size;
+            media.X = entry.date;
+            media.H = MimeTypes.getMimeType(path);
             mediaList.add(media);
         }
         kb1 selectorHost = new kb1(activity);
         s01 previewBuilder = new s01(selectorHost);
-        eb.a_2 imageEngine = a2.c_2.a;
-        ua.a_2 config = (ua.a_2) previewBuilder.u;
-        config.b0 = imageEngine;
-        config.c0 = new a2.b_2();
-        config.V = true;
-        config.x = true;
+        Object imageEngine = PreviewEngines.IMAGE_ENGINE;
+        PreviewConfig config = (PreviewConfig) previewBuilder.u;
+        config.imageEngine = imageEngine;
+        config.previewCallback = new PreviewCallback();
+        config.previewEnabled = true;
+        config.fullScreen = true;
         previewBuilder.y(position, mediaList);
     }
 
@@ -1272,19 +1297,19 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
      * Kind 26 also calls b() on the section; other kinds only call c().
      */
     @Override
-    public void a(z1.c0_2 group) {
+    public void onResult(GroupedListAdapter group) {
         switch (this.kind) {
             case 26: {
                 ImageCompressActivity activity = (ImageCompressActivity) this.target;
-                pb.d section = activity.adapter.q(group);
-                section.c();
-                section.b();
-                activity.updateSelectionState();
+                MediaSection section = activity.adapter.getSection(group);
+                section.notifyHeaderChanged();
+                section.notifyAllItemsChanged();
+                activity.updateSelection();
                 return;
             }
             default: {
                 ScreenshotActivity screenshotActivity = (ScreenshotActivity) this.target;
-                screenshotActivity.adapter.q(group).c();
+                screenshotActivity.adapter.getSection(group).notifyHeaderChanged();
                 screenshotActivity.updateSelectionState();
                 return;
             }
@@ -1321,25 +1346,41 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
     }
 
     /**
-     * State and child count are read before f flips. Collapsing passes that earlier count to e,
-     * while expanding asks the header for its count after c() has run. The start index skips the
-     * header row when header.b is set.
+     * Kind 24: a row's box on AppActivity changed the selection; the button and check-all follow.
      */
-    public void toggleItem(z1.n_2 group) {
-        pb.d section = ((CleanActivity) this.target).adapter.q(group);
-        boolean isExpanded = group.f;
-        int childCount = group.a();
-        group.f = !isExpanded;
-        section.c();
-        pb.c_2 header = section.b;
-        p0_2 adapter = section.a;
+    @Override
+    public void onResult(AppListAdapter adapter) {
+        ((AppActivity) this.target).updateSelection();
+    }
+
+    /**
+     * Kind 29: a row's box on TrashActivity changed the selection; check-all follows.
+     */
+    @Override
+    public void onResult(TrashAdapter adapter) {
+        ((TrashActivity) this.target).updateCheckAll();
+    }
+
+    /**
+     * State and child count are read before expanded flips. Collapsing removes that earlier count,
+     * while expanding asks the section for its count after the header was redrawn. The start index
+     * skips the header row when the section has one.
+     */
+    public void toggleItem(JunkAdapter group) {
+        MediaSection section = ((CleanActivity) this.target).adapter.getSection(group);
+        boolean isExpanded = group.expanded;
+        int childCount = group.getGroupCount();
+        group.expanded = !isExpanded;
+        section.notifyHeaderChanged();
+        expandable.ExpandableAdapter header = section.section;
+        ItemAdapter adapter = section.adapter;
         if (isExpanded) {
-            int start = section.a() + (header.b ? 1 : 0);
-            adapter.a.e(start, childCount);
+            int start = section.getSectionPosition() + (header.hasHeader ? 1 : 0);
+            adapter.notifyItemRangeRemoved(start, childCount);
         } else {
-            int start = section.a() + (header.b ? 1 : 0);
-            int count = header.a();
-            adapter.a.d(start, count);
+            int start = section.getSectionPosition() + (header.hasHeader ? 1 : 0);
+            int count = header.getGroupCount();
+            adapter.notifyItemRangeInserted(start, count);
         }
     }
 }

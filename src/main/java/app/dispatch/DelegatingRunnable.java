@@ -13,13 +13,13 @@ import android.os.StrictMode;
 import android.util.Log;
 import android.view.Surface;
 
-import androidx.fragment.app.strictmode.FragmentStrictMode;
+import strictmode.FragmentStrictMode;
 import androidx.fragment.app.strictmode.Violation;
-import androidx.lifecycle.DispatchQueue;
+import lifecycle.DispatchQueue;
 import androidx.profileinstaller.ProfileInstallerInitializer;
-import androidx.room.MultiInstanceInvalidationClient;
-import androidx.room.MultiInstanceInvalidationClient$callback$1;
-import androidx.room.TransactionExecutor;
+import room.MultiInstanceInvalidationClient;
+import room.MultiInstanceInvalidationClient$callback$1;
+import room.TransactionExecutor;
 
 import app.media.PeriodId;
 import app.media.ProgressivePeriod;

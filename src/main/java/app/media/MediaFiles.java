@@ -92,7 +92,7 @@ public abstract class MediaFiles {
                     String name = file.getName();
                     item.name = name;
                     long lastModified = file.lastModified();
-                    item.lastModified = lastModified;
+                    item.date = lastModified;
                     long size = file.length();
                     item.size = size;
                     String path = file.getPath();
@@ -131,7 +131,7 @@ public abstract class MediaFiles {
                         String name = file.getName();
                         item.name = name;
                         long lastModified = file.lastModified();
-                        item.lastModified = lastModified;
+                        item.date = lastModified;
                         long size = file.length();
                         item.size = size;
                         String path = file.getPath();
@@ -195,7 +195,7 @@ public abstract class MediaFiles {
                 lower = file.getName();
                 item.name = lower;
                 long lastModified = file.lastModified();
-                item.lastModified = lastModified;
+                item.date = lastModified;
                 long size = file.length();
                 item.size = size;
                 String path = file.getPath();
@@ -247,7 +247,7 @@ public abstract class MediaFiles {
                     String name = file.getName();
                     item.name = name;
                     long lastModified = file.lastModified();
-                    item.lastModified = lastModified;
+                    item.date = lastModified;
                     long size = file.length();
                     item.size = size;
                     String path = file.getPath();
@@ -289,7 +289,7 @@ public abstract class MediaFiles {
                 String name = file.getName();
                 item.name = name;
                 long lastModified = file.lastModified();
-                item.lastModified = lastModified;
+                item.date = lastModified;
                 long size = file.length();
                 item.size = size;
                 String path = file.getPath();

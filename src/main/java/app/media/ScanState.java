@@ -1,13 +1,16 @@
 package app.media;
 
-import c.plus.plan.cleansimple.model.Feature$ID;
+import app.model.AppEntry;
+import app.model.FileItem;
+
+import c.plus.plan.cleansimple.model.Feature;
 
 import java.util.ArrayList;
 
 public abstract class ScanState {
-    public static final ArrayList items = new ArrayList();
-    public static final ArrayList pendingItems = new ArrayList();
-    public static Feature$ID feature;
+    public static final ArrayList<FileItem> items = new ArrayList<>();
+    public static final ArrayList<AppEntry> pendingItems = new ArrayList<>();
+    public static Feature.ID feature;
 
     public ScanState() {
     }
@@ -16,7 +19,7 @@ public abstract class ScanState {
      * Replaces the contents of items in place, so code holding that list sees the update; a null
      * newItems leaves it empty.
      */
-    public static void setFeature(final Feature$ID newFeature, final ArrayList newItems) {
+    public static void setFeature(final Feature.ID newFeature, final ArrayList newItems) {
         feature = newFeature;
         ArrayList target = items;
         target.clear();

@@ -40,7 +40,7 @@ public final class UserSchemaDelegate extends RoomOpenHelper.Delegate {
         // The table is dropped before callbacks run, so onDestructiveMigration sees an empty
         // schema.
         _db.execSQL("DROP TABLE IF EXISTS `users`");
-        List<RoomDatabase.Callback> _callbacks = CommonDataBase_Impl.getCallbacks(this.database);
+        List<RoomDatabase.Callback> _callbacks = CommonDataBase_Impl.callbacksForDropAllTables(this.database);
         // A null callback list means none were registered and nothing is notified.
         if (_callbacks != null) {
             for (RoomDatabase.Callback _callback : _callbacks) {
@@ -51,7 +51,7 @@ public final class UserSchemaDelegate extends RoomOpenHelper.Delegate {
 
     @Override
     public final void onCreate(SupportSQLiteDatabase _db) {
-        List<RoomDatabase.Callback> _callbacks = CommonDataBase_Impl.getCallbacksList(this.database);
+        List<RoomDatabase.Callback> _callbacks = CommonDataBase_Impl.callbacksForCreate(this.database);
         if (_callbacks != null) {
             for (RoomDatabase.Callback _callback : _callbacks) {
                 _callback.onCreate(_db);
@@ -64,8 +64,8 @@ public final class UserSchemaDelegate extends RoomOpenHelper.Delegate {
         // The database handle must be set before the invalidation tracker is initialised and
         // before callbacks can run queries on it.
         CommonDataBase_Impl.setDatabase(this.database, _db);
-        this.database.internalInitInvalidationTracker(_db);
-        List<RoomDatabase.Callback> _callbacks = CommonDataBase_Impl.getCallbacksView(this.database);
+        CommonDataBase_Impl.initInvalidationTracker(this.database, _db);
+        List<RoomDatabase.Callback> _callbacks = CommonDataBase_Impl.callbacksForOpen(this.database);
         if (_callbacks != null) {
             for (RoomDatabase.Callback _callback : _callbacks) {
                 _callback.onOpen(_db);

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * null.
    */
   @Override
-  public final ViewDataBinding b(int viewId, View view) {    int localizedLayoutId = layoutTypes.get(viewId);
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int viewId) {    int localizedLayoutId = layoutTypes.get(viewId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
@@ -72,7 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * still carry a tag, but the result is always null.
    */
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {    if(views.length == 0) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {    if(views.length == 0) {
       return null;
     }
     int localizedLayoutId = layoutTypes.get(layoutId);
@@ -82,6 +83,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -2,6 +2,7 @@ package com.blankj.utilcode.util;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -20,7 +21,13 @@ public final class x_2 {
         POOL.execute(new Runnable() {
             @Override
             public void run() {
-                final Object result = task.a();
+                final Object result;
+                try {
+                    result = task.a();
+                } catch (Exception e) {
+                    Log.e("ThreadUtils", "task failed", e);
+                    return;
+                }
                 MAIN.post(new Runnable() {
                     @Override
                     public void run() {

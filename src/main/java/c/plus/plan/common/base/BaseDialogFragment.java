@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import baseui.DialogDismissListener;
 import baseui.DialogKeyListener;
@@ -49,15 +49,15 @@ public abstract class BaseDialogFragment extends DialogFragment {
         if (!isAdded() && context instanceof FragmentActivity) {
             try {
                 String tag = getFragmentTag();
-                FragmentManager fm = ((FragmentActivity) context).e();
-                BackStackRecord transaction = new BackStackRecord(fm);
+                FragmentManager fm = ((FragmentActivity) context).getSupportFragmentManager();
+                FragmentTransaction transaction = fm.beginTransaction();
                 // drop a fragment already registered under the same tag before adding this one
-                Fragment oldFrag = fm.B(tag);
+                Fragment oldFrag = fm.findFragmentByTag(tag);
                 if (oldFrag != null) {
-                    transaction.g(oldFrag);
+                    transaction.remove(oldFrag);
                 }
-                transaction.e(0, this, tag, 1);
-                transaction.d(true);
+                transaction.add(this, tag);
+                transaction.commitAllowingStateLoss();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -67,7 +67,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public final void dismissSafely() {
         try {
             // Exceptions from this call are swallowed, so callers never see a failure.
-            k(false, false);
+            dismiss();
         } catch (Exception ignored) {
         }
     }
@@ -75,8 +75,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        E.setOnKeyListener(new DialogKeyListener(this));
-        // contentView is set in r(). r() must have run before this point, or initView receives
+        getDialog().setOnKeyListener(new DialogKeyListener(this));
+        // contentView is set in onCreateDialog. It must have run before this point, or initView receives
         // null.
         initView(contentView);
     }
@@ -92,19 +92,19 @@ public abstract class BaseDialogFragment extends DialogFragment {
         if (getActivity().isFinishing()) {
             return;
         }
-        if (E == null) {
+        if (getDialog() == null) {
             return;
         }
-        WindowManager.LayoutParams params = E.getWindow().getAttributes();
+        WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         WindowManager windowManager = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
         params.width = (int) (windowManager.getDefaultDisplay().getWidth() * widthRatio);
         // -2 is WindowManager.LayoutParams.WRAP_CONTENT, so the height follows the content.
         params.height = -2;
-        E.getWindow().setAttributes(params);
+        getDialog().getWindow().setAttributes(params);
     }
 
     @Override
-    public final Dialog r() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         dialog = new Dialog(getActivity(), getThemeStyle());
         // Inflated with no parent, so the layout's root layout parameters are not applied. Width
         // is set later in onStart.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import baseui.ToastUtil;
+import base.ToastUtil;
 
 public abstract class BaseFragment extends Fragment {
 

@@ -39,6 +39,10 @@ public final class CommonDataBase_Impl extends CommonDataBase {
         impl.mDatabase = mDatabase;
     }
 
+    public static void initInvalidationTracker(CommonDataBase_Impl impl, SupportSQLiteDatabase database) {
+        impl.internalInitInvalidationTracker(database);
+    }
+
     @Override // androidx.room.RoomDatabase
     public final void clearAllTables() {
         // Deleting and vacuuming block, so Room refuses this on the main thread.

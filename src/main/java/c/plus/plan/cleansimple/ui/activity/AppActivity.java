@@ -30,11 +30,11 @@ import c.plus.plan.common.ui.view.TextDialogVO;
 import com.blankj.utilcode.util.x_2;
 import com.google.android.gms.internal.ads.pd1;
 
-import util.ToastUtil;
+import base.ToastUtil;
 
 import app.codec.TaggedHolder;
 
-import livedata.ObservableData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashSet;
 
@@ -43,7 +43,7 @@ import java.util.HashSet;
  */
 public class AppActivity extends ObserverActivity implements View.OnClickListener {
 
-    public static final int defaultCode = 0;
+    public static final int DEFAULT_CODE = 0;
     public c1_2 binding;
     public FileListViewModel viewModel;
     public AppListAdapter adapter;
@@ -88,11 +88,11 @@ public class AppActivity extends ObserverActivity implements View.OnClickListene
                                         appListAdapter.selectedPositions = new HashSet<>();
                                         adapter = appListAdapter;
                                         ((RecyclerView) binding.w).setAdapter(appListAdapter);
-                                        ((RecyclerView) binding.w).setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+                                        ((RecyclerView) binding.w).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                                         ((CheckBox) binding.n).setOnClickListener(this);
                                         ((Button) binding.u).setOnClickListener(this);
                                         adapter.setOnItemClickListener(new TaggedHolder(this, 24));
-                                        ObservableData apps = new ObservableData();
+                                        MutableLiveData apps = new MutableLiveData();
                                         // ScanTask fills apps. The observer is tied to this
                                         // activity's lifecycle.
                                         x_2.a(new ScanTask(viewModel, apps, 0));
@@ -127,11 +127,11 @@ public class AppActivity extends ObserverActivity implements View.OnClickListene
                     for (int i = 0; i < adapter.items.size(); i++) {
                         selected.add(i);
                     }
-                    adapter.refreshChecked(rv, true);
+                    adapter.setAllChecked(rv, true);
                 }
             } else {
                 adapter.selectedPositions.clear();
-                adapter.refreshChecked(rv, false);
+                adapter.setAllChecked(rv, false);
             }
             updateSelection();
         } else if (id == R.id.btn) {

@@ -35,9 +35,9 @@ import java.util.Timer;
 
 import section.ItemAdapter;
 
-import model.FileItem;
-import model.JunkCategory;
-import model.JunkEntry;
+import app.model.FileItem;
+import app.model.JunkCategory;
+import app.model.JunkEntry;
 
 /**
  * Shows junk grouped by category, one section each. A timer refreshes the list periodically, and a
@@ -96,7 +96,7 @@ public class CleanActivity extends ObserverActivity {
                                         child.setOnHeaderClickListener(headerClickListener);
                                         adapter.addSection(child);
                                     }
-                                    ((RecyclerView) binding.w).setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+                                    ((RecyclerView) binding.w).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                                     ((RecyclerView) binding.w).setAdapter(adapter);
 
                                     refreshTimer = new Timer();
@@ -126,7 +126,7 @@ public class CleanActivity extends ObserverActivity {
     public static void updateButtonState(CleanActivity c) {
         List<FileItem> s = new ArrayList<>();
         for (int position = 0; position < JunkViewModel.sortedCategories().size(); position++) {
-            JunkAdapter child = (JunkAdapter) c.adapter.getSection(position);
+            JunkAdapter child = (JunkAdapter) c.adapter.getGroup(position);
             JunkCategory category = child.dataSource;
             if (category != null && category.entries != null) {
                 List<JunkEntry> entries = category.entries;

@@ -30,13 +30,13 @@ import com.blankj.utilcode.util.p_2;
 import com.blankj.utilcode.util.x_2;
 import com.google.android.gms.internal.ads.s01;
 
-import util.ToastUtil;
+import base.ToastUtil;
 
 import app.codec.TaggedHolder;
 
 import listener.ItemClickListener;
 
-import livedata.ObservableData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,9 +45,9 @@ import java.util.List;
 import section.MediaSection;
 import section.ItemAdapter;
 
-import views.ActivityWhatappsFileBinding;
+import databinding.ActivityWhatappsFileBinding;
 
-import model.FileItem;
+import app.model.FileItem;
 
 /**
  * Shows media files in a grid grouped into sections. Selected images can be compressed after a
@@ -55,7 +55,7 @@ import model.FileItem;
  */
 public class ImageCompressActivity extends ObserverActivity implements View.OnClickListener {
 
-    public static final int defaultCode = 0;
+    public static final int DEFAULT_CODE = 0;
     public ActivityWhatappsFileBinding binding;
     public TrashViewModel viewModel;
     public ItemAdapter adapter;
@@ -88,19 +88,19 @@ public class ImageCompressActivity extends ObserverActivity implements View.OnCl
                         setContentView(layout);
                         viewModel = (TrashViewModel) getViewModel(TrashViewModel.class);
                         adapter = new ItemAdapter();
-                        binding.rv.setAdapter(adapter);
+                        binding.recyclerView.setAdapter(adapter);
                         // Integer division, so the quotient is floored. The same count goes to the
                         // layout manager, the span lookup and the spacing decoration so they
                         // agree.
                         int count = p_2.f() / p_2.c(110.0F);
-                        GridLayoutManager layoutManager = new GridLayoutManager(count);
-                        layoutManager.K = new GridSpanLookup(this, count, 0);
-                        binding.rv.setLayoutManager(layoutManager);
-                        binding.rv.i(new GridSpacingDecoration(count, p_2.c(2.0F), true));
+                        GridLayoutManager layoutManager = new GridLayoutManager(this, count);
+                        layoutManager.setSpanSizeLookup(new GridSpanLookup(this, count, 0));
+                        binding.recyclerView.setLayoutManager(layoutManager);
+                        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(count, p_2.c(2.0F), true));
                         binding.all.setOnClickListener(this);
                         binding.btn.setOnClickListener(this);
                         LoadingDialog.showLoading(this);
-                        ObservableData media = new ObservableData();
+                        MutableLiveData media = new MutableLiveData();
                         x_2.a(new MediaByDateTask(media, 0));
                         media.observe(this, new ActivityDataObserver(this, 1));
                         return;
@@ -129,7 +129,7 @@ public class ImageCompressActivity extends ObserverActivity implements View.OnCl
         } else if (id == R.id.all && groups != null) {
             // Assumes section i of the adapter corresponds to group i.
             for (int i = 0; i < groups.size(); i++) {
-                GroupedListAdapter child = (GroupedListAdapter) adapter.getSection(i);
+                GroupedListAdapter child = (GroupedListAdapter) adapter.getGroup(i);
                 // The assignment is deliberate: it stores the check box state in allSelected and
                 // branches on that same value.
                 if (child.allSelected = binding.all.isChecked()) {
@@ -137,7 +137,7 @@ public class ImageCompressActivity extends ObserverActivity implements View.OnCl
                 } else {
                     child.selectedPositions.clear();
                 }
-                MediaSection parentSection = adapter.getAdapterForSection(child);
+                MediaSection parentSection = adapter.getSection(child);
                 // Both the header and the items are refreshed, so the section's header check and
                 // item checks both redraw.
                 parentSection.notifyHeaderChanged();
@@ -156,7 +156,7 @@ public class ImageCompressActivity extends ObserverActivity implements View.OnCl
         int totalItemCount = 0;
         int selectedCount = 0;
         for (int i = 0; i < groups.size(); i++) {
-            GroupedListAdapter child = (GroupedListAdapter) adapter.getSection(i);
+            GroupedListAdapter child = (GroupedListAdapter) adapter.getGroup(i);
             List items = child.items;
             if (items != null) {
                 for (int j = 0; j < items.size(); j++) {

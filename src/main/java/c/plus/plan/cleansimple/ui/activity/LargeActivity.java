@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,12 +34,13 @@ import java.util.HashSet;
 
 import listener.ItemClickHandler;
 
-import util.ToastUtil;
+import base.ToastUtil;
 
 import app.clean.LoadListTask;
 import app.clean.ScanViewModel;
 
 public class LargeActivity extends ObserverActivity implements View.OnClickListener {
+    public static final int DEFAULT_CODE = 0;
     public ActivityWhatappsFileBinding binding;
     public ScanViewModel viewModel;
     public FileInfoAdapter adapter;
@@ -60,11 +61,11 @@ public class LargeActivity extends ObserverActivity implements View.OnClickListe
                     for (int i = 0; i < adapter.items.size(); i++) {
                         checkedPositions.add(i);
                     }
-                    adapter.updateChecked(binding.recyclerView, true);
+                    adapter.setAllChecked(binding.recyclerView, true);
                 }
             } else {
                 adapter.checkedPositions.clear();
-                adapter.updateChecked(binding.recyclerView, false);
+                adapter.setAllChecked(binding.recyclerView, false);
             }
             updateSelectionState();
         } else if (id == R.id.btn) {
@@ -123,11 +124,11 @@ public class LargeActivity extends ObserverActivity implements View.OnClickListe
                         binding.recyclerView.setAdapter(adapter);
 
                         final int gap = p_2.c(10.0F);
-                        GridLayoutManager layoutManager = new GridLayoutManager(1);
+                        GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
                         binding.recyclerView.setLayoutManager(layoutManager);
                         // The decoration's span count must match the single column set on the
                         // layout manager.
-                        binding.recyclerView.i(new GridSpacingDecoration(1, gap, true));
+                        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(1, gap, true));
 
                         adapter.viewType = 1;
 
@@ -136,7 +137,7 @@ public class LargeActivity extends ObserverActivity implements View.OnClickListe
 
                         adapter.setOnItemClickListener(new ItemClickHandler(this, 27));
 
-                        o_2 largeFiles = new o_2();
+                        MutableLiveData largeFiles = new MutableLiveData();
                         // The holder passed to the load task is the same instance observed below,
                         // so both must keep using one object.
                         x_2.a(new LoadListTask(largeFiles, 0));

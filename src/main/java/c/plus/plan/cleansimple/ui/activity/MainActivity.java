@@ -1,5 +1,6 @@
 package c.plus.plan.cleansimple.ui.activity;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -12,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.n0_2;
@@ -42,23 +44,21 @@ import com.google.android.gms.internal.ads.uz;
 import com.google.common.util.concurrent.d;
 import com.tencent.mmkv.MMKV;
 
-import data.ScanData;
+import androidx.lifecycle.MutableLiveData;
 
 import decoration.GridSpacingDecoration;
 
 import features.FeatureType;
-import features.ScanResult;
+import app.model.ScanResult;
 
 import helper.StorageHelper;
 
 import java.util.ArrayList;
 import java.util.Timer;
 
-import kotlin.collections.unsigned.a_2;
 
-import permissions.PermissionState;
+import app.util.ListConverterKey;
 
-import router.Postcard;
 import router.RouterPostcard;
 
 import storage.StorageStats;
@@ -67,6 +67,7 @@ import app.clean.RepositoryViewModel;
 import app.clean.ScanTask;
 
 public class MainActivity extends ObserverActivity implements View.OnClickListener {
+    public static final int DEFAULT_CODE = 0;
     public uz binding;
     public RepositoryViewModel viewModel;
     public FeatureAdapter adapter;
@@ -76,7 +77,7 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
     public boolean initialized;
     public long lastCleanTime;
     public ScanResult selectedFeature;
-    public c.ResultLauncher resultLauncher;
+    public ActivityResultLauncher<Intent> resultLauncher;
 
     public final MainPermissionCallback itemClickListener = new MainPermissionCallback(this);
 
@@ -93,13 +94,13 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
             handleFeatureClick(selectedFeature);
         } else if (id == R.id.menu) {
             DrawerLayout drawer = (DrawerLayout) binding.c;
-            // A null result means the layout has no drawer for this gravity, and the tap throws
-            // instead of being ignored.
-            View v_ = drawer.d(8388611);
+            // The start drawer is the layout's second child. A null result means the layout has
+            // no drawer, and the tap throws instead of being ignored.
+            View v_ = drawer.getChildAt(1);
             if (v_ != null) {
-                drawer.m(v_);
+                drawer.openDrawer(v_);
             } else {
-                throw new IllegalArgumentException(a_2.v("No drawer view found with gravity ", "LEFT"));
+                throw new IllegalArgumentException("No drawer view found with gravity " + "LEFT");
             }
         } else if (id == R.id.trash) {
             RouterPostcard.build("/activity/trash").navigation(null);
@@ -248,10 +249,10 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
 
                                                                     // The spacing decoration gets the same spanCount, so
                                                                     // both must change together.
-                                                                    GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
+                                                                    GridLayoutManager layoutManager = new GridLayoutManager(this, spanCount);
                                                                     ((RecyclerView) binding.j).setLayoutManager(layoutManager);
 
-                                                                    ((RecyclerView) binding.j).i(new GridSpacingDecoration(spanCount, spacing, false));
+                                                                    ((RecyclerView) binding.j).addItemDecoration(new GridSpacingDecoration(spanCount, spacing, false));
                                                                     ((RecyclerView) binding.j).setAdapter(adapter);
 
                                                                     adapter.setOnItemClickListener(itemClickListener);
@@ -262,13 +263,13 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
                                                                     // The launcher is created before the permission
                                                                     // launch below and before any handleFeatureClick
                                                                     // call, since both pass it on.
-                                                                    resultLauncher = D.d(key, this, contract, resultHandler);
+                                                                    resultLauncher = getActivityResultRegistry().register(key, this, contract, resultHandler);
 
-                                                                    if (!PermissionState.hasFilePermission()) {
+                                                                    if (!ListConverterKey.hasStorageAccess()) {
                                                                         // Request 2 is the one used for file permission,
                                                                         // here and in handleFeatureClick; request 1 is used
                                                                         // for app permission.
-                                                                        PermissionActivity.launch(this, 2, resultLauncher);
+                                                                        PermissionActivity.start(this, 2, resultLauncher);
                                                                     }
 
                                                                     ((Button) binding.b).setOnClickListener(this);
@@ -360,9 +361,9 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
 
             // initialized lets the scan and timer start only once per activity instance. Without
             // file permission neither starts, and the first resume after the grant starts them.
-            if (!initialized && PermissionState.hasFilePermission()) {
+            if (!initialized && ListConverterKey.hasStorageAccess()) {
                 initialized = true;
-                x_2.a(new ScanTask(viewModel, new ScanData(), 1));
+                x_2.a(new ScanTask(viewModel, new MutableLiveData(), 1));
 
                 // 控制定时调用
                 timer = new Timer();
@@ -379,23 +380,23 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
         FeatureType type = feature.type;
 
         if (type == FeatureType.APP) {
-            if (PermissionState.hasAppPermission()) {
+            if (ListConverterKey.hasUsageAccess()) {
                 openFeature();
             } else {
-                PermissionActivity.launch(this, 1, resultLauncher);
+                PermissionActivity.start(this, 1, resultLauncher);
             }
         } else if (type == FeatureType.FILE) {
-            if (PermissionState.hasFilePermission()) {
+            if (ListConverterKey.hasStorageAccess()) {
                 openFeature();
             } else {
-                PermissionActivity.launch(this, 2, resultLauncher);
+                PermissionActivity.start(this, 2, resultLauncher);
             }
         } else if (type == FeatureType.STORAGE) {
             // Storage features accept full file permission, or else the media pair or the legacy
             // storage pair for the running API level. So this check can pass without full file
             // access.
             boolean granted;
-            if (PermissionState.hasFilePermission()) {
+            if (ListConverterKey.hasStorageAccess()) {
                 granted = true;
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 granted = n_2.b("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");
@@ -438,7 +439,7 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
             return;
         }
 
-        Feature.ID id = feature.featureId;
+        Feature.ID id = feature.feature;
 
         switch (id) {
             case LARGE:
@@ -448,9 +449,9 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
                 // With no recorded clean time, the result screen opens directly with a RESULT
                 // process result; otherwise the clean screen opens.
                 if (lastCleanTime <= 0L) {
-                    Postcard postcard = RouterPostcard.build("/activity/result");
+                    RouterPostcard postcard = RouterPostcard.build("/activity/result");
                     postcard.extras.putParcelable("extra.result", new ProcessResult(Feature.ID.RESULT));
-                    ((RouterPostcard) postcard.target).navigation(null);
+                    postcard.navigation(null);
                 } else {
                     RouterPostcard.build("/activity/clean").navigation(null);
                 }

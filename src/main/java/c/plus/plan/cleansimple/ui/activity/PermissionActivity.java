@@ -15,20 +15,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.a0_2;
 
 import base.ToastUtil;
 
-import c.ResultCallback;
 import c.plus.plan.cleansimple.R;
 
 import com.blankj.utilcode.util.n_2;
 import com.google.common.util.concurrent.d;
 
-import router.RouterBuilder;
 import router.RouterPostcard;
 
-import util.ListConverterKey;
+import app.util.ListConverterKey;
 
 /**
  * Screen for one missing permission: type 1 is usage access and type 2 is file access. Any other
@@ -52,16 +51,16 @@ public class PermissionActivity extends ToastUtil implements View.OnClickListene
      *                   {@link #permissionType}
      * @param callback   回调
      */
-    public static void start(Context context, int permission, ResultCallback callback) {
+    public static void start(Context context, int permission, ActivityResultLauncher<Intent> callback) {
         // The permission code travels under "extra.permission", the key onCreate reads. The
         // callback is put on the postcard before navigate runs.
-        RouterBuilder builder = RouterPostcard.build("/activity/permission");
+        RouterPostcard builder = RouterPostcard.build("/activity/permission");
         builder.extras.putInt("extra.permission", permission);
 
-        RouterPostcard postcard = (RouterPostcard) builder.postcard;
+        RouterPostcard postcard = builder;
         postcard.callback = callback;
 
-        postcard.navigate(context);
+        postcard.navigation(context);
     }
 
     @Override

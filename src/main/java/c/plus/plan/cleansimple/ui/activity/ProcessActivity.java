@@ -92,8 +92,8 @@ public class ProcessActivity extends ToastUtil {
             PendingUninstaller uninstaller = PendingUninstaller.getInstance();
             // The index is advanced before the bound check. Returning from one uninstall starts
             // the next entry, and once the index passes the last entry nothing more is started.
-            if (++uninstaller.index < uninstaller.queue.size()) {
-                uninstaller.uninstallCurrent();
+            if (++uninstaller.index < uninstaller.items.size()) {
+                uninstaller.uninstallNext();
             }
         }
     }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.n0_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdState;
@@ -35,7 +35,7 @@ import com.google.common.util.concurrent.d;
 
 import router.RouterPostcard;
 
-import util.ListConverterKey;
+import app.util.ListConverterKey;
 
 import java.util.LinkedList;
 
@@ -62,11 +62,11 @@ public class ResultActivity extends ToastUtil implements View.OnClickListener {
         final int id = view.getId();
         // Each button opens its own list screen with no extras.
         if (id == R.id.large_btn) {
-            RouterPostcard.build("/activity/large").open(null);
+            RouterPostcard.build("/activity/large").navigation(null);
         } else if (id == R.id.screenshot_btn) {
-            RouterPostcard.build("/activity/screenshot").open(null);
+            RouterPostcard.build("/activity/screenshot").navigation(null);
         } else if (id == R.id.app_btn) {
-            RouterPostcard.build("/activity/app").open(null);
+            RouterPostcard.build("/activity/app").navigation(null);
         }
     }
 
@@ -108,41 +108,41 @@ public class ResultActivity extends ToastUtil implements View.OnClickListener {
 
         // Shows the size in short form; for example, 1,500,000 bytes shows as about "1.5 MB".
         final String totalSize = Formatter.formatShortFileSize(this, result.totalSize);
-        ((TextView) binding.m).setText(totalSize);
+        ((TextView) binding.size).setText(totalSize);
 
         // Features not listed here keep the layout's default title and description.
         switch (result.feature) {
             case RESULT://最终结果页面
-                ((TitleView) binding.n).setTitle(getResources().getString(R.string.feature_result));
-                ((TextView) binding.o).setText(R.string.feature_result_desc);
+                ((TitleView) binding.title).setTitle(getResources().getString(R.string.feature_result));
+                ((TextView) binding.tv).setText(R.string.feature_result_desc);
                 break;
             case CLEAN: //垃圾清理
-                ((TitleView) binding.n).setTitle(getResources().getString(R.string.feature_clean));
-                ((TextView) binding.o).setText(R.string.clear_result);
+                ((TitleView) binding.title).setTitle(getResources().getString(R.string.feature_clean));
+                ((TextView) binding.tv).setText(R.string.clear_result);
                 break;
             case IMAGE_COMPRESSION: //图片压缩
-                ((TitleView) binding.n).setTitle(getResources().getString(R.string.feature_image_compression));
-                ((TextView) binding.o).setText(R.string.compress_save_size);
+                ((TitleView) binding.title).setTitle(getResources().getString(R.string.feature_image_compression));
+                ((TextView) binding.tv).setText(R.string.compress_save_size);
                 break;
             case IMAGE: //图片
-                ((TitleView) binding.n).setTitle(getResources().getString(R.string.feature_images));
-                ((TextView) binding.o).setText(R.string.delete_image_result);
+                ((TitleView) binding.title).setTitle(getResources().getString(R.string.feature_images));
+                ((TextView) binding.tv).setText(R.string.delete_image_result);
                 break;
             case LARGE: //大文件
-                ((TitleView) binding.n).setTitle(getResources().getString(R.string.feature_large));
-                ((TextView) binding.o).setText(R.string.clear_result);
+                ((TitleView) binding.title).setTitle(getResources().getString(R.string.feature_large));
+                ((TextView) binding.tv).setText(R.string.clear_result);
                 break;
             case WHATAPPS://whatsapp清理
-                ((TitleView) binding.n).setTitle(getResources().getString(R.string.feature_whatapps));
-                ((TextView) binding.o).setText(R.string.clear_result);
+                ((TitleView) binding.title).setTitle(getResources().getString(R.string.feature_whatapps));
+                ((TextView) binding.tv).setText(R.string.clear_result);
                 break;
             case APP:
-                ((TitleView) binding.n).setTitle(getResources().getString(R.string.feature_app));
-                ((TextView) binding.o).setText(R.string.delete_app_result);
+                ((TitleView) binding.title).setTitle(getResources().getString(R.string.feature_app));
+                ((TextView) binding.tv).setText(R.string.delete_app_result);
                 break;
             case VIDEO_COMPRESSION:
-                ((TitleView) binding.n).setTitle(getResources().getString(R.string.feature_video_compression));
-                ((TextView) binding.o).setText(R.string.compress_save_size);
+                ((TitleView) binding.title).setTitle(getResources().getString(R.string.feature_video_compression));
+                ((TextView) binding.tv).setText(R.string.compress_save_size);
                 break;
             default:
                 break;
@@ -150,30 +150,30 @@ public class ResultActivity extends ToastUtil implements View.OnClickListener {
 
 
         //返回按钮
-        ((TitleView) binding.n).setOnBackClickListener((v) -> getOnBackPressedDispatcher().onBackPressed());
+        ((TitleView) binding.title).setOnBackClickListener((v) -> getOnBackPressedDispatcher().onBackPressed());
         // Back presses, including the title's back button, go through this callback while the
         // activity is alive.
         this.getOnBackPressedDispatcher().addCallback(this, new n0_2(this, 3));
 
-        ((Button) binding.b).setOnClickListener(this);
-        ((Button) binding.f).setOnClickListener(this);
-        ((Button) binding.j).setOnClickListener(this);
+        ((Button) binding.appButton).setOnClickListener(this);
+        ((Button) binding.largeButton).setOnClickListener(this);
+        ((Button) binding.screenshotButton).setOnClickListener(this);
 
         // The large-file and screenshot lists load only with storage access, and the app list only
         // with usage access. A section whose list never loads is left as the layout defines it.
         if (ListConverterKey.hasStorageAccess()) {
-            o_2 largeList = new o_2();
+            MutableLiveData largeList = new MutableLiveData();
             // Task codes and observer indices must stay paired as written: 1 with 0, 2 with 1, 3
             // with 2.
             x_2.a(new LoadListTask(largeList, 1));
             largeList.observe(this, new ResultObserver(this, 0));
-            o_2 screenshotList = new o_2();
+            MutableLiveData screenshotList = new MutableLiveData();
             x_2.a(new LoadListTask(screenshotList, 2));
             screenshotList.observe(this, new ResultObserver(this, 1));
         }
         if (ListConverterKey.hasUsageAccess()) {
             //需要使用权限
-            o_2 appList = new o_2();
+            MutableLiveData appList = new MutableLiveData();
             x_2.a(new LoadListTask(appList, 3));
             appList.observe(this, new ResultObserver(this, 2));
         }
@@ -223,7 +223,7 @@ public class ResultActivity extends ToastUtil implements View.OnClickListener {
         if (result.feature == Feature.ID.RESULT) {
             // Uses the field this.totalSize, not result.totalSize, which onCreate showed.
             final String totalSize = Formatter.formatShortFileSize(this, this.totalSize);
-            ((TextView) binding.m).setText(totalSize);
+            ((TextView) binding.size).setText(totalSize);
         }
     }
 

@@ -35,25 +35,26 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import sectioned.MediaSection;
-import sectioned.ItemAdapter;
+import section.MediaSection;
+import section.ItemAdapter;
 
 import app.callbacks.ActivityDataObserver;
 import app.callbacks.GridSpanLookup;
 
 import adapter.GroupedListAdapter;
 
-import filebinding.ActivityWhatappsFileBinding;
+import databinding.ActivityWhatappsFileBinding;
 
-import livedata.ObservableData;
+import androidx.lifecycle.MutableLiveData;
 
-import model.FileItem;
+import app.model.FileItem;
 
 /**
- * Shows files in date groups on a grid. Each group keeps its own selectedIndexes, and these are
+ * Shows files in date groups on a grid. Each group keeps its own selectedPositions, and these are
  * copied into selectedItems for the action button.
  */
 public class ScreenshotActivity extends ToastUtil implements View.OnClickListener {
+    public static final int DEFAULT_CODE = 0;
     public ActivityWhatappsFileBinding binding;
     public CleanViewModel viewModel;
     public ItemAdapter adapter;
@@ -98,17 +99,17 @@ public class ScreenshotActivity extends ToastUtil implements View.OnClickListene
                     GroupedListAdapter gli = (GroupedListAdapter) adapter.getGroup(i);
                     // Every group takes the box's state after the click: ticked selects all of its
                     // items, unticked empties its selected indexes.
-                    gli.checked = binding.checkAll.isChecked();
-                    if (gli.checked) {
+                    gli.allSelected = binding.all.isChecked();
+                    if (gli.allSelected) {
                         gli.selectAll();
                     } else {
-                        gli.selectedIndexes.clear();
+                        gli.selectedPositions.clear();
                     }
                     // Each group's section is refreshed and notified right after its selection
                     // changes.
-                    MediaSection section = adapter.sectionFor(gli);
-                    section.refresh();
-                    section.notifyChanged();
+                    MediaSection section = adapter.getSection(gli);
+                    section.notifyHeaderChanged();
+                    section.notifyAllItemsChanged();
                 }
             }
             // Recount after the loop so selectedItems, check-all and the button label all match
@@ -143,16 +144,16 @@ public class ScreenshotActivity extends ToastUtil implements View.OnClickListene
                         binding.recyclerView.setAdapter(adapter);
                         // Integer division drops the remainder, e.g. 1080 / 330 gives 3 columns.
                         int col = p_2.f() / p_2.c(110.0F);
-                        GridLayoutManager gridLayoutManager = new GridLayoutManager(col);
+                        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, col);
                         // The same column count goes to the span lookup and the spacing
                         // decoration, so both agree with the grid.
-                        gridLayoutManager.K = new GridSpanLookup(this, col, 1);
+                        gridLayoutManager.setSpanSizeLookup(new GridSpanLookup(this, col, 1));
                         binding.recyclerView.setLayoutManager(gridLayoutManager);
-                        binding.recyclerView.i(new GridSpacingDecoration(col, p_2.c(2.0F), true));
-                        binding.checkAll.setOnClickListener(this);
-                        binding.actionButton.setOnClickListener(this);
+                        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(col, p_2.c(2.0F), true));
+                        binding.all.setOnClickListener(this);
+                        binding.btn.setOnClickListener(this);
                         LoadingDialog.showLoading(this);
-                        ObservableData data = new ObservableData();
+                        MutableLiveData data = new MutableLiveData();
                         x_2.a(new MediaByDateTask(data, 1));
                         data.observe(this, new ActivityDataObserver(this, 3));
                         return;
@@ -165,7 +166,7 @@ public class ScreenshotActivity extends ToastUtil implements View.OnClickListene
     }
 
     /**
-     * Rebuilds the selection from every group's selectedIndexes, then updates check-all and the
+     * Rebuilds the selection from every group's selectedPositions, then updates check-all and the
      * button text.
      */
     public final void updateSelectionState() {
@@ -183,7 +184,7 @@ public class ScreenshotActivity extends ToastUtil implements View.OnClickListene
                 for (FileItem item : (List<FileItem>) items) {
                     // Indexes count within one group, so j restarts at 0 for each group, while
                     // total counts items across all groups.
-                    if (gli.selectedIndexes.contains(j)) {
+                    if (gli.selectedPositions.contains(j)) {
                         size++;
                         long itemSize = item.size;
                         selectedItems.add(item);
@@ -195,13 +196,13 @@ public class ScreenshotActivity extends ToastUtil implements View.OnClickListene
         }
         // The box follows the data: it is ticked exactly when every item in every group is
         // selected.
-        binding.checkAll.setChecked(total == selectedItems.size());
+        binding.all.setChecked(total == selectedItems.size());
         if (size == 0) {
-            binding.actionButton.setText(R.string.please_select);
+            binding.btn.setText(R.string.please_select);
         } else {
             // For example, with 3 items selected the label is select_item_count formatted with 3.
             String str = String.format(getResources().getString(R.string.select_item_count), size);
-            binding.actionButton.setText(str);
+            binding.btn.setText(str);
         }
     }
 }

@@ -40,6 +40,7 @@ import app.callbacks.SplashAdListener;
  * foreground.
  */
 public class SplashActivity extends ToastUtil {
+    public static final int DEFAULT_INDEX = 0;
     public SplashBinding binding;
     public ATSplashAd splashAd;
     /**

@@ -41,13 +41,14 @@ import adapter.TrashAdapter;
 
 import loader.TrashLoader;
 
-import livedata.ObservableData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * List of trash entries with check-all, delete and reduce buttons. Selection is a set of list
  * positions held in the adapter.
  */
 public class TrashActivity extends ObserverActivity implements View.OnClickListener {
+    public static final int DEFAULT_CODE = 0;
     public TrashBinding binding;
     public SimilarImagesViewModel viewModel;
     public TrashAdapter adapter;
@@ -88,7 +89,7 @@ public class TrashActivity extends ObserverActivity implements View.OnClickListe
                                     // handler reads it without a null check.
                                     trashAdapter.selectedPositions = new HashSet<>();
                                     adapter = trashAdapter;
-                                    LinearLayoutManager llm = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+                                    LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                                     ((RecyclerView) binding.recyclerView).setAdapter(adapter);
                                     ((RecyclerView) binding.recyclerView).setLayoutManager(llm);
 
@@ -97,7 +98,7 @@ public class TrashActivity extends ObserverActivity implements View.OnClickListe
                                     ((Button) binding.reduceButton).setOnClickListener(this);
 
                                     adapter.setOnItemClickListener(new TaggedHolder(this, 29));
-                                    ObservableData data = new ObservableData();
+                                    MutableLiveData data = new MutableLiveData();
                                     // Loading runs on the database executor, and results come back
                                     // through data and the observer registered next.
                                     BaseDataBase.executor.execute(new TrashLoader(data, 14));
@@ -132,13 +133,13 @@ public class TrashActivity extends ObserverActivity implements View.OnClickListe
                     for (int i = 0; i < trashAdapter.items.size(); i++) {
                         selected.add(i);
                     }
-                    trashAdapter.updateVisibleChecks(recyclerView, true);
+                    trashAdapter.setAllChecked(recyclerView, true);
                 }
             } else {
                 TrashAdapter trashAdapter = adapter;
                 RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
                 trashAdapter.selectedPositions.clear();
-                trashAdapter.updateVisibleChecks(recyclerView, false);
+                trashAdapter.setAllChecked(recyclerView, false);
             }
             // The box is recomputed from the selection, so with items still null it goes back to
             // unticked.
@@ -211,7 +212,7 @@ public class TrashActivity extends ObserverActivity implements View.OnClickListe
                 // same list object.
                 adapter.items.clear();
                 adapter.items.addAll(unselectedTrashes);
-                adapter.notifyDataChanged();
+                adapter.notifyDataSetChanged();
                 return;
             }
             if (!selectedWxFiles.contains(i)) {

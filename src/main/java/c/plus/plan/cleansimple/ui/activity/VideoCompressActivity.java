@@ -28,10 +28,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import sectioned.MediaSection;
-import sectioned.ItemAdapter;
+import section.MediaSection;
+import section.ItemAdapter;
 
-import filebinding.ActivityWhatappsFileBinding;
+import databinding.ActivityWhatappsFileBinding;
 
 import app.callbacks.ObserverActivity;
 import app.callbacks.GridSpanLookup;
@@ -44,9 +44,9 @@ import decoration.GridSpacingDecoration;
 
 import app.clean.MediaByDateTask;
 
-import livedata.ObservableData;
+import androidx.lifecycle.MutableLiveData;
 
-import model.FileItem;
+import app.model.FileItem;
 
 import app.callbacks.ActivityDataObserver;
 
@@ -54,6 +54,7 @@ import app.callbacks.ActivityDataObserver;
  * Grid of video files in groups. The selected files feed the compress confirmation dialog.
  */
 public class VideoCompressActivity extends ObserverActivity implements View.OnClickListener {
+    public static final int DEFAULT_CODE = 0;
     public ActivityWhatappsFileBinding binding;
     public LargeFilesViewModel viewModel;
     public ItemAdapter adapter;
@@ -95,16 +96,16 @@ public class VideoCompressActivity extends ObserverActivity implements View.OnCl
                         binding.recyclerView.setAdapter(adapter);
                         // Integer division drops the remainder, e.g. 1080 / 330 gives 3 columns.
                         int col = p_2.f() / p_2.c(110.0F);
-                        GridLayoutManager gridLayoutManager = new GridLayoutManager(col);
+                        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, col);
                         // The same column count goes to the span lookup and the spacing
                         // decoration, so both agree with the grid.
-                        gridLayoutManager.K = new GridSpanLookup(this, col, 2);
+                        gridLayoutManager.setSpanSizeLookup(new GridSpanLookup(this, col, 2));
                         binding.recyclerView.setLayoutManager(gridLayoutManager);
-                        binding.recyclerView.i(new GridSpacingDecoration(col, p_2.c(2.0F), true));
-                        binding.checkAll.setOnClickListener(this);
-                        binding.actionButton.setOnClickListener(this);
+                        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(col, p_2.c(2.0F), true));
+                        binding.all.setOnClickListener(this);
+                        binding.btn.setOnClickListener(this);
                         LoadingDialog.showLoading(this);
-                        ObservableData data = new ObservableData();
+                        MutableLiveData data = new MutableLiveData();
                         x_2.a(new MediaByDateTask(data, 2));
                         data.observe(this, new ActivityDataObserver(this, 7));
                         return;
@@ -145,15 +146,15 @@ public class VideoCompressActivity extends ObserverActivity implements View.OnCl
                     GroupedListAdapter group = (GroupedListAdapter) adapter.getGroup(i);
                     // Every group takes the box's state after the click: ticked selects all,
                     // unticked clears its selected indexes.
-                    group.checked = binding.checkAll.isChecked();
-                    if (group.checked) {
+                    group.allSelected = binding.all.isChecked();
+                    if (group.allSelected) {
                         group.selectAll();
                     } else {
-                        group.selectedIndexes.clear();
+                        group.selectedPositions.clear();
                     }
-                    MediaSection section = adapter.sectionFor(group);
-                    section.refresh();
-                    section.notifyChanged();
+                    MediaSection section = adapter.getSection(group);
+                    section.notifyHeaderChanged();
+                    section.notifyAllItemsChanged();
                 }
             }
             // Recount after the loop so selectedItems, check-all and the button label all match
@@ -163,7 +164,7 @@ public class VideoCompressActivity extends ObserverActivity implements View.OnCl
     }
 
     /**
-     * Rebuilds the selection from every group's selectedIndexes, then updates check-all and the
+     * Rebuilds the selection from every group's selectedPositions, then updates check-all and the
      * button text.
      */
     public final void updateSelectionState() {
@@ -179,9 +180,9 @@ public class VideoCompressActivity extends ObserverActivity implements View.OnCl
             if (fileItems != null) {
                 int index = 0;
                 for (FileItem item : (List<FileItem>) fileItems) {
-                    // index restarts at 0 for each group because selectedIndexes counts within one
+                    // index restarts at 0 for each group because selectedPositions counts within one
                     // group. total counts across all groups.
-                    if (group.selectedIndexes.contains(index)) {
+                    if (group.selectedPositions.contains(index)) {
                         selectedCount++;
                         long itemSize = item.size;
                         selectedItems.add(item);
@@ -193,14 +194,14 @@ public class VideoCompressActivity extends ObserverActivity implements View.OnCl
         }
         // The box follows the data: it is ticked exactly when every item in every group is
         // selected.
-        binding.checkAll.setChecked(total == selectedItems.size());
+        binding.all.setChecked(total == selectedItems.size());
         if (selectedCount == 0) {
-            binding.actionButton.setText(R.string.please_select);
+            binding.btn.setText(R.string.please_select);
         } else {
             // For example, with 2 videos selected the label is compress_video_select_item
             // formatted with 2.
             String str = String.format(getResources().getString(R.string.compress_video_select_item), selectedCount);
-            binding.actionButton.setText(str);
+            binding.btn.setText(str);
         }
     }
 }

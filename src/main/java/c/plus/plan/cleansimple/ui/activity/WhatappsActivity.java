@@ -12,9 +12,9 @@ import app.callbacks.FileListObserver;
 import app.callbacks.ObserverActivity;
 import app.clean.CompressionViewModel;
 import app.clean.FilteredMediaTask;
-import data.ObservableData;
+import androidx.lifecycle.MutableLiveData;
 import databinding.ActivityWhatappsBinding;
-import model.MediaCategory;
+import app.model.MediaCategory;
 import router.RouterPostcard;
 
 import c.plus.plan.cleansimple.R;
@@ -86,19 +86,19 @@ public class WhatappsActivity extends ObserverActivity implements View.OnClickLi
         for (MediaCategory category : MediaCategory.values()) {
             // Each category gets its own data holder, so each observer receives only its own
             // category's result.
-            ObservableData data = new ObservableData();
+            MutableLiveData data = new MutableLiveData();
             x_2.a(new FilteredMediaTask(category, data, 1));
             data.observe(this, new FileListObserver(this, category));
         }
 
         // Only buttons registered here reach onClick; an unregistered button does nothing.
-        binding.imagesBtn.setOnClickListener(this);
-        binding.videosBtn.setOnClickListener(this);
-        binding.audiosBtn.setOnClickListener(this);
-        binding.voiceBtn.setOnClickListener(this);
-        binding.documentBtn.setOnClickListener(this);
-        binding.stickersBtn.setOnClickListener(this);
-        binding.gifsBtn.setOnClickListener(this);
+        binding.imageCleanButton.setOnClickListener(this);
+        binding.videoCleanButton.setOnClickListener(this);
+        binding.audioCleanButton.setOnClickListener(this);
+        binding.voiceCleanButton.setOnClickListener(this);
+        binding.documentCleanButton.setOnClickListener(this);
+        binding.stickerCleanButton.setOnClickListener(this);
+        binding.gifCleanButton.setOnClickListener(this);
     }
 
     /** Returns the child view with the given id, failing when the layout lacks it. */

@@ -19,14 +19,14 @@ import app.callbacks.MediaResultCallback;
 import app.callbacks.ObserverActivity;
 import app.clean.FilteredMediaTask;
 import app.clean.WhatsAppViewModel;
-import data.ObservableData;
+import androidx.lifecycle.MutableLiveData;
 import databinding.ActivityWhatappsFileBinding;
 import decoration.GridSpacingDecoration;
-import media.ItemAdapter;
-import media.MediaSection;
-import model.FileItem;
-import model.MediaCategory;
-import utils.ToastUtil;
+import section.ItemAdapter;
+import section.MediaSection;
+import app.model.FileItem;
+import app.model.MediaCategory;
+import base.ToastUtil;
 
 import c.plus.plan.cleansimple.R;
 import c.plus.plan.common.ui.view.LoadingDialog;
@@ -52,7 +52,7 @@ public class WhatappsFileActivity extends ObserverActivity implements View.OnCli
      * dialog when this is non-empty.
      */
     public final ArrayList<FileItem> selectedFiles = new ArrayList<>();
-    public static final int INITIAL_INDEX = 0;
+    public static final int DEFAULT_CODE = 0;
     /**
      * Stays null until data arrives. While null, select-all and updateSelection do nothing. Its
      * size is used as the number of adapter groups.
@@ -82,17 +82,17 @@ public class WhatappsFileActivity extends ObserverActivity implements View.OnCli
         viewModel = (WhatsAppViewModel) obtainViewModel(WhatsAppViewModel.class);
 
         adapter = new ItemAdapter();
-        binding.rv.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
         // Integer division truncates; for example, 1080 / 330 gives 3 columns. If the divisor is
         // larger than the dividend, the result is 0.
         final int spanCount = p_2.f() / p_2.c(110.0F);
-        GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, spanCount);
         // The span lookup and the spacing decoration get the same spanCount as the manager and
         // must stay in step with it.
-        layoutManager.K = new GridSpanLookup(this, spanCount, 3);
-        binding.rv.setLayoutManager(layoutManager);
-        binding.rv.i(new GridSpacingDecoration(spanCount, p_2.c(2.0F), true));
+        layoutManager.setSpanSizeLookup(new GridSpanLookup(this, spanCount, 3));
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(spanCount, p_2.c(2.0F), true));
         binding.all.setOnClickListener(this);
         binding.btn.setOnClickListener(this);
 
@@ -100,7 +100,7 @@ public class WhatappsFileActivity extends ObserverActivity implements View.OnCli
         mediaType = MediaCategory.valueOf(getIntent().getStringExtra("extra.type"));
 
         LoadingDialog.showLoading(this);
-        ObservableData data = new ObservableData();
+        MutableLiveData data = new MutableLiveData();
         x_2.a(new FilteredMediaTask(mediaType, data, 0));
         data.observe(this, new ActivityDataObserver(this, 8));
     }
@@ -156,8 +156,8 @@ public class WhatappsFileActivity extends ObserverActivity implements View.OnCli
                 MediaSection mediaSection = adapter.getSection(section);
                 // Items and header are both refreshed, so item checkmarks and the section header
                 // redraw together.
-                mediaSection.refreshItems();
-                mediaSection.refreshHeader();
+                mediaSection.notifyAllItemsChanged();
+                mediaSection.notifyHeaderChanged();
             }
             updateSelection();
         }
@@ -177,9 +177,9 @@ public class WhatappsFileActivity extends ObserverActivity implements View.OnCli
         int totalCount = 0;
         for (int i = 0; i < this.items.size(); i++) {
             GroupedListAdapter section = (GroupedListAdapter) this.adapter.getGroup(i);
-            if (section.files != null) {
+            if (section.items != null) {
                 int j = 0;
-                for (FileItem item : (List<FileItem>) section.files) {
+                for (FileItem item : (List<FileItem>) section.items) {
                     if (section.selectedPositions.contains(j)) {
                         selectedCount++;
                         totalSize += item.size;

@@ -1,17 +1,17 @@
 package c.plus.plan.common.entity.request;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body that sends a push id, with enable saying whether that id should be used.
  */
 public class RequestPushToken {
 
-    @JsonName("pushId")
+    @SerializedName("pushId")
     private String pushId;
 
     //是否使用
-    @JsonName("enable")
+    @SerializedName("enable")
     private boolean enable;
 
     public String getPushId() {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import c.plus.plan.common.R;
 
-import databinding.WebViewBinding;
+import binding.ActivityWebViewBinding;
 
 public class WebViewActivity extends AppCompatActivity {
 
@@ -34,31 +34,31 @@ public class WebViewActivity extends AppCompatActivity {
         context.startActivity(intent);
     }
 
-    public WebViewBinding binding;
+    public ActivityWebViewBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int layoutId = R.layout.activity_web_view;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         setContentView(layoutId);
         // bind the views that setContentView placed into the content frame
         ViewGroup content = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
         // A single root view binds directly. Several roots, as from a merge layout, are collected
         // in order and bound as an array.
         int childCount = content.getChildCount();
-        MergedDataBinderMapper mergedMapper = DataBindingUtil.a;
+        MergedDataBinderMapper mergedMapper = mapper;
         ViewDataBinding dataBinding;
         if (childCount == 1) {
-            dataBinding = mergedMapper.b(layoutId, content.getChildAt(childCount - 1));
+            dataBinding = mergedMapper.getDataBinder(DataBindingUtil.getDefaultComponent(), content.getChildAt(childCount - 1), layoutId);
         } else {
             View[] views = new View[childCount];
             for (int i = 0; i < childCount; i++) {
                 views[i] = content.getChildAt(i);
             }
-            dataBinding = mergedMapper.c(views, layoutId);
+            dataBinding = mergedMapper.getDataBinder(DataBindingUtil.getDefaultComponent(), views, layoutId);
         }
-        binding = (WebViewBinding) dataBinding;
+        binding = (ActivityWebViewBinding) dataBinding;
         // The back button behaves like the system back key.
         binding.backView.setOnClickListener(v -> onBackPressed());
         String url = getIntent().getStringExtra("extra.url");

@@ -85,9 +85,9 @@ public class LoadingDialog extends BaseDialogFragment {
     public static void dismissIfShown() {
         // Acts only when the instance is attached to an activity and the lookup by the same tag as
         // getFragmentTag finds it. Otherwise instance stays set.
-        if (instance == null || instance.getActivity() == null || instance.getActivity().e().B("LoadingDialog") == null)
+        if (instance == null || instance.getActivity() == null || instance.getActivity().getSupportFragmentManager().findFragmentByTag("LoadingDialog") == null)
             return;
-        instance.k(true, false);
+        instance.dismissAllowingStateLoss();
         // Cleared after dismissing, so a later dismissIfShown does nothing until showLoading runs
         // again.
         instance = null;

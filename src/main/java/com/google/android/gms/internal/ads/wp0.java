@@ -4,6 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import app.clean.CleanTask;
+
+import com.blankj.utilcode.util.x_2;
+
 /**
  * The app's broadcast receiver; kind 2 listens for the screen turning on.
  */
@@ -16,5 +20,9 @@ public final class wp0 extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (kind == 2) {
+            // Screen on: check for something worth a reminder notification.
+            x_2.a(new CleanTask(context, 2));
+        }
     }
 }

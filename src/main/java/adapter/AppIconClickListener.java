@@ -1,0 +1,7 @@
+package adapter;
+
+/**
+ * Item listener type of AppIconAdapter, which keeps none.
+ */
+public interface AppIconClickListener {
+}

@@ -1,0 +1,7 @@
+package adapter;
+
+/**
+ * Header listener of JunkAdapter. The header clicks reach it as an app.codec.TaggedHolder.
+ */
+public interface JunkHeaderListener {
+}

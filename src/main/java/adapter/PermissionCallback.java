@@ -1,0 +1,7 @@
+package adapter;
+
+/**
+ * Item listener type of FeatureAdapter. Tile clicks reach it as an app.callbacks.MainPermissionCallback.
+ */
+public interface PermissionCallback {
+}

@@ -1,0 +1,18 @@
+package ads;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.blankj.utilcode.util.h_2;
+
+/**
+ * Logs each lifecycle event of the activity it observes.
+ */
+public final class ActivityLifecycleLogger implements LifecycleEventObserver {
+    @Override
+    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+        h_2.a("d", source.getClass().getSimpleName(), event);
+    }
+}

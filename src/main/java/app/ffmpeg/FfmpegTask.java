@@ -1,0 +1,22 @@
+package app.ffmpeg;
+
+import app.job.TaskCallback;
+import app.job.TaskResult;
+
+import java.util.concurrent.Future;
+
+/**
+ * One ffmpeg run: its arguments, the callback told when it ends, and the pending future.
+ */
+public final class FfmpegTask extends TaskResult {
+    public final String[] arguments;
+    public final TaskCallback callback;
+    public final Object logRedirectionStrategy;
+    public Future<?> future;
+
+    public FfmpegTask(String[] arguments, TaskCallback callback, Object logRedirectionStrategy) {
+        this.arguments = arguments;
+        this.callback = callback;
+        this.logRedirectionStrategy = logRedirectionStrategy;
+    }
+}

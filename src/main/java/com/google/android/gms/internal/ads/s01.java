@@ -1,0 +1,78 @@
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+import android.content.ContentUris;
+import android.content.Intent;
+import android.provider.MediaStore;
+
+import java.util.ArrayList;
+
+import app.media.ScanState;
+
+import c.plus.plan.cleansimple.model.Feature;
+import c.plus.plan.cleansimple.ui.activity.ImageCompressActivity;
+import c.plus.plan.common.ui.view.TextDialog;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import config.PreviewConfig;
+
+import dialog.DialogListener;
+
+import router.RouterPostcard;
+
+/**
+ * One class, two roles chosen by kind. Kind 0 previews media from the activity held by a kb1:
+ * u is the preview config, y(position, list) shows the entry at position with the system viewer.
+ * Kind 29 confirms compressing the images selected on ImageCompressActivity: the selection goes to
+ * ScanState and the process screen opens.
+ */
+public final class s01 implements DialogListener {
+    public final int kind;
+    public final Object u;
+    public final Object v;
+    public final boolean flag;
+
+    public s01(kb1 host) {
+        this.kind = 0;
+        this.u = new PreviewConfig();
+        this.v = host;
+        this.flag = false;
+    }
+
+    public s01(Object activity, int kind, TextDialog dialog, boolean flag) {
+        this.kind = kind;
+        this.u = activity;
+        this.v = dialog;
+        this.flag = flag;
+    }
+
+    /** Library-internal (RTSP response holder, which no job reaches): plain. */
+    public s01(int kind, Object headers, Object body) {
+        this.kind = kind;
+        this.u = headers;
+        this.v = body;
+        this.flag = false;
+    }
+
+    /** Opens the media at position of the list in the system viewer, by its MediaStore id. */
+    public void y(int position, ArrayList<LocalMedia> list) {
+        LocalMedia media = list.get(position);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), media.n), media.H);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        ((Activity) ((kb1) v).v).startActivity(intent);
+    }
+
+    @Override
+    public void onConfirm() {
+        ((TextDialog) v).dismissSafely();
+        ScanState.setFeature(Feature.ID.IMAGE_COMPRESSION, ((ImageCompressActivity) u).selectedItems);
+        RouterPostcard.build("/activity/process").navigation(null);
+    }
+
+    @Override
+    public void onCancel() {
+        ((TextDialog) v).dismissSafely();
+    }
+}

@@ -1,0 +1,8 @@
+package androidx.work.impl.utils.futures;
+
+/** Stand-in for a WorkManager type (androidx.work is not on the class path) named by library code in the merged classes; plain bodies. */
+public class SettableFuture {
+    public boolean set(Object value) {
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package app.analytics;
+
+/** Stand-in for an ExoPlayer-internal type named by library code in the merged classes; plain bodies. */
+public class EventTask {
+    public EventTask(EventTime eventTime, String value, int kind) {
+    }
+}

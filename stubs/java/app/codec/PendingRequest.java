@@ -1,0 +1,7 @@
+package app.codec;
+
+/** Stand-in for an ExoPlayer-RTSP-internal type named by library code in the merged classes; plain bodies. */
+public class PendingRequest {
+    public int method;
+    public RtspHeaders headers;
+}

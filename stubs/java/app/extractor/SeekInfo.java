@@ -1,0 +1,8 @@
+package app.extractor;
+
+/** Stand-in for an ExoPlayer-internal type named by library code in the merged classes; plain bodies. */
+public interface SeekInfo {
+    long getDurationUs();
+
+    boolean isSeekable();
+}

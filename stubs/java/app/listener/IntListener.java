@@ -1,0 +1,6 @@
+package app.listener;
+
+/** Stand-in for a library-internal type named by library code in the merged classes; plain bodies. */
+public interface IntListener {
+    void onValue(int value);
+}

@@ -1,0 +1,13 @@
+package app.measurement;
+
+/** Stand-in for a Firebase-measurement-internal type named by library code in the merged classes; plain bodies. */
+public class MeasurementTask implements Runnable {
+    public Object target;
+
+    public MeasurementTask(int kind) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

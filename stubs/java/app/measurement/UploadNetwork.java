@@ -1,0 +1,10 @@
+package app.measurement;
+
+/** Stand-in for a Firebase-measurement-internal type named by library code in the merged classes; plain bodies. */
+public class UploadNetwork {
+    public UploadNetwork(AppMeasurementImpl impl, int kind) {
+    }
+
+    public void initialize() {
+    }
+}

@@ -1,0 +1,9 @@
+package app.measurement;
+
+/** Stand-in for a Firebase-measurement-internal type named by library code in the merged classes; plain bodies. */
+public class UploadTrigger {
+    public AppMeasurementImpl service;
+
+    public UploadTrigger(AppMeasurementImpl impl) {
+    }
+}

@@ -1,0 +1,6 @@
+package app.router;
+
+/** Stand-in for a library-internal type named by library code in the merged classes; plain bodies. */
+public class ObserverHolder {
+    public java.util.Observer observer;
+}

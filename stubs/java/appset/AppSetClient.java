@@ -1,0 +1,7 @@
+package appset;
+
+import api.ApiClient;
+
+/** Stand-in for a library-internal type named by library code in the merged classes; plain bodies. */
+public class AppSetClient extends ApiClient {
+}

@@ -1,0 +1,8 @@
+package appset;
+
+import android.os.IBinder;
+
+/** Stand-in for a library-internal type named by library code in the merged classes; plain bodies. */
+public class AppSetServiceProxy {
+    public IBinder remote;
+}

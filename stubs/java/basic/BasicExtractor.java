@@ -1,0 +1,7 @@
+package basic;
+
+import extractor.MediaExtractor;
+
+/** Stand-in for an ExoPlayer-internal type named by library code in the merged classes; plain bodies. */
+public class BasicExtractor implements MediaExtractor {
+}

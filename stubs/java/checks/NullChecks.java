@@ -1,0 +1,7 @@
+package checks;
+
+/** Stand-in for a Firebase-measurement-internal type named by library code in the merged classes; plain bodies. */
+public class NullChecks {
+    public static void require(Object value) {
+    }
+}

@@ -1,0 +1,6 @@
+package clock;
+
+/** Stand-in for a library-internal type named by library code in the merged classes; plain bodies. */
+public class Clock {
+    public static Clock DEFAULT;
+}

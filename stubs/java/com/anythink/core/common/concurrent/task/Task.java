@@ -1,0 +1,5 @@
+package com.anythink.core.common.concurrent.task;
+
+/** Stand-in for an AnyThink-SDK-internal type named by library code in the merged classes; plain bodies. */
+public class Task {
+}

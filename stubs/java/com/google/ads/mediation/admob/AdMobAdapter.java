@@ -1,0 +1,5 @@
+package com.google.ads.mediation.admob;
+
+/** Stand-in for a Mobile-Ads-internal type named by library code in the merged classes; plain bodies. */
+public class AdMobAdapter {
+}

@@ -1,0 +1,7 @@
+package com.google.android.exoplayer2;
+
+/** Stand-in for an ExoPlayer-internal type named by library code in the merged classes; plain bodies. */
+public class d0_2 {
+    public d0_2(app.video.VideoSize videoSize) {
+    }
+}

@@ -1,0 +1,5 @@
+package com.google.android.exoplayer2;
+
+/** Stand-in for an ExoPlayer-internal type named by library code in the merged classes; plain bodies. */
+public class p0_2 {
+}

@@ -1,0 +1,9 @@
+package com.google.android.exoplayer2;
+
+/** Stand-in for an ExoPlayer-internal type named by library code in the merged classes; plain bodies. */
+public class u1_2 {
+    public q2_2 a;
+    public app.media.PeriodId b;
+    public long d;
+    public long r;
+}

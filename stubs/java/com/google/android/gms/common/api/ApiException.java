@@ -1,0 +1,8 @@
+package com.google.android.gms.common.api;
+
+/** Stand-in for a Play services-internal type named by library code in the merged classes; plain bodies. */
+public class ApiException extends Exception {
+    public int getStatusCode() {
+        return 0;
+    }
+}

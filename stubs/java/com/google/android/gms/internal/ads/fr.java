@@ -1,0 +1,10 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for a Mobile-Ads-internal type named by library code in the merged classes; plain bodies. */
+public class fr {
+    public static fr a;
+
+    public com.google.common.util.concurrent.f a(Runnable task) {
+        return null;
+    }
+}

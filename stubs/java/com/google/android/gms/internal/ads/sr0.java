@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for a Google Mobile Ads-internal type named by library code in the merged classes; plain bodies. */
+public class sr0 {
+    public int a;
+    public String b;
+}

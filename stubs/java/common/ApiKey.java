@@ -1,0 +1,7 @@
+package common;
+
+/** Stand-in for a Play-services-internal type named by library code in the merged classes; plain bodies. */
+public class ApiKey {
+    public ApiKey(String name) {
+    }
+}

@@ -1,0 +1,6 @@
+package common;
+
+/** Stand-in for an ExoPlayer-internal type named by library code in the merged classes; plain bodies. */
+public class DeviceInfo {
+    public static int sdkInt;
+}

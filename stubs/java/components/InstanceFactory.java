@@ -1,0 +1,6 @@
+package components;
+
+/** Stand-in for a Firebase-internal type named by library code in the merged classes; plain bodies. */
+public interface InstanceFactory {
+    Object create(ComponentLookup container);
+}

@@ -1,0 +1,6 @@
+package concurrency;
+
+/** Stand-in for a Firebase-internal type named by library code in the merged classes; plain bodies. */
+public class SingletonExecutor {
+    public static SingletonExecutor INSTANCE;
+}

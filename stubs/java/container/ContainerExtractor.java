@@ -1,0 +1,7 @@
+package container;
+
+import extractor.MediaExtractor;
+
+/** Stand-in for an ExoPlayer-internal type named by library code in the merged classes; plain bodies. */
+public class ContainerExtractor implements MediaExtractor {
+}

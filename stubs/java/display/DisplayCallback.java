@@ -1,0 +1,8 @@
+package display;
+
+import android.view.Display;
+
+/** Stand-in for an ExoPlayer-internal type named by library code in the merged classes; plain bodies. */
+public interface DisplayCallback {
+    void onDisplay(Display display);
+}

@@ -1,0 +1,6 @@
+package extractor;
+
+/** Stand-in for an ExoPlayer-internal type named by library code in the merged classes; plain bodies. */
+public interface ExtractorFactory {
+    MediaExtractor[] createExtractors();
+}

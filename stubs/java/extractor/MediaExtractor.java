@@ -1,0 +1,5 @@
+package extractor;
+
+/** Stand-in for an ExoPlayer-internal type named by library code in the merged classes; plain bodies. */
+public interface MediaExtractor {
+}

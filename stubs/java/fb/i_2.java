@@ -1,0 +1,6 @@
+package fb;
+
+/** Stand-in for a library-internal type named by library code in the merged classes; plain bodies. */
+public interface i_2 {
+    void f();
+}

@@ -1,0 +1,7 @@
+package ic;
+
+/** Stand-in for a BouncyCastle ASN.1-internal type named by library code in the merged classes; plain bodies. */
+public class v0_2 {
+    public v0_2(java.io.OutputStream out, int kind) {
+    }
+}

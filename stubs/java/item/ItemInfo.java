@@ -1,0 +1,7 @@
+package item;
+
+/** Stand-in for a library-internal type named by library code in the merged classes; plain bodies. */
+public class ItemInfo {
+    public int count;
+    public boolean enabled;
+}

@@ -1,0 +1,6 @@
+package items;
+
+/** Stand-in for a library-internal type named by library code in the merged classes; plain bodies. */
+public interface ValueItem {
+    boolean isConstant();
+}

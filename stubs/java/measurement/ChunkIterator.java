@@ -1,0 +1,10 @@
+package measurement;
+
+/** Stand-in for a library-internal type named by library code in the merged classes; plain bodies. */
+public interface ChunkIterator {
+    boolean next();
+
+    long readLong();
+
+    long peekLong();
+}

@@ -1,0 +1,6 @@
+package measurement;
+
+/** Stand-in for a library-internal type named by library code in the merged classes; plain bodies. */
+public interface MeasurementHandler {
+    String lookupFlags(String key, String value);
+}

@@ -1,0 +1,7 @@
+package measurement;
+
+/** Stand-in for a Firebase-measurement-internal type named by library code in the merged classes; plain bodies. */
+public class WorkerThread {
+    public void release() {
+    }
+}

@@ -1,0 +1,6 @@
+package session;
+
+/** Stand-in for a library-internal type named by library code in the merged classes; plain bodies. */
+public class SessionTarget {
+    public static SessionTarget DEFAULT;
+}

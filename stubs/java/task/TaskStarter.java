@@ -1,0 +1,6 @@
+package task;
+
+/** Stand-in for a library-internal type named by library code in the merged classes; plain bodies. */
+public interface TaskStarter {
+    boolean startTask(String taskName);
+}

@@ -1,0 +1,6 @@
+package tasks;
+
+/** Stand-in for a Play-services-internal (Tasks) type named by library code in the merged classes; plain bodies. */
+public interface SuccessListener {
+    void onSuccess(Object result);
+}

@@ -1,0 +1,5 @@
+package versions;
+
+/** Stand-in for a Firebase-internal type named by library code in the merged classes; plain bodies. */
+public class VersionEntry {
+}

@@ -1,0 +1,5 @@
+package video;
+
+/** Stand-in for an ExoPlayer-internal type named by library code in the merged classes; plain bodies. */
+public class ActivityHolder {
+}
