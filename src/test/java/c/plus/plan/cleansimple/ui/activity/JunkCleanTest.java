@@ -5,12 +5,16 @@ import static c.plus.plan.cleansimple.AppTestSupport.file;
 import static c.plus.plan.cleansimple.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.text.format.Formatter;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -40,23 +46,95 @@ public class JunkCleanTest {
         File download = file("Download/setup.bin", 5000, 0);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> main.lastCleanTime > 0 && main.timer == null);
+        waitFor(() -> main.timer == null);
         main.findViewById(R.id.btn).performClick();
         CleanActivity clean = AppTestSupport.next(main);
         waitFor(() -> clean.refreshTimer == null);
         assertEquals(View.GONE, clean.findViewById(R.id.scanning).getVisibility());
-        assertEquals(Formatter.formatShortFileSize(clean, 11000), ((TextView) clean.findViewById(R.id.size)).getText().toString());
+        assertEquals(Formatter.formatShortFileSize(clean, 11000), text(clean, R.id.size));
+        assertEquals("4 items", text(clean, R.id.count));
 
-        Button btn = clean.findViewById(R.id.btn);
-        btn.performClick();
-        ProcessActivity process = AppTestSupport.next(clean);
-        waitFor(() -> Shadows.shadowOf(app()).peekNextStartedActivity() != null);
-        ResultActivity result = AppTestSupport.next(process);
-
+        ResultActivity result = cleanAndWait(clean);
+        // TEMP and LOG start selected, DOWNLOAD does not.
         assertFalse(tmp.exists());
         assertFalse(log.exists());
         assertFalse(thumb.exists());
         assertTrue(download.exists());
-        assertEquals(Formatter.formatShortFileSize(result, 6000), ((TextView) result.findViewById(R.id.size)).getText().toString());
+        assertEquals(Formatter.formatShortFileSize(result, 6000), text(result, R.id.size));
+        assertEquals(result.getString(R.string.clear_result), text(result, R.id.tv));
+        assertEquals(result.getString(R.string.feature_clean), text(result, R.id.tv_title));
+    }
+
+    @Test
+    public void headersExpandAndSelectWhatIsCleaned() throws Exception {
+        File tmp = file("temp/a.tmp", 3000, 0);
+        File log = file("logs/run.log", 2000, 0);
+        File download = file("Download/setup.bin", 5000, 0);
+        CleanActivity clean = Robolectric.buildActivity(CleanActivity.class).setup().get();
+        waitFor(() -> clean.refreshTimer == null);
+        RecyclerView rv = clean.findViewById(R.id.rv);
+        Button btn = clean.findViewById(R.id.btn);
+
+        // Rows: TEMP, LOG, DOWNLOAD headers, collapsed. Clearing TEMP and LOG leaves nothing selected.
+        row(rv, 0).findViewById(R.id.cb).performClick();
+        row(rv, 1).findViewById(R.id.cb).performClick();
+        assertEquals(clean.getString(R.string.please_select), btn.getText().toString());
+        assertEquals(0.5f, btn.getAlpha(), 0f);
+        btn.performClick();
+        assertEquals(clean.getString(R.string.please_select), ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(app()).peekNextStartedActivity());
+
+        // Expanding DOWNLOAD shows its file; ticking it selects the file and so the whole section.
+        row(rv, 2).findViewById(R.id.name).performClick();
+        assertEquals(4, rv.getAdapter().getItemCount());
+        assertEquals("setup.bin", ((TextView) row(rv, 3).findViewById(R.id.name)).getText().toString());
+        row(rv, 3).findViewById(R.id.cb).performClick();
+        assertTrue(((CheckBox) row(rv, 2).findViewById(R.id.cb)).isChecked());
+        assertEquals(clean.getString(R.string.clear_btn), btn.getText().toString());
+        assertEquals(1f, btn.getAlpha(), 0f);
+
+        // LOG opens unticked and closes again; TEMP is ticked whole again.
+        row(rv, 1).findViewById(R.id.expand).performClick();
+        assertFalse(((CheckBox) row(rv, 2).findViewById(R.id.cb)).isChecked());
+        row(rv, 1).findViewById(R.id.expand).performClick();
+        assertEquals(4, rv.getAdapter().getItemCount());
+        row(rv, 0).findViewById(R.id.cb).performClick();
+
+        ResultActivity result = cleanAndWait(clean);
+        assertFalse(tmp.exists());
+        assertTrue(log.exists());
+        assertFalse(download.exists());
+        assertEquals(Formatter.formatShortFileSize(result, 8000), text(result, R.id.size));
+    }
+
+    @Test
+    public void withNoJunkTheMainButtonOpensTheResultPage() throws Exception {
+        file("Movies/big.mp4", 11 * 1024 * 1024, 0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.timer == null);
+        main.findViewById(R.id.btn).performClick();
+        ResultActivity result = AppTestSupport.next(main);
+        assertEquals(result.getString(R.string.feature_result), text(result, R.id.tv_title));
+        assertEquals(result.getString(R.string.feature_result_desc), text(result, R.id.tv));
+        // On the plain result page the size is what the suggestions hold.
+        waitFor(() -> result.findViewById(R.id.large).getVisibility() == View.VISIBLE);
+        assertEquals(Formatter.formatShortFileSize(result, 11 * 1024 * 1024), text(result, R.id.size));
+    }
+
+    /** Presses Clean and waits for the process screen to open the result page. */
+    static ResultActivity cleanAndWait(CleanActivity clean) {
+        clean.findViewById(R.id.btn).performClick();
+        ProcessActivity process = AppTestSupport.next(clean);
+        waitFor(() -> Shadows.shadowOf(app()).peekNextStartedActivity() != null);
+        return AppTestSupport.next(process);
+    }
+
+    static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        ShadowLooper.idleMainLooper();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 }
