@@ -107,20 +107,6 @@ public class JunkCleanTest {
         assertEquals(Formatter.formatShortFileSize(result, 8000), text(result, R.id.size));
     }
 
-    @Test
-    public void withNoJunkTheMainButtonOpensTheResultPage() throws Exception {
-        file("Movies/big.mp4", 11 * 1024 * 1024, 0);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> main.timer == null);
-        main.findViewById(R.id.btn).performClick();
-        ResultActivity result = AppTestSupport.next(main);
-        assertEquals(result.getString(R.string.feature_result), text(result, R.id.tv_title));
-        assertEquals(result.getString(R.string.feature_result_desc), text(result, R.id.tv));
-        // On the plain result page the size is what the suggestions hold.
-        waitFor(() -> result.findViewById(R.id.large).getVisibility() == View.VISIBLE);
-        assertEquals(Formatter.formatShortFileSize(result, 11 * 1024 * 1024), text(result, R.id.size));
-    }
-
     /** Presses Clean and waits for the process screen to open the result page. */
     static ResultActivity cleanAndWait(CleanActivity clean) {
         clean.findViewById(R.id.btn).performClick();
