@@ -54,7 +54,7 @@ public class JunkCleanTest {
         assertEquals(Formatter.formatShortFileSize(clean, 11000), text(clean, R.id.size));
         assertEquals("4 items", text(clean, R.id.count));
 
-        ResultActivity result = cleanAndWait(clean);
+        ResultActivity result = cleanAndWait(clean, 3);
         // TEMP and LOG start selected, DOWNLOAD does not.
         assertFalse(tmp.exists());
         assertFalse(log.exists());
@@ -100,18 +100,20 @@ public class JunkCleanTest {
         assertEquals(4, rv.getAdapter().getItemCount());
         row(rv, 0).findViewById(R.id.cb).performClick();
 
-        ResultActivity result = cleanAndWait(clean);
+        ResultActivity result = cleanAndWait(clean, 2);
         assertFalse(tmp.exists());
         assertTrue(log.exists());
         assertFalse(download.exists());
         assertEquals(Formatter.formatShortFileSize(result, 8000), text(result, R.id.size));
     }
 
-    /** Presses Clean and waits for the process screen to open the result page. */
-    static ResultActivity cleanAndWait(CleanActivity clean) {
+    /** Presses Clean and waits for the process screen to delete the given number of files and open the result page. */
+    private static ResultActivity cleanAndWait(CleanActivity clean, int files) {
         clean.findViewById(R.id.btn).performClick();
         ProcessActivity process = AppTestSupport.next(clean);
         waitFor(() -> Shadows.shadowOf(app()).peekNextStartedActivity() != null);
+        assertEquals(process.getString(R.string.feature_clean), text(process, R.id.tv_title));
+        assertEquals(files + "/" + files, text(process, R.id.tv));
         return AppTestSupport.next(process);
     }
 

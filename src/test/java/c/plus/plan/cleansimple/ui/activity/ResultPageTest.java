@@ -9,7 +9,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AppOpsManager;
-import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Process;
@@ -24,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import c.plus.plan.cleansimple.AppTestSupport;
 import c.plus.plan.cleansimple.R;
@@ -66,9 +66,10 @@ public class ResultPageTest {
         assertEquals(Formatter.formatShortFileSize(result, 11 * 1024 * 1024), text(result, R.id.large_count));
         assertEquals(Formatter.formatShortFileSize(result, 700), text(result, R.id.screenshot_count));
         assertEquals("1 items", text(result, R.id.app_count));
-        assertEquals(1, ((RecyclerView) result.findViewById(R.id.large_rv)).getAdapter().getItemCount());
-        assertEquals(2, ((RecyclerView) result.findViewById(R.id.screenshot_rv)).getAdapter().getItemCount());
-        assertEquals(1, ((RecyclerView) result.findViewById(R.id.app_rv)).getAdapter().getItemCount());
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((RecyclerView) result.findViewById(R.id.large_rv)).getChildCount());
+        assertEquals(2, ((RecyclerView) result.findViewById(R.id.screenshot_rv)).getChildCount());
+        assertEquals(1, ((RecyclerView) result.findViewById(R.id.app_rv)).getChildCount());
 
         assertOpens(result, R.id.large_btn, LargeActivity.class);
         assertOpens(result, R.id.screenshot_btn, ScreenshotActivity.class);
@@ -103,7 +104,8 @@ public class ResultPageTest {
                 && result.findViewById(R.id.screenshot).getVisibility() == View.VISIBLE);
         assertEquals(Formatter.formatShortFileSize(result, 11 * 1024 * 1024 + 500), text(result, R.id.size));
         assertEquals(Formatter.formatShortFileSize(result, 500), text(result, R.id.screenshot_count));
-        assertEquals(4, ((RecyclerView) result.findViewById(R.id.screenshot_rv)).getAdapter().getItemCount());
+        ShadowLooper.idleMainLooper();
+        assertEquals(4, ((RecyclerView) result.findViewById(R.id.screenshot_rv)).getChildCount());
         assertEquals(View.GONE, result.findViewById(R.id.app).getVisibility());
     }
 
@@ -118,7 +120,6 @@ public class ResultPageTest {
 
     private static void assertOpens(ResultActivity result, int button, Class<?> screen) {
         result.findViewById(button).performClick();
-        Intent intent = Shadows.shadowOf(app()).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        assertEquals(screen, AppTestSupport.next(result).getClass());
     }
 }
