@@ -1,5 +1,6 @@
 // Stand-in for ffmpeg-kit's FFmpegKitConfig (native ffmpeg library): runs the machine's `ffmpeg`
-// binary with the session's arguments and records its exit code as the session's return code.
+// binary with the session's arguments and records its exit code as the session's return code and
+// what it printed as the session's output.
 package com.arthenica.ffmpegkit;
 
 import app.ffmpeg.FfmpegGlobals;
@@ -31,12 +32,14 @@ public final class FFmpegKitConfig {
         command.addAll(Arrays.asList(session.arguments));
         ProcessBuilder builder = new ProcessBuilder(command)
                 .redirectInput(new File("/dev/null"))
-                .redirectOutput(ProcessBuilder.Redirect.DISCARD)
-                .redirectError(ProcessBuilder.Redirect.DISCARD);
+                .redirectErrorStream(true);
         int code;
         try {
-            code = builder.start().waitFor();
+            Process process = builder.start();
+            session.output = new String(process.getInputStream().readAllBytes());
+            code = process.waitFor();
         } catch (IOException e) {
+            session.output = String.valueOf(e);
             code = 1;
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();

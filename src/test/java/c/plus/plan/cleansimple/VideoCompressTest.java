@@ -1,0 +1,108 @@
+package c.plus.plan.cleansimple;
+
+import static c.plus.plan.cleansimple.AppTestSupport.app;
+import static c.plus.plan.cleansimple.AppTestSupport.hostWithStorage;
+import static c.plus.plan.cleansimple.AppTestSupport.next;
+import static c.plus.plan.cleansimple.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Environment;
+import android.text.format.Formatter;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import adapter.GroupedListAdapter;
+import app.model.FileItem;
+import c.plus.plan.cleansimple.ui.activity.ProcessActivity;
+import c.plus.plan.cleansimple.ui.activity.ResultActivity;
+import c.plus.plan.cleansimple.ui.activity.VideoCompressActivity;
+import c.plus.plan.common.ui.view.TextDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoCompressTest {
+
+    /** An uncompressed video (QuickTime, 320x240, 25 frames a second, 7.7 MB for 2 s) made by ffmpeg under external storage. */
+    static File video(String path, double seconds) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), path);
+        file.getParentFile().mkdirs();
+        Process process = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
+                "testsrc2=size=320x240:rate=25", "-t", String.valueOf(seconds), "-c:v", "rawvideo",
+                "-pix_fmt", "uyvy422", file.getPath()).redirectErrorStream(true).start();
+        assertEquals(0, process.waitFor());
+        return file;
+    }
+
+    /** Seconds of video that ffprobe reads from the file (fails when it is no valid video). */
+    static double duration(File file) throws Exception {
+        Process process = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration",
+                "-of", "default=noprint_wrappers=1:nokey=1", file.getPath()).start();
+        String out = new String(process.getInputStream().readAllBytes()).trim();
+        assertEquals(0, process.waitFor());
+        return Double.parseDouble(out);
+    }
+
+    @Test
+    public void compressesASelectedLargeVideoInPlaceAndShowsTheSaving() throws Exception {
+        hostWithStorage();
+        File big1 = video("DCIM/Camera/big1.mov", 2);
+        File big2 = video("Movies/big2.mov", 2);
+        File small = video("Movies/small.mov", 0.5);
+        long before = big1.length();
+        assertTrue(before > 5 * 1024 * 1024 && big2.length() > 5 * 1024 * 1024 && small.length() < 5 * 1024 * 1024);
+
+        VideoCompressActivity activity = Robolectric.buildActivity(VideoCompressActivity.class).setup().get();
+        waitFor(() -> activity.itemGroups != null);
+        List<String> listed = new ArrayList<>();
+        for (Object day : activity.itemGroups.values()) {
+            for (Object item : (List<?>) day) {
+                listed.add(((FileItem) item).path);
+            }
+        }
+        listed.sort(null);
+        assertEquals(List.of(big1.getPath(), big2.getPath()), listed);
+
+        // Tick big1's box in the grid, then confirm.
+        RecyclerView rv = activity.binding.recyclerView;
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        View tile = null;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View child = rv.getChildAt(i);
+            TextView name = child.findViewById(R.id.tv1);
+            if (name != null && "big1.mov".contentEquals(name.getText())) {
+                tile = child;
+            }
+        }
+        ((CheckBox) tile.findViewById(R.id.cb)).performClick();
+        assertEquals(1, activity.selectedItems.size());
+        activity.binding.btn.performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("TextDialog") != null);
+        View dialog = ((TextDialog) activity.getSupportFragmentManager().findFragmentByTag("TextDialog")).contentView;
+        dialog.findViewById(c.plus.plan.common.R.id.right_btn).performClick();
+
+        ProcessActivity process = next(activity);
+        waitFor(() -> Shadows.shadowOf(app()).peekNextStartedActivity() != null);
+        assertEquals(app().getString(R.string.video_compress_process_tips), ((TextView) process.binding.w).getText().toString());
+        ResultActivity result = next(process);
+
+        long after = big1.length();
+        assertTrue(after > 0 && after < before);
+        assertEquals(2.0, duration(big1), 0.1);
+        assertEquals(before - after, result.result.totalSize);
+        assertEquals(Formatter.formatShortFileSize(result, before - after), ((TextView) result.binding.size).getText().toString());
+    }
+}
