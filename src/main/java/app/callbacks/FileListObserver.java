@@ -35,12 +35,6 @@ public final class FileListObserver implements Observer {
     @Override public final void onChanged(Object obj) {
         List<FileItem> itemList = (List<FileItem>) obj;
         
-        // Shows the running sum as it stood before this list is added. Example: earlier lists
-        // summed 10 MB and this one holds 5 MB, so the text shows 10 MB and the field becomes 15
-        // MB.
-        String formatSize = Formatter.formatShortFileSize(this.activity, this.activity.lastClickTime);
-        this.activity.binding.totalSizeText.setText(formatSize);
-        
         // Counts all items, not only the previewed ones. An empty list adds 0.
         long totalCompressible = 0L;
         Iterator<FileItem> iterator = itemList.iterator();
@@ -51,6 +45,10 @@ public final class FileListObserver implements Observer {
         // lastClickTime serves as the cross-category byte sum and is never reset here, so each
         // repeated delivery adds again.
         activity.lastClickTime += totalCompressible;
+        // Shows the running sum with this list added. Example: earlier lists summed 10 MB and this
+        // one holds 5 MB, so the text shows 15 MB.
+        String formatSize = Formatter.formatShortFileSize(this.activity, this.activity.lastClickTime);
+        this.activity.binding.totalSizeText.setText(formatSize);
         
         FileInfoAdapter adapter = new FileInfoAdapter();
         adapter.thumbSize = 40;

@@ -1,0 +1,160 @@
+package c.plus.plan.cleansimple;
+
+import static c.plus.plan.cleansimple.AppTestSupport.app;
+import static c.plus.plan.cleansimple.AppTestSupport.file;
+import static c.plus.plan.cleansimple.AppTestSupport.hostWithStorage;
+import static c.plus.plan.cleansimple.AppTestSupport.next;
+import static c.plus.plan.cleansimple.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.text.format.Formatter;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.FutureTask;
+
+import c.plus.plan.cleansimple.entity.Trash;
+import c.plus.plan.cleansimple.manager.CleanDataBase;
+import c.plus.plan.cleansimple.ui.activity.ProcessActivity;
+import c.plus.plan.cleansimple.ui.activity.ResultActivity;
+import c.plus.plan.cleansimple.ui.activity.WhatappsActivity;
+import c.plus.plan.cleansimple.ui.activity.WhatappsFileActivity;
+import c.plus.plan.common.ui.view.TextDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class WhatsAppCleanTest {
+    static final String MEDIA = "WhatsApp/Media/";
+    static final long DAY = 86_400_000L;
+
+    static String size(long bytes) {
+        return Formatter.formatShortFileSize(app(), bytes);
+    }
+
+    /** Waits until every one of the seven categories has been listed. */
+    static void waitForSummary(WhatappsActivity activity) {
+        View root = activity.binding.root;
+        int[] buttons = {R.id.images_btn, R.id.videos_btn, R.id.audios_btn, R.id.voice_btn, R.id.document_btn,
+                R.id.stickers_btn, R.id.gifs_btn};
+        waitFor(() -> {
+            for (int id : buttons) {
+                if (root.findViewById(id).getVisibility() != View.VISIBLE) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
+    /** The trash table, read off the main thread as Room demands. */
+    static List<Trash> trash() {
+        try {
+            FutureTask<List<Trash>> query = new FutureTask<>(() -> CleanDataBase.getInstance().cleanDao().getAll());
+            new Thread(query).start();
+            return query.get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void summaryShowsEachCategoryAndClearingSelectedImagesMovesThemToTheTrash() throws Exception {
+        hostWithStorage();
+        long now = System.currentTimeMillis();
+        File img1 = file(MEDIA + "WhatsApp Images/IMG-1.jpg", 3000, now);
+        File img2 = file(MEDIA + "WhatsApp Images/IMG-2.jpg", 5000, now);
+        File img3 = file(MEDIA + "WhatsApp Images/IMG-3.jpg", 7000, now - 3 * DAY);
+        file(MEDIA + "WhatsApp Voice Notes/202650/PTT-1.opus", 11000, now);
+        file(MEDIA + "WhatsApp Voice Notes/202651/PTT-2.opus", 13000, now);
+
+        WhatappsActivity summary = Robolectric.buildActivity(WhatappsActivity.class).setup().get();
+        waitForSummary(summary);
+        View root = summary.binding.root;
+        assertEquals("3 items", text(root, R.id.images_size));
+        assertEquals("Clean " + size(15000), text(root, R.id.images_btn));
+        assertEquals("2 items", text(root, R.id.voice_size));
+        assertEquals("Clean " + size(24000), text(root, R.id.voice_btn));
+        assertEquals("0 items", text(root, R.id.videos_size));
+        assertEquals(size(39000), text(root, R.id.size));
+
+        // Open the images, tick the two of today, and clear them.
+        root.findViewById(R.id.images_btn).performClick();
+        WhatappsFileActivity images = next(summary);
+        waitFor(() -> images.items != null);
+        assertEquals(2, images.items.size());
+        RecyclerView rv = images.binding.recyclerView;
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View tile = rv.getChildAt(i);
+            TextView name = tile.findViewById(R.id.tv1);
+            if (name != null && !"IMG-3.jpg".contentEquals(name.getText())) {
+                ((CheckBox) tile.findViewById(R.id.cb)).performClick();
+            }
+        }
+        assertEquals(2, images.selectedFiles.size());
+        images.binding.btn.performClick();
+        waitFor(() -> images.getSupportFragmentManager().findFragmentByTag("TextDialog") != null);
+        ((TextDialog) images.getSupportFragmentManager().findFragmentByTag("TextDialog")).contentView
+                .findViewById(c.plus.plan.common.R.id.right_btn).performClick();
+
+        ProcessActivity process = next(images);
+        waitFor(() -> Shadows.shadowOf(app()).peekNextStartedActivity() != null);
+        ResultActivity result = next(process);
+        assertEquals(size(8000), ((TextView) result.binding.size).getText().toString());
+
+        assertFalse(img1.exists());
+        assertFalse(img2.exists());
+        assertTrue(img3.exists());
+        waitFor(() -> trash().size() == 2);
+        List<String> sources = new ArrayList<>();
+        for (Trash trash : trash()) {
+            assertFalse(trash.isMedia());
+            assertTrue(new File(trash.getPath()).exists());
+            sources.add(trash.getSourcePath());
+        }
+        sources.sort(null);
+        assertEquals(List.of(img1.getPath(), img2.getPath()), sources);
+    }
+
+    @Test
+    public void totalCountsEveryCategoryInTheNewMediaFolder() throws Exception {
+        hostWithStorage();
+        String media = "Android/media/com.whatsapp/WhatsApp/Media/";
+        String[] folders = {"WhatsApp Images/a.jpg", "WhatsApp Video/b.mp4", "WhatsApp Audio/c.mp3",
+                "WhatsApp Voice Notes/202650/d.opus", "WhatsApp Documents/e.pdf", "WhatsApp Stickers/f.webp",
+                "WhatsApp Animated Gifs/g.mp4"};
+        int[] counts = {R.id.images_size, R.id.videos_size, R.id.audios_size, R.id.voice_size, R.id.document_size,
+                R.id.stickers_size, R.id.gifs_size};
+        for (int i = 0; i < folders.length; i++) {
+            file(media + folders[i], 1000 * (i + 1), 0);
+        }
+        // The old folder is not read once the new one is there.
+        file(MEDIA + "WhatsApp Images/old.jpg", 50000, 0);
+
+        WhatappsActivity summary = Robolectric.buildActivity(WhatappsActivity.class).setup().get();
+        waitForSummary(summary);
+        for (int id : counts) {
+            assertEquals("1 items", text(summary.binding.root, id));
+        }
+        assertEquals("Clean " + size(7000), text(summary.binding.root, R.id.gifs_btn));
+        assertEquals(size(28000), text(summary.binding.root, R.id.size));
+    }
+}
