@@ -25,8 +25,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.GroupedListAdapter;
+import app.media.ScanState;
 import app.model.FileItem;
+import c.plus.plan.cleansimple.model.Feature;
 import c.plus.plan.cleansimple.ui.activity.ProcessActivity;
 import c.plus.plan.cleansimple.ui.activity.ResultActivity;
 import c.plus.plan.cleansimple.ui.activity.VideoCompressActivity;
@@ -104,5 +105,31 @@ public class VideoCompressTest {
         assertEquals(2.0, duration(big1), 0.1);
         assertEquals(before - after, result.result.totalSize);
         assertEquals(Formatter.formatShortFileSize(result, before - after), ((TextView) result.binding.size).getText().toString());
+    }
+
+    @Test
+    public void aVideoFfmpegCannotReadStaysAsItWasAndTheRunGoesOn() throws Exception {
+        hostWithStorage();
+        File broken = AppTestSupport.file("Movies/broken.mov", 6 * 1024 * 1024, 0);
+        File good = video("Movies/good.mov", 2);
+        long goodBefore = good.length();
+        ArrayList<FileItem> items = new ArrayList<>();
+        for (File file : new File[]{broken, good}) {
+            FileItem item = new FileItem();
+            item.name = file.getName();
+            item.path = file.getPath();
+            item.size = file.length();
+            items.add(item);
+        }
+        ScanState.setFeature(Feature.ID.VIDEO_COMPRESSION, items);
+
+        ProcessActivity process = Robolectric.buildActivity(ProcessActivity.class).setup().get();
+        waitFor(() -> Shadows.shadowOf(app()).peekNextStartedActivity() != null);
+        ResultActivity result = next(process);
+
+        assertEquals(6 * 1024 * 1024, broken.length());
+        assertTrue(good.length() < goodBefore);
+        assertEquals(goodBefore - good.length(), result.result.totalSize);
+        assertEquals(2, result.result.fileCount);
     }
 }

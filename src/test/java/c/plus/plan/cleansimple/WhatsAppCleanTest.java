@@ -146,15 +146,21 @@ public class WhatsAppCleanTest {
         for (int i = 0; i < folders.length; i++) {
             file(media + folders[i], 1000 * (i + 1), 0);
         }
+        for (int i = 0; i < 5; i++) {
+            file(media + "WhatsApp Images/more" + i + ".jpg", 2000, 0);
+        }
         // The old folder is not read once the new one is there.
         file(MEDIA + "WhatsApp Images/old.jpg", 50000, 0);
 
         WhatappsActivity summary = Robolectric.buildActivity(WhatappsActivity.class).setup().get();
         waitForSummary(summary);
-        for (int id : counts) {
-            assertEquals("1 items", text(summary.binding.root, id));
+        for (int i = 1; i < counts.length; i++) {
+            assertEquals("1 items", text(summary.binding.root, counts[i]));
         }
-        assertEquals("Clean " + size(7000), text(summary.binding.root, R.id.gifs_btn));
-        assertEquals(size(28000), text(summary.binding.root, R.id.size));
+        // Six images: all counted, five previewed.
+        assertEquals("6 items", text(summary.binding.root, R.id.images_size));
+        assertEquals(5, summary.binding.imageList.getAdapter().getItemCount());
+        assertEquals("Clean " + size(11000), text(summary.binding.root, R.id.images_btn));
+        assertEquals(size(38000), text(summary.binding.root, R.id.size));
     }
 }
