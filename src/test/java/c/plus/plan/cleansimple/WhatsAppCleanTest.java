@@ -135,7 +135,7 @@ public class WhatsAppCleanTest {
     }
 
     @Test
-    public void totalCountsEveryCategoryInTheNewMediaFolder() throws Exception {
+    public void totalCountsEveryCategoryAndRowsPreviewFiveFromTheNewMediaFolder() throws Exception {
         hostWithStorage();
         String media = "Android/media/com.whatsapp/WhatsApp/Media/";
         String[] folders = {"WhatsApp Images/a.jpg", "WhatsApp Video/b.mp4", "WhatsApp Audio/c.mp3",
