@@ -13,8 +13,8 @@ import app.model.FileItem;
  * Click handler of the list adapters; {@code kind} picks the adapter and the role. Checkbox kinds (0 app
  * list, 1 junk child, 2 and 3 file info, 5 grouped item, 7 trash) put the row's position into the
  * adapter's selection set or take it out, as the box now shows, and tell the adapter's listener. Kind 6
- * (a grouped item tapped) asks the listener for a preview. Row taps of kinds 4 (file info) and 8 (trash)
- * change nothing.
+ * (a grouped item tapped) asks the listener for a preview. A row tap of kind 4 (file info) flips the row's
+ * selection as its box would, when the adapter selects; a row tap of kind 8 (trash) changes nothing.
  */
 public final class ItemClickListener implements View.OnClickListener {
 
@@ -64,6 +64,17 @@ public final class ItemClickListener implements View.OnClickListener {
                 toggle(fileInfoAdapter.checkedPositions, ((CheckBox) v).isChecked());
                 if (fileInfoAdapter.itemClickListener != null) {
                     fileInfoAdapter.itemClickListener.onResult(fileInfoAdapter);
+                }
+                break;
+            }
+            case 4: {
+                FileInfoAdapter fileInfoAdapter = (FileInfoAdapter) adapter;
+                if (fileInfoAdapter.selectMode) {
+                    toggle(fileInfoAdapter.checkedPositions, !fileInfoAdapter.checkedPositions.contains(position));
+                    fileInfoAdapter.notifyItemChanged(position);
+                    if (fileInfoAdapter.itemClickListener != null) {
+                        fileInfoAdapter.itemClickListener.onResult(fileInfoAdapter);
+                    }
                 }
                 break;
             }

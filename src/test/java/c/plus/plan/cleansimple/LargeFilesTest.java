@@ -1,0 +1,187 @@
+package c.plus.plan.cleansimple;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.text.format.Formatter;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.model.FileItem;
+import c.plus.plan.cleansimple.entity.Trash;
+import c.plus.plan.cleansimple.manager.CleanDataBase;
+import c.plus.plan.cleansimple.ui.activity.LargeActivity;
+import c.plus.plan.cleansimple.ui.activity.ProcessActivity;
+import c.plus.plan.cleansimple.ui.activity.ResultActivity;
+import c.plus.plan.common.base.BaseDataBase;
+
+@RunWith(RobolectricTestRunner.class)
+public class LargeFilesTest {
+    static final int MIB = 1024 * 1024;
+
+    @Before
+    public void setUp() {
+        AppTestSupport.hostWithStorage();
+        freshTrashDatabase();
+    }
+
+    @Test
+    public void movesTwoOfThreeLargeFilesToTheTrash() throws Exception {
+        File mid = AppTestSupport.file("Download/mid.zip", 12 * MIB, 0);
+        File big = AppTestSupport.file("Movies/big.mp4", 15 * MIB, 0);
+        File low = AppTestSupport.file("Documents/low.pdf", 11 * MIB, 0);
+        AppTestSupport.file("Download/small.txt", MIB, 0);
+        AppTestSupport.file("Download/edge.bin", 10 * MIB, 0);
+
+        LargeActivity large = openLarge();
+        assertEquals(List.of("big.mp4", "mid.zip", "low.pdf"), names(large));
+        assertNull(large.getSupportFragmentManager().findFragmentByTag("LoadingDialog"));
+        View row = row(large, 0);
+        assertEquals("big.mp4", ((TextView) row.findViewById(R.id.tv1)).getText().toString());
+        assertEquals(Formatter.formatShortFileSize(large, 15 * MIB), ((TextView) row.findViewById(R.id.tv2)).getText().toString());
+
+        ResultActivity result = moveToTrash(large, 0, 1);
+
+        assertEquals(Formatter.formatShortFileSize(result, 27 * MIB),
+                ((TextView) result.findViewById(R.id.size)).getText().toString());
+        assertFalse(big.exists());
+        assertFalse(mid.exists());
+        assertTrue(low.exists());
+        List<Trash> trash = trashRows();
+        List<String> sources = new ArrayList<>();
+        for (Trash t : trash) {
+            sources.add(t.getSourcePath());
+            File copy = new File(t.getPath());
+            assertEquals(AppTestSupport.app().getFilesDir(), copy.getParentFile());
+            assertEquals(t.getSize(), copy.length());
+        }
+        assertTrue(sources.containsAll(List.of(big.getPath(), mid.getPath())));
+        assertEquals(2, sources.size());
+    }
+
+    @Test
+    public void selectAllBoxesAndRowTapsDriveTheButton() throws Exception {
+        AppTestSupport.file("Download/a.zip", 12 * MIB, 0);
+        AppTestSupport.file("Download/b.zip", 11 * MIB, 0);
+        LargeActivity large = openLarge();
+
+        large.binding.all.performClick();
+        assertEquals(deleteLabel(large, 2), large.binding.btn.getText().toString());
+        assertTrue(large.binding.all.isChecked());
+
+        row(large, 0).performClick();
+        assertEquals(deleteLabel(large, 1), large.binding.btn.getText().toString());
+        assertFalse(large.binding.all.isChecked());
+        assertFalse(((android.widget.CheckBox) row(large, 0).findViewById(R.id.cb)).isChecked());
+
+        row(large, 0).findViewById(R.id.cb).performClick();
+        assertEquals(deleteLabel(large, 2), large.binding.btn.getText().toString());
+        assertTrue(large.binding.all.isChecked());
+
+        large.binding.all.performClick();
+        assertEquals(large.getString(R.string.please_select), large.binding.btn.getText().toString());
+        assertFalse(((android.widget.CheckBox) row(large, 1).findViewById(R.id.cb)).isChecked());
+    }
+
+    @Test
+    public void cancelAndAnEmptySelectionChangeNothing() throws Exception {
+        File a = AppTestSupport.file("Download/a.zip", 12 * MIB, 0);
+        LargeActivity large = openLarge();
+
+        large.binding.btn.performClick();
+        AppTestSupport.waitFor(() -> true);
+        assertEquals(large.getString(R.string.please_select), ShadowToast.getTextOfLatestToast());
+        assertNull(large.getSupportFragmentManager().findFragmentByTag("TextDialog"));
+
+        row(large, 0).findViewById(R.id.cb).performClick();
+        large.binding.btn.performClick();
+        dialogButton(large, c.plus.plan.common.R.id.left_btn);
+        assertNull(large.getSupportFragmentManager().findFragmentByTag("TextDialog"));
+        assertNull(Shadows.shadowOf(large).getNextStartedActivity());
+        assertNull(Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity());
+        assertTrue(a.exists());
+        assertEquals(deleteLabel(large, 1), large.binding.btn.getText().toString());
+        assertTrue(trashRows().isEmpty());
+    }
+
+    static LargeActivity openLarge() {
+        LargeActivity large = Robolectric.buildActivity(LargeActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> large.adapter.items != null);
+        RecyclerView rv = large.binding.recyclerView;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return large;
+    }
+
+    /** Ticks the rows, confirms the dialog and follows the app through the process screen to the result page. */
+    static ResultActivity moveToTrash(LargeActivity large, int... rows) {
+        for (int position : rows) {
+            row(large, position).findViewById(R.id.cb).performClick();
+        }
+        large.binding.btn.performClick();
+        dialogButton(large, c.plus.plan.common.R.id.right_btn);
+        ProcessActivity process = AppTestSupport.next(large);
+        AppTestSupport.waitFor(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
+        return AppTestSupport.next(process);
+    }
+
+    static List<String> names(LargeActivity large) {
+        List<String> names = new ArrayList<>();
+        for (Object item : large.adapter.items) {
+            names.add(((FileItem) item).name);
+        }
+        return names;
+    }
+
+    static View row(LargeActivity large, int position) {
+        AppTestSupport.waitFor(() -> !large.binding.recyclerView.isLayoutRequested());
+        return large.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String deleteLabel(Activity activity, int count) {
+        return String.format(activity.getString(R.string.clear_select_item), count);
+    }
+
+    /** Taps a button of the TextDialog the activity shows. */
+    static void dialogButton(FragmentActivity activity, int id) {
+        AppTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("TextDialog") != null);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TextDialog");
+        dialog.getDialog().findViewById(id).performClick();
+        AppTestSupport.waitFor(() -> true);
+    }
+
+    /** The trash database is a static singleton: one opened in an earlier test (another app's files) is let go. */
+    static void freshTrashDatabase() {
+        CleanDataBase.instance = null;
+    }
+
+    /** The trash table, read on the database executor. */
+    static List<Trash> trashRows() throws Exception {
+        return onDatabase(() -> CleanDataBase.getInstance().cleanDao().getAll());
+    }
+
+    static <T> T onDatabase(Callable<T> work) throws Exception {
+        return BaseDataBase.executor.submit(work).get();
+    }
+}
