@@ -21,9 +21,9 @@ public final class ExpiredTrashCleaner extends s_2 {
     public final Object a() {
         CleanDao cleanDao = CleanDataBase.getInstance().cleanDao();
         // Entries moved to the trash before this moment are removed for good
-        long deleteBefore = System.currentTimeMillis() - 10080000L;
-        // The cutoff is 10,080,000 ms, which is 168 minutes, so a row whose deleteAt is three
-        // hours old is selected.
+        long deleteBefore = System.currentTimeMillis() - Trash.COUNTDOWN_TIME;
+        // The cutoff is the trash period of Trash (seven days), so a row whose deleteAt is eight
+        // days old is selected and one three hours old is not.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM trash WHERE deleteAt < ? ", 1);
         query.bindLong(1, deleteBefore);
         RoomDatabase database = (RoomDatabase) cleanDao.database;

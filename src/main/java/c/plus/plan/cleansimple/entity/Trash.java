@@ -24,15 +24,14 @@ public class Trash {
     private boolean media;
 
     public String getCountdown() {
-        // Milliseconds elapsed since deleteAt. A deleteAt in the future gives a negative value and
-        // falls through to the minute branch.
-        long countdown = System.currentTimeMillis() - deleteAt;
+        // Milliseconds left of the seven days that started at deleteAt.
+        long countdown = COUNTDOWN_TIME - (System.currentTimeMillis() - deleteAt);
         Resources resource = p_2.d().getResources();
         // Once more than seven days have passed, the label is fixed at zero minutes.
-        if (countdown > COUNTDOWN_TIME) {
+        if (countdown < 0) {
             return "0" + resource.getString(R.string.minute);
         } else if (countdown > 1000L * 60 * 60 * 24) {
-            // Whole days plus one. For example, 30 hours elapsed gives 30 / 24 = 1, then 1 + 1 = 2
+            // Whole days plus one. For example, 30 hours left gives 30 / 24 = 1, then 1 + 1 = 2
             // days.
             return countdown / (1000 * 60 * 60 * 24) + 1 + resource.getString(R.string.day);
         } else if (countdown > 1000L * 60 * 60) {

@@ -1,0 +1,169 @@
+package c.plus.plan.cleansimple;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import c.plus.plan.cleansimple.entity.Trash;
+import c.plus.plan.cleansimple.manager.CleanDataBase;
+import c.plus.plan.cleansimple.ui.activity.MainActivity;
+import c.plus.plan.cleansimple.ui.activity.TrashActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class TrashTest {
+    private static final long MINUTE = 60_000L;
+    private static final long DAY = 24 * 60 * MINUTE;
+
+    @Before
+    public void setUp() {
+        AppTestSupport.hostWithStorage();
+        LargeFilesTest.freshTrashDatabase();
+    }
+
+    @Test
+    public void restoresOneFileAndDeletesAnotherForGood() throws Exception {
+        File kept = withContent("Download/kept.zip", 13);
+        File gone = withContent("Movies/gone.mp4", 12);
+        LargeFilesTest.moveToTrash(LargeFilesTest.openLarge(), 0, 1);
+        String keptCopy = trashOf(kept).getPath();
+        String goneCopy = trashOf(gone).getPath();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.trash).performClick();
+        TrashActivity trash = AppTestSupport.next(main);
+        AppTestSupport.waitFor(() -> trash.adapter.items != null);
+        assertEquals(View.VISIBLE, trash.binding.contentLayout.getVisibility());
+        assertEquals(List.of("7" + trash.getString(R.string.day), "7" + trash.getString(R.string.day)),
+                List.of(text(trash, 0, R.id.time), text(trash, 1, R.id.time)));
+
+        select(trash, "kept.zip");
+        trash.binding.reduceButton.performClick();
+        LargeFilesTest.dialogButton(trash, c.plus.plan.common.R.id.right_btn);
+        AppTestSupport.waitFor(() -> trash.adapter.items.size() == 1);
+        assertEquals(trash.getString(R.string.reduce_trash), ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(content(13), Files.readAllBytes(kept.toPath()));
+        assertFalse(new File(keptCopy).exists());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(kept.getPath()));
+
+        select(trash, "gone.mp4");
+        trash.binding.deleteButton.performClick();
+        LargeFilesTest.dialogButton(trash, c.plus.plan.common.R.id.right_btn);
+        AppTestSupport.waitFor(() -> trash.adapter.items.isEmpty());
+        assertEquals(trash.getString(R.string.delete_trash), ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(goneCopy).exists());
+        assertFalse(gone.exists());
+        assertTrue(LargeFilesTest.trashRows().isEmpty());
+    }
+
+    @Test
+    public void eachRowShowsTheTimeLeft() throws Exception {
+        long now = System.currentTimeMillis();
+        insert("fresh", now - 60 * MINUTE);
+        insert("hours", now - 6 * DAY - 18 * 60 * MINUTE);
+        insert("minutes", now - 7 * DAY + 30 * MINUTE);
+        insert("expired", now - 8 * DAY);
+
+        TrashActivity trash = Robolectric.buildActivity(TrashActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> trash.adapter.items != null);
+        List<String> times = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            times.add(text(trash, i, R.id.time));
+        }
+        assertEquals(List.of("7" + trash.getString(R.string.day), "6" + trash.getString(R.string.hour),
+                "30" + trash.getString(R.string.minute), "0" + trash.getString(R.string.minute)), times);
+    }
+
+    @Test
+    public void theNextStartPurgesRowsPastTheTrashPeriodOnly() throws Exception {
+        long now = System.currentTimeMillis();
+        Trash fresh = insert("fresh", now - DAY);
+        Trash expired = insert("expired", now - 7 * DAY - MINUTE);
+
+        AppTestSupport.app().onCreate();
+        AppTestSupport.waitFor(() -> !new File(expired.getPath()).exists());
+        List<Trash> rows = LargeFilesTest.trashRows();
+        assertEquals(1, rows.size());
+        assertEquals(fresh.getId(), rows.get(0).getId());
+        assertTrue(new File(fresh.getPath()).exists());
+    }
+
+    /** A trash row with its copy in the app's files, trashed at the given time. */
+    private static Trash insert(String name, long deleteAt) throws Exception {
+        File copy = new File(AppTestSupport.app().getFilesDir(), name + ".bin");
+        Files.write(copy.toPath(), new byte[1024]);
+        Trash trash = new Trash();
+        trash.setName(name);
+        trash.setPath(copy.getPath());
+        trash.setSourcePath(new File(AppTestSupport.app().getExternalFilesDir(null), name).getPath());
+        trash.setSize(1024);
+        trash.setType(3);
+        trash.setDeleteAt(deleteAt);
+        trash.setMedia(true);
+        trash.setId(LargeFilesTest.onDatabase(() -> CleanDataBase.getInstance().cleanDao().insert(trash)));
+        return trash;
+    }
+
+    private static byte[] content(int seed) {
+        byte[] bytes = new byte[seed * LargeFilesTest.MIB];
+        new Random(seed).nextBytes(bytes);
+        return bytes;
+    }
+
+    private static File withContent(String path, int seed) throws Exception {
+        File file = AppTestSupport.file(path, 0, 0);
+        Files.write(file.toPath(), content(seed));
+        return file;
+    }
+
+    private static Trash trashOf(File source) throws Exception {
+        for (Trash trash : LargeFilesTest.trashRows()) {
+            if (trash.getSourcePath().equals(source.getPath())) {
+                return trash;
+            }
+        }
+        throw new AssertionError("not in the trash: " + source);
+    }
+
+    private static View row(TrashActivity trash, int position) {
+        RecyclerView rv = trash.binding.recyclerView;
+        AppTestSupport.waitFor(() -> true);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(TrashActivity trash, int position, int id) {
+        return ((TextView) row(trash, position).findViewById(id)).getText().toString();
+    }
+
+    private static void select(TrashActivity trash, String name) {
+        for (int i = 0; i < trash.adapter.items.size(); i++) {
+            if (((Trash) trash.adapter.items.get(i)).getName().equals(name)) {
+                row(trash, i).findViewById(R.id.cb).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+}
