@@ -38,6 +38,8 @@ public final class AppTestSupport {
     public static void hostWithStorage() {
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStoreProvider.AUTHORITY);
         ShadowEnvironment.addExternalDir("external"); // Environment.isExternalStorageManager looks at the first one
+        // The public folders (Pictures, Download, ...) lie under external storage, as on a device.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         Shadows.shadowOf(app()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.POST_NOTIFICATIONS);
         MMKV.defaultMMKV().encode("agree.policy", true);

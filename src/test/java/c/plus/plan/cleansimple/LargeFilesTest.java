@@ -143,7 +143,10 @@ public class LargeFilesTest {
         dialogButton(large, c.plus.plan.common.R.id.right_btn);
         ProcessActivity process = AppTestSupport.next(large);
         AppTestSupport.waitFor(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
-        return AppTestSupport.next(process);
+        ResultActivity result = AppTestSupport.next(process);
+        // The rows are written on the database executor, each as its file is moved.
+        AppTestSupport.waitFor(() -> trashCount() == rows.length);
+        return result;
     }
 
     static List<String> names(LargeActivity large) {
@@ -179,6 +182,14 @@ public class LargeFilesTest {
     /** The trash table, read on the database executor. */
     static List<Trash> trashRows() throws Exception {
         return onDatabase(() -> CleanDataBase.getInstance().cleanDao().getAll());
+    }
+
+    private static int trashCount() {
+        try {
+            return trashRows().size();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     static <T> T onDatabase(Callable<T> work) throws Exception {

@@ -43,7 +43,7 @@ public class TrashTest {
     @Test
     public void restoresOneFileAndDeletesAnotherForGood() throws Exception {
         File kept = withContent("Download/kept.zip", 13);
-        File gone = withContent("Movies/gone.mp4", 12);
+        File gone = AppTestSupport.file("Movies/gone.mp4", 12 * LargeFilesTest.MIB, 0);
         LargeFilesTest.moveToTrash(LargeFilesTest.openLarge(), 0, 1);
         String keptCopy = trashOf(kept).getPath();
         String goneCopy = trashOf(gone).getPath();
@@ -57,6 +57,7 @@ public class TrashTest {
                 List.of(text(trash, 0, R.id.time), text(trash, 1, R.id.time)));
 
         select(trash, "kept.zip");
+        assertFalse(trash.binding.checkAll.isChecked());
         trash.binding.reduceButton.performClick();
         LargeFilesTest.dialogButton(trash, c.plus.plan.common.R.id.right_btn);
         AppTestSupport.waitFor(() -> trash.adapter.items.size() == 1);
@@ -65,7 +66,8 @@ public class TrashTest {
         assertFalse(new File(keptCopy).exists());
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(kept.getPath()));
 
-        select(trash, "gone.mp4");
+        trash.binding.checkAll.performClick();
+        assertTrue(trash.binding.checkAll.isChecked());
         trash.binding.deleteButton.performClick();
         LargeFilesTest.dialogButton(trash, c.plus.plan.common.R.id.right_btn);
         AppTestSupport.waitFor(() -> trash.adapter.items.isEmpty());
