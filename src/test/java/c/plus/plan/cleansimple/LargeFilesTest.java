@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class LargeFilesTest {
     @Before
     public void setUp() {
         AppTestSupport.hostWithStorage();
+        freshTrashDatabase();
+    }
+
+    @After
+    public void tearDown() {
         freshTrashDatabase();
     }
 
@@ -174,7 +180,7 @@ public class LargeFilesTest {
         AppTestSupport.waitFor(() -> true);
     }
 
-    /** The trash database is a static singleton: one opened in an earlier test (another app's files) is let go. */
+    /** The trash database is a static singleton: one opened in another test (another app's files) is let go. */
     static void freshTrashDatabase() {
         CleanDataBase.instance = null;
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,11 @@ public class TrashTest {
     @Before
     public void setUp() {
         AppTestSupport.hostWithStorage();
+        LargeFilesTest.freshTrashDatabase();
+    }
+
+    @After
+    public void tearDown() {
         LargeFilesTest.freshTrashDatabase();
     }
 
