@@ -11,7 +11,7 @@ import java.util.Collection;
 public final class p_2 {
     private p_2() {}
 
-    /** The running Application, taken from the framework's current activity thread. */
+    /** The running Application, taken from the framework's current activity thread on each call. */
     public static Application d() {
         try {
             return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
