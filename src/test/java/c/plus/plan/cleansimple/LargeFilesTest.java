@@ -14,7 +14,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,12 +42,6 @@ public class LargeFilesTest {
     @Before
     public void setUp() {
         AppTestSupport.hostWithStorage();
-        freshTrashDatabase();
-    }
-
-    @After
-    public void tearDown() {
-        freshTrashDatabase();
     }
 
     @Test
@@ -178,11 +171,6 @@ public class LargeFilesTest {
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TextDialog");
         dialog.getDialog().findViewById(id).performClick();
         AppTestSupport.waitFor(() -> true);
-    }
-
-    /** The trash database is a static singleton: one opened in another test (another app's files) is let go. */
-    static void freshTrashDatabase() {
-        CleanDataBase.instance = null;
     }
 
     /** The trash table, read on the database executor. */

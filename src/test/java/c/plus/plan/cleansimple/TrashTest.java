@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,12 +37,6 @@ public class TrashTest {
     @Before
     public void setUp() {
         AppTestSupport.hostWithStorage();
-        LargeFilesTest.freshTrashDatabase();
-    }
-
-    @After
-    public void tearDown() {
-        LargeFilesTest.freshTrashDatabase();
     }
 
     @Test
