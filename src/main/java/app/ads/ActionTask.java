@@ -603,11 +603,11 @@ public final class ActionTask implements Runnable {
                hashSet.add(usageStats.getPackageName());
             }
 
-            // start sums the sizes of pending entries whose package has no usage record. Each
-            // addition is truncated to int.
+            // removed sums the sizes of pending entries whose package has no usage record.
+            long removed = 0L;
             for (AppEntry entry : (ArrayList<AppEntry>) PendingUninstaller.getInstance().items) {
                if (!hashSet.contains(entry.packageName)) {
-                  start = (int) (start + entry.size);
+                  removed += entry.size;
                }
             }
 
@@ -616,7 +616,7 @@ public final class ActionTask implements Runnable {
             ProcessResult result = ((ProcessActivity) ((SchedulerTask) ((ActionTask) this.target).target).host).viewModel.result;
             // The computed total replaces the view model's size before navigating to the result
             // screen.
-            result.totalSize = start;
+            result.totalSize = removed;
             RouterPostcard request = RouterPostcard.build("/activity/result");
             request.extras.putParcelable("extra.result", result);
             request.navigation(null);

@@ -54,7 +54,7 @@ public final class ListConverterKey {
     }
 
     /**
-     * The apps the user installed (not system apps, not this one). lastUsed is the last use the
+     * The launchable apps the user installed (not system apps, not this one). lastUsed is the last use the
      * usage stats know of in the past year, else the install time; size is code, data and cache.
      */
     public static ArrayList<AppEntry> loadInstalledApps() {
@@ -68,7 +68,8 @@ public final class ListConverterKey {
         for (PackageInfo info : pm.getInstalledPackages(0)) {
             ApplicationInfo appInfo = info.applicationInfo;
             if (appInfo == null || (appInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0
-                    || info.packageName.equals(context.getPackageName())) {
+                    || info.packageName.equals(context.getPackageName())
+                    || pm.getLaunchIntentForPackage(info.packageName) == null) {
                 continue;
             }
             AppEntry app = new AppEntry();

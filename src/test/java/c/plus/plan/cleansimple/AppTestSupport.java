@@ -37,8 +37,8 @@ public final class AppTestSupport {
     /** Registers the MediaStore stand-in, grants storage access and agrees to the policy, as a returning user has. */
     public static void hostWithStorage() {
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStoreProvider.AUTHORITY);
-        ShadowEnvironment.setIsExternalStorageManager(true);
-        Shadows.shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+        ShadowEnvironment.addExternalDir("external"); // Environment.isExternalStorageManager looks at the first one
+        Shadows.shadowOf(app()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.POST_NOTIFICATIONS);
         MMKV.defaultMMKV().encode("agree.policy", true);
     }
