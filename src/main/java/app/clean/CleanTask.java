@@ -475,7 +475,8 @@ public final class CleanTask extends s_2 {
                         final int index = titleString.indexOf(sizeText);
                         final int end = sizeText.length() + index;
                         final int color = context.getResources().getColor(R.color.orange);
-                        title.setSpan((Object)new ForegroundColorSpan(color), index, end, 33);
+                        // the title holds no size (it is not formatted), so there may be nothing to colour
+                        if (index >= 0) title.setSpan((Object)new ForegroundColorSpan(color), index, end, 33);
                         bigViews.setTextViewText(R.id.tv_title, (CharSequence)title);
                         bigViews.setTextViewText(R.id.tv_content, (CharSequence)context.getString(R.string.notify_recent_app_content));
                         bigViews.setTextViewText(R.id.btn, (CharSequence)context.getString(R.string.feature_app));

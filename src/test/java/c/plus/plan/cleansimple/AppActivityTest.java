@@ -4,17 +4,8 @@ import static c.plus.plan.cleansimple.AppTestSupport.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.AppOpsManager;
-import android.app.usage.StorageStats;
-import android.app.usage.StorageStatsManager;
 import android.app.usage.UsageStatsManager;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.os.Process;
-import android.os.storage.StorageManager;
 import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.util.ArrayList;
@@ -53,8 +43,7 @@ public class AppActivityTest {
     @Before
     public void setUp() {
         AppTestSupport.hostWithStorage();
-        Shadows.shadowOf((AppOpsManager) app().getSystemService(AppOpsManager.class)).setMode(
-                AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app().getPackageName(), AppOpsManager.MODE_ALLOWED);
+        AppTestSupport.grantUsageAccess();
         install("com.example.recent", "Recent", 10, 100L * 1024 * 1024, true);
         install("com.example.month", "Month", 40, 3 * GIB / 2, true);
         install("com.example.old", "Old", 100, GIB, true);
@@ -122,25 +111,7 @@ public class AppActivityTest {
 
     /** Installs a user app of the given size, last used the given number of days ago. */
     private void install(String packageName, String label, int daysAgo, long size, boolean launchable) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.firstInstallTime = System.currentTimeMillis() - 300 * DAY;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.nonLocalizedLabel = label;
-        ShadowPackageManager pm = Shadows.shadowOf(app().getPackageManager());
-        pm.installPackage(info);
-        if (launchable) {
-            ComponentName main = new ComponentName(packageName, packageName + ".Main");
-            pm.addActivityIfNotPresent(main);
-            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-            filter.addCategory(Intent.CATEGORY_LAUNCHER);
-            pm.addIntentFilterForActivity(main, filter);
-        }
-        StorageStats stats = new StorageStats();
-        stats.codeBytes = size;
-        Shadows.shadowOf(app().getSystemService(StorageStatsManager.class))
-                .addStorageStats(StorageManager.UUID_DEFAULT, packageName, Process.myUserHandle(), stats);
+        AppTestSupport.installApp(packageName, label, size, launchable);
         lastUse.put(packageName, System.currentTimeMillis() - daysAgo * DAY);
         usageStats();
     }

@@ -5,9 +5,18 @@ import static org.junit.Assert.fail;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.usage.StorageStats;
+import android.app.usage.StorageStatsManager;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Environment;
+import android.os.Process;
+import android.os.storage.StorageManager;
 
 import com.tencent.mmkv.MMKV;
 
@@ -17,6 +26,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -90,5 +100,34 @@ public final class AppTestSupport {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Grants usage access, the app-op the user allows in the system settings. */
+    public static void grantUsageAccess() {
+        Shadows.shadowOf(app().getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                Process.myUid(), app().getPackageName(), AppOpsManager.MODE_ALLOWED);
+    }
+
+    /** Installs a user app of the given size, 300 days ago; a launchable one gets a launcher activity. */
+    public static void installApp(String packageName, String label, long size, boolean launchable) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.firstInstallTime = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(300);
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        ShadowPackageManager pm = Shadows.shadowOf(app().getPackageManager());
+        pm.installPackage(info);
+        if (launchable) {
+            ComponentName main = new ComponentName(packageName, packageName + ".Main");
+            pm.addActivityIfNotPresent(main);
+            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+            filter.addCategory(Intent.CATEGORY_LAUNCHER);
+            pm.addIntentFilterForActivity(main, filter);
+        }
+        StorageStats stats = new StorageStats();
+        stats.codeBytes = size;
+        Shadows.shadowOf(app().getSystemService(StorageStatsManager.class))
+                .addStorageStats(StorageManager.UUID_DEFAULT, packageName, Process.myUserHandle(), stats);
     }
 }
