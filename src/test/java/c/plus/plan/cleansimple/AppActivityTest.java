@@ -3,10 +3,12 @@ package c.plus.plan.cleansimple;
 import static c.plus.plan.cleansimple.AppTestSupport.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.usage.UsageStatsManager;
 import android.content.Intent;
 import android.widget.Button;
+import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,12 +66,14 @@ public class AppActivityTest {
         activity.findViewById(R.id.month1).performClick();
         ShadowLooper.idleMainLooper();
 
-        // Select both rows of the 30-day list, then confirm.
+        // One row of the 30-day list, then all of it; then confirm.
         RecyclerView rv = activity.findViewById(R.id.rv);
-        for (int i = 0; i < 2; i++) {
-            rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.cb).performClick();
-        }
-        assertEquals("Uninstall (2)", ((Button) activity.findViewById(R.id.btn)).getText().toString());
+        Button btn = activity.findViewById(R.id.btn);
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cb).performClick();
+        assertEquals("Uninstall (1)", btn.getText().toString());
+        activity.findViewById(R.id.all).performClick();
+        assertEquals("Uninstall (2)", btn.getText().toString());
+        assertTrue(((CheckBox) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb)).isChecked());
         activity.findViewById(R.id.btn).performClick();
         ShadowLooper.idleMainLooper();
         TextDialog dialog = (TextDialog) activity.getSupportFragmentManager().findFragmentByTag("TextDialog");
