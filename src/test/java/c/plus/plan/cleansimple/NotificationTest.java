@@ -13,10 +13,10 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.blankj.utilcode.util.x_2;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -30,8 +30,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import java.lang.reflect.Field;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import c.plus.plan.cleansimple.ui.activity.AppActivity;
@@ -129,16 +131,15 @@ public class NotificationTest {
     }
 
     /** Sends the screen-on broadcast, runs the reminder task to its end and checks that it posted nothing. */
-    private void screenOnPostsNothing() throws InterruptedException {
+    private void screenOnPostsNothing() throws ReflectiveOperationException {
         app().getSystemService(NotificationManager.class).cancelAll();
+        // The app's background pool tells when the task is done; its result then waits on the main thread.
+        Field field = x_2.class.getDeclaredField("POOL");
+        field.setAccessible(true);
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) field.get(null);
+        long done = pool.getCompletedTaskCount();
         app().sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
-        ShadowLooper.idleMainLooper();
-        // The task hands its result to the main thread when its background part is done.
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
-        while (Shadows.shadowOf(Looper.getMainLooper()).isIdle()) {
-            assertTrue("no result", System.nanoTime() < end);
-            Thread.sleep(10);
-        }
+        AppTestSupport.waitFor(() -> pool.getCompletedTaskCount() > done);
         ShadowLooper.idleMainLooper();
         assertNull(notifications.getNotification(101));
     }
