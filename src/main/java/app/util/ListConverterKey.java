@@ -54,8 +54,9 @@ public final class ListConverterKey {
     }
 
     /**
-     * The launchable apps the user installed (not system apps, not this one). lastUsed is the last use the
-     * usage stats know of in the past year, else the install time; size is code, data and cache.
+     * The launchable apps the user installed (not system apps, not this one). lastUsed is the last
+     * use the usage stats know of in the past year, else the install time; size is code, data and
+     * cache.
      */
     public static ArrayList<AppEntry> loadInstalledApps() {
         Context context = p_2.d();
