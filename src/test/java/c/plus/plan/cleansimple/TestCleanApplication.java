@@ -4,14 +4,31 @@ import android.content.Context;
 
 import c.plus.plan.cleansimple.manager.CleanDataBase;
 
+import com.blankj.utilcode.util.x_2;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.ThreadPoolExecutor;
+
 /**
  * Robolectric starts this in place of CleanApplication (it looks for "Test" + the manifest's class). Each test gets
  * a new app with new files; the trash database singleton is dropped before the app opens it again.
  */
 public class TestCleanApplication extends CleanApplication {
+    /** The app's background pool, and how many tasks it had finished before this app started. */
+    static ThreadPoolExecutor pool;
+    static long tasksBeforeStart;
+
     @Override
     protected void attachBaseContext(Context base) {
         CleanDataBase.instance = null;
+        try {
+            Field field = x_2.class.getDeclaredField("POOL");
+            field.setAccessible(true);
+            pool = (ThreadPoolExecutor) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        tasksBeforeStart = pool.getCompletedTaskCount();
         super.attachBaseContext(base);
     }
 }

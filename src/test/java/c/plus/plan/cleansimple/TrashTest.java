@@ -37,6 +37,7 @@ public class TrashTest {
     @Before
     public void setUp() {
         AppTestSupport.hostWithStorage();
+        AppTestSupport.waitForStartPurge();
     }
 
     @Test

@@ -9,8 +9,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AppOpsManager;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Process;
 import android.text.format.Formatter;
 import android.view.View;
@@ -110,12 +108,9 @@ public class ResultPageTest {
     }
 
     private static void installApp(String packageName, int daysUnused) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.firstInstallTime = System.currentTimeMillis() - daysUnused * 24L * 60 * 60 * 1000;
-        Shadows.shadowOf(app().getPackageManager()).installPackage(info);
+        AppTestSupport.installApp(packageName, packageName, 1024, true);
+        Shadows.shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(packageName).firstInstallTime =
+                System.currentTimeMillis() - daysUnused * 24L * 60 * 60 * 1000;
     }
 
     private static void assertOpens(ResultActivity result, int button, Class<?> screen) {
