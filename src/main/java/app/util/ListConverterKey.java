@@ -46,7 +46,7 @@ public final class ListConverterKey {
     /** True when the app may read and write shared storage (all-files access from API 30). */
     public static boolean hasStorageAccess() {
         if (Build.VERSION.SDK_INT >= 30) {
-            return Environment.isExternalStorageManager();
+            return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
         }
         Context context = p_2.d();
         return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
