@@ -27,6 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -41,8 +44,8 @@ public class StartTest {
     @Test
     public void firstRunAgreesToThePolicyAndReachesTheMainScreen() {
         ActivityController<SplashActivity> splash = launch();
-        PrivacyActivity privacy = next(splash.get());
         splash.pause();
+        PrivacyActivity privacy = next(splash.get());
 
         // Back does nothing: only agreeing goes on.
         privacy.getOnBackPressedDispatcher().onBackPressed();
@@ -55,14 +58,16 @@ public class StartTest {
         waitFor(() -> splash.get().isFinishing());
         MainActivity main = next(splash.get());
         RecyclerView grid = main.findViewById(R.id.rv);
-        assertEquals(6, grid.getAdapter().getItemCount());
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
-        assertEquals(6, grid.getChildCount());
-        TextView name = grid.getChildAt(5).findViewById(R.id.name);
-        TextView desc = grid.getChildAt(5).findViewById(R.id.desc);
-        assertEquals(main.getString(R.string.feature_whatapps), name.getText().toString());
-        assertEquals(main.getString(R.string.feature_desc_whatapps), desc.getText().toString());
+        int[] titles = {R.string.feature_large, R.string.feature_app, R.string.feature_img_compress,
+                R.string.feature_screenshot, R.string.feature_video_compression, R.string.feature_whatapps};
+        assertEquals(titles.length, grid.getChildCount());
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(main.getString(titles[i]), ((TextView) grid.getChildAt(i).findViewById(R.id.name)).getText().toString());
+        }
+        assertEquals(main.getString(R.string.feature_desc_whatapps),
+                ((TextView) grid.getChildAt(5).findViewById(R.id.desc)).getText().toString());
         main.findViewById(R.id.menu).performClick();
         DrawerLayout drawer = main.findViewById(R.id.drawer);
         // Nothing draws here, so the slide is moved on by hand as drawing would.
@@ -79,6 +84,8 @@ public class StartTest {
         waitFor(() -> splash.get().isFinishing());
         Intent intent = Shadows.shadowOf(app()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        // Once, even after the progress bar's run has ended.
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertNull(Shadows.shadowOf(app()).getNextStartedActivity());
     }
 
