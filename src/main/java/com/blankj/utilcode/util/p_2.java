@@ -9,20 +9,15 @@ import java.util.Collection;
  * App-wide helpers: the Application, dp to px, screen width, empty collections.
  */
 public final class p_2 {
-    private static Application app;
-
     private p_2() {}
 
-    /** The running Application, taken from the framework's current activity thread. */
+    /** The running Application, taken from the framework's current activity thread on each call. */
     public static Application d() {
-        if (app == null) {
-            try {
-                app = (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("no application", e);
-            }
+        try {
+            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no application", e);
         }
-        return app;
     }
 
     /** dp to px, rounded. */

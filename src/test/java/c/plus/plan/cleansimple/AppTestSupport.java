@@ -5,9 +5,12 @@ import static org.junit.Assert.fail;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
+
+import c.plus.plan.cleansimple.manager.CleanDataBase;
 
 import com.tencent.mmkv.MMKV;
 
@@ -37,10 +40,21 @@ public final class AppTestSupport {
     /** Registers the MediaStore stand-in, grants storage access and agrees to the policy, as a returning user has. */
     public static void hostWithStorage() {
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStoreProvider.AUTHORITY);
-        ShadowEnvironment.setIsExternalStorageManager(true);
         Shadows.shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.POST_NOTIFICATIONS);
+        // All-files access: the app op allowed, on an external volume the host lists.
+        ShadowEnvironment.addExternalDir("emulated");
+        Shadows.shadowOf(app().getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app().getApplicationInfo().uid, app().getPackageName(), AppOpsManager.MODE_ALLOWED);
         MMKV.defaultMMKV().encode("agree.policy", true);
+    }
+
+    /** Closes the trash database: its instance is static, so the next test's app would reuse this test's files. */
+    public static void closeDatabase() {
+        if (CleanDataBase.instance != null) {
+            CleanDataBase.instance.close();
+            CleanDataBase.instance = null;
+        }
     }
 
     /** A file of the given size under external storage, last modified at the given time (0: now). */

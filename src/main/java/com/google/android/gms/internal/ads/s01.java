@@ -1,9 +1,6 @@
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
-import android.content.ContentUris;
-import android.content.Intent;
-import android.provider.MediaStore;
 
 import java.util.ArrayList;
 
@@ -13,6 +10,7 @@ import c.plus.plan.cleansimple.model.Feature;
 import c.plus.plan.cleansimple.ui.activity.ImageCompressActivity;
 import c.plus.plan.common.ui.view.TextDialog;
 
+import com.luck.picture.lib.PicturePreview;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import config.PreviewConfig;
@@ -23,7 +21,7 @@ import router.RouterPostcard;
 
 /**
  * One class, two roles chosen by kind. Kind 0 previews media from the activity held by a kb1:
- * u is the preview config, y(position, list) shows the entry at position with the system viewer.
+ * u is the preview config, y(position, list) previews the list from the entry at position.
  * Kind 29 confirms compressing the images selected on ImageCompressActivity: the selection goes to
  * ScanState and the process screen opens.
  */
@@ -55,13 +53,9 @@ public final class s01 implements DialogListener {
         this.flag = false;
     }
 
-    /** Opens the media at position of the list in the system viewer, by its MediaStore id. */
+    /** Opens the preview of the list from the media at position. */
     public void y(int position, ArrayList<LocalMedia> list) {
-        LocalMedia media = list.get(position);
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), media.n), media.H);
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        ((Activity) ((kb1) v).v).startActivity(intent);
+        PicturePreview.start((Activity) ((kb1) v).v, u, position, list);
     }
 
     @Override

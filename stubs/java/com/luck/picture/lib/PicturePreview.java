@@ -1,0 +1,28 @@
+package com.luck.picture.lib;
+
+import android.app.Activity;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.ArrayList;
+
+/**
+ * Stand-in for PictureSelector's external preview (PictureSelector.create(activity).openPreview()
+ * ... startActivityPreview(position, false, list)), which does not build here. Like the library, it
+ * keeps the media list and the position to show from; it draws no screen.
+ */
+public final class PicturePreview {
+    public static Activity activity;
+    public static ArrayList<LocalMedia> list;
+    public static int position;
+    public static Object config;
+
+    private PicturePreview() {}
+
+    public static void start(Activity from, Object selectorConfig, int index, ArrayList<LocalMedia> media) {
+        activity = from;
+        config = selectorConfig;
+        position = index;
+        list = new ArrayList<>(media);
+    }
+}
