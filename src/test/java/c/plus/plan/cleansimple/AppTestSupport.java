@@ -18,6 +18,7 @@ import android.os.Environment;
 import android.os.Process;
 import android.os.storage.StorageManager;
 
+
 import com.tencent.mmkv.MMKV;
 
 import org.robolectric.Robolectric;
