@@ -61,7 +61,7 @@ public abstract class PlayerAdapter implements a2_2, ValueSource, ServiceProvide
     public abstract void reset();
 
     /**
-     * Run by ActionTask case 1 (the kind 4 future's task); subclasses override it.
+     * Run by ActionTask case 1 (the kind 4 future's task).
      */
     public void onPrepare() {
     }

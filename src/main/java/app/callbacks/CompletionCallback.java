@@ -65,7 +65,7 @@ public final class CompletionCallback implements GroupSelectionListener, Display
     }
 
     /**
-     * The section is toggled and notified before the screen recounts its selection.
+     * The section's header and items are redrawn before the screen recounts its selection.
      */
     @Override public void  onResult     (GroupedListAdapter item) { 
         switch (kind) {

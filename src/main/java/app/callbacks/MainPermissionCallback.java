@@ -9,7 +9,7 @@ import adapter.PermissionCallback;
 
 /**
  * Behaves like StoragePermissionCallback with a non-zero kind. The grant goes to
- * onStoragePermissionGranted, and a denial shows the rejection toast.
+ * openFeature, and a denial shows the rejection toast.
  */
 public final class MainPermissionCallback implements PermissionCallback, com.blankj.utilcode.util.k_2 {
     public final MainActivity activity;

@@ -73,8 +73,8 @@ public final class MediaResultCallback implements SelectionListener, SuccessList
     }
 
     /**
-     * Toggles the whole section containing the item, then refreshes the screen's selection state.
-     * Unlike the CompletionCallback version, notifyChanged is not called here.
+     * Redraws the header of the section containing the item, then refreshes the screen's selection
+     * state. Unlike the CompletionCallback version, notifyAllItemsChanged is not called here.
      */
     @Override 
     public void onResult(GroupedListAdapter item) {

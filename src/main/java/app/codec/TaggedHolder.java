@@ -1294,7 +1294,7 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
     }
 
     /**
-     * Kind 26 also calls b() on the section; other kinds only call c().
+     * Kind 26 also redraws the section's items; other kinds only redraw its header.
      */
     @Override
     public void onResult(GroupedListAdapter group) {

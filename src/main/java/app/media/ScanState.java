@@ -1,14 +1,13 @@
 package app.media;
 
 import app.model.AppEntry;
-import app.model.FileItem;
 
 import c.plus.plan.cleansimple.model.Feature;
 
 import java.util.ArrayList;
 
 public abstract class ScanState {
-    public static final ArrayList<FileItem> items = new ArrayList<>();
+    public static final ArrayList items = new ArrayList();
     public static final ArrayList<AppEntry> pendingItems = new ArrayList<>();
     public static Feature.ID feature;
 

@@ -53,7 +53,7 @@ public class PermissionActivity extends ToastUtil implements View.OnClickListene
      */
     public static void start(Context context, int permission, ActivityResultLauncher<Intent> callback) {
         // The permission code travels under "extra.permission", the key onCreate reads. The
-        // callback is put on the postcard before navigate runs.
+        // callback is put on the postcard before navigation runs.
         RouterPostcard builder = RouterPostcard.build("/activity/permission");
         builder.extras.putInt("extra.permission", permission);
 
