@@ -5,6 +5,10 @@ public class RtspHeaders {
     public RtspHeaders(TaggedHolder builder) {
     }
 
+    public static String b(String name) {
+        return null;
+    }
+
     public String get(String name) {
         return null;
     }

@@ -62,8 +62,8 @@ import com.google.common.collect.d1_2;
 import com.google.common.collect.e1_2;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import app.codec.b0_2;
-import app.codec.p_2;
+import app.codec.RtspTiming;
+import app.codec.RtspHeaders;
 import app.codec.u_2;
 
 import ic.i1_2;
@@ -739,7 +739,7 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
         }
     }
 
-    public void updateDuration(b0_2 timing) {
+    public void updateDuration(RtspTiming timing) {
         long durationUs = timing.b - timing.a;
         u_2 playbackParametersHolder = (u_2) this.target;
         playbackParametersHolder.G = y5.b0_2.M(durationUs);
@@ -929,8 +929,8 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
         return new i1_2((OutputStream) this.target, 4);
     }
 
-    public p_2 newParser() {
-        return new p_2(this);
+    public RtspHeaders newParser() {
+        return new RtspHeaders(this);
     }
 
     /**
@@ -1173,10 +1173,10 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
     }
 
     /**
-     * The name is normalized by p_2.b, and both parts are trimmed before storing.
+     * The name is normalized by RtspHeaders.b, and both parts are trimmed before storing.
      */
     public void addHeader(String name, String value) {
-        String headerName = p_2.b(name.trim());
+        String headerName = RtspHeaders.b(name.trim());
         String trimmed = value.trim();
         ((e1_2) this.target).e(headerName, trimmed);
     }
