@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AppOpsManager;
 import android.app.usage.UsageStatsManager;
 import android.content.Intent;
 import android.widget.Button;
@@ -33,7 +34,6 @@ import c.plus.plan.cleansimple.model.ProcessResult;
 import c.plus.plan.cleansimple.ui.activity.AppActivity;
 import c.plus.plan.cleansimple.ui.activity.ProcessActivity;
 import c.plus.plan.cleansimple.ui.activity.ResultActivity;
-import c.plus.plan.common.ui.view.TextDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
@@ -45,7 +45,7 @@ public class AppActivityTest {
     @Before
     public void setUp() {
         AppTestSupport.hostWithStorage();
-        AppTestSupport.grantUsageAccess();
+        AppTestSupport.allow(AppOpsManager.OPSTR_GET_USAGE_STATS, true);
         install("com.example.recent", "Recent", 10, 100L * 1024 * 1024, true);
         install("com.example.month", "Month", 40, 3 * GIB / 2, true);
         install("com.example.old", "Old", 100, GIB, true);
@@ -75,9 +75,7 @@ public class AppActivityTest {
         assertEquals("Uninstall (2)", btn.getText().toString());
         assertTrue(((CheckBox) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb)).isChecked());
         activity.findViewById(R.id.btn).performClick();
-        ShadowLooper.idleMainLooper();
-        TextDialog dialog = (TextDialog) activity.getSupportFragmentManager().findFragmentByTag("TextDialog");
-        dialog.getDialog().findViewById(c.plus.plan.common.R.id.right_btn).performClick();
+        AppTestSupport.dialogButton(activity, c.plus.plan.common.R.id.right_btn);
 
         Intent started = Shadows.shadowOf(app()).getNextStartedActivity();
         assertEquals(ProcessActivity.class.getName(), started.getComponent().getClassName());
@@ -93,8 +91,7 @@ public class AppActivityTest {
         }
         // After the last one the result page opens with the size of the apps that are gone.
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
-        AppTestSupport.waitFor(() -> Shadows.shadowOf(app()).peekNextStartedActivity() != null);
-        ResultActivity result = AppTestSupport.next(process.get());
+        ResultActivity result = AppTestSupport.nextOnceStarted(process.get());
         ProcessResult processResult = result.getIntent().getParcelableExtra("extra.result");
         assertEquals(Feature.ID.APP, processResult.feature);
         assertEquals(5 * GIB / 2, processResult.totalSize);

@@ -17,7 +17,12 @@ import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Process;
 import android.os.storage.StorageManager;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.mmkv.MMKV;
 
@@ -32,9 +37,14 @@ import org.robolectric.shadows.ShadowPackageManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import c.plus.plan.cleansimple.entity.Trash;
+import c.plus.plan.cleansimple.manager.CleanDataBase;
+import c.plus.plan.common.base.BaseDataBase;
 import mediastore.MediaStoreProvider;
 
 /** What the host gives the app in the tests: the media provider, permissions, files, and waiting for work. */
@@ -59,6 +69,12 @@ public final class AppTestSupport {
     /** Waits for the expired-trash purge that the app's start runs in the background. */
     public static void waitForStartPurge() {
         waitFor(() -> TestCleanApplication.pool.getCompletedTaskCount() > TestCleanApplication.tasksBeforeStart);
+    }
+
+    /** The number of background tasks the app has finished, once those already running have ended. */
+    public static long finishedTasks() {
+        waitFor(() -> TestCleanApplication.pool.getActiveCount() == 0);
+        return TestCleanApplication.pool.getCompletedTaskCount();
     }
 
     /** A file of the given size under external storage, last modified at the given time (0: now). */
@@ -93,6 +109,51 @@ public final class AppTestSupport {
         }
     }
 
+    /** The text of the activity's TextView with the given id. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Opens a screen of grouped media and waits until the day sections of its grid (R.id.rv) are there. */
+    public static <T extends Activity> T openGrid(Class<T> type) {
+        T activity = Robolectric.setupActivity(type);
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        return activity;
+    }
+
+    /** The view holder at the adapter position, the list laid out anew (1080 x 4000) once the main looper has run. */
+    @SuppressWarnings("unchecked")
+    public static <H extends RecyclerView.ViewHolder> H holder(RecyclerView rv, int position) {
+        ShadowLooper.idleMainLooper();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return (H) rv.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Taps a button of the TextDialog the activity shows. */
+    public static void dialogButton(FragmentActivity activity, int id) {
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("TextDialog") != null);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TextDialog");
+        dialog.getDialog().findViewById(id).performClick();
+        waitFor(() -> true);
+    }
+
+    /** Runs the work on the trash database's executor, off the main thread as Room demands. */
+    public static <T> T onDatabase(Callable<T> work) {
+        try {
+            return BaseDataBase.executor.submit(work).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The rows of the trash table. */
+    public static List<Trash> trashRows() {
+        return onDatabase(() -> CleanDataBase.getInstance().cleanDao().getAll());
+    }
+
     /** Starts, as the system would, the activity that the given one asked for last. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {
@@ -110,10 +171,16 @@ public final class AppTestSupport {
         }
     }
 
-    /** Grants usage access, the app-op the user allows in the system settings. */
-    public static void grantUsageAccess() {
-        Shadows.shadowOf(app().getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
-                Process.myUid(), app().getPackageName(), AppOpsManager.MODE_ALLOWED);
+    /** Waits until the app asks for an activity (the work of the given one done), then starts it as next does. */
+    public static <T extends Activity> T nextOnceStarted(Activity from) {
+        waitFor(() -> Shadows.shadowOf(app()).peekNextStartedActivity() != null);
+        return next(from);
+    }
+
+    /** Sets an app-op of this app (usage access, all-files access) as the user does in the system settings. */
+    public static void allow(String op, boolean allowed) {
+        Shadows.shadowOf(app().getSystemService(AppOpsManager.class)).setMode(op, Process.myUid(),
+                app().getPackageName(), allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
     }
 
     /** Installs a user app of the given size, 300 days ago; a launchable one gets a launcher activity. */

@@ -27,7 +27,7 @@ import event.EventBus;
 public class CleanApplicationTest {
 
     @Test
-    public void startsFromTheManifestBehindTheRefusedAuthCheck() throws Exception {
+    public void startsFromTheManifestBehindTheRefusedAuthCheck() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof CleanApplication);
         // The native check refused, so the app asked to end its own process.
@@ -46,10 +46,7 @@ public class CleanApplicationTest {
         }
         assertTrue(screenOn);
         // The expired-trash purge opened the trash database in the background.
-        File db = app.getDatabasePath("clean.simple.db");
-        for (int i = 0; i < 100 && !db.exists(); i++) {
-            Thread.sleep(50);
-        }
-        assertTrue(db.exists());
+        AppTestSupport.waitForStartPurge();
+        assertTrue(app.getDatabasePath("clean.simple.db").exists());
     }
 }

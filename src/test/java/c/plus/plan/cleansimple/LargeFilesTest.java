@@ -10,9 +10,6 @@ import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,15 +22,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import app.model.FileItem;
 import c.plus.plan.cleansimple.entity.Trash;
-import c.plus.plan.cleansimple.manager.CleanDataBase;
 import c.plus.plan.cleansimple.ui.activity.LargeActivity;
 import c.plus.plan.cleansimple.ui.activity.ProcessActivity;
 import c.plus.plan.cleansimple.ui.activity.ResultActivity;
-import c.plus.plan.common.base.BaseDataBase;
 
 @RunWith(RobolectricTestRunner.class)
 public class LargeFilesTest {
@@ -66,7 +60,7 @@ public class LargeFilesTest {
         assertFalse(big.exists());
         assertFalse(mid.exists());
         assertTrue(low.exists());
-        List<Trash> trash = trashRows();
+        List<Trash> trash = AppTestSupport.trashRows();
         List<String> sources = new ArrayList<>();
         for (Trash t : trash) {
             sources.add(t.getSourcePath());
@@ -114,22 +108,18 @@ public class LargeFilesTest {
 
         row(large, 0).findViewById(R.id.cb).performClick();
         large.binding.btn.performClick();
-        dialogButton(large, c.plus.plan.common.R.id.left_btn);
+        AppTestSupport.dialogButton(large, c.plus.plan.common.R.id.left_btn);
         assertNull(large.getSupportFragmentManager().findFragmentByTag("TextDialog"));
         assertNull(Shadows.shadowOf(large).getNextStartedActivity());
         assertNull(Shadows.shadowOf(AppTestSupport.app()).getNextStartedActivity());
         assertTrue(a.exists());
         assertEquals(deleteLabel(large, 1), large.binding.btn.getText().toString());
-        assertTrue(trashRows().isEmpty());
+        assertTrue(AppTestSupport.trashRows().isEmpty());
     }
 
     static LargeActivity openLarge() {
         LargeActivity large = Robolectric.buildActivity(LargeActivity.class).setup().get();
         AppTestSupport.waitFor(() -> large.adapter.items != null);
-        RecyclerView rv = large.binding.recyclerView;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
         return large;
     }
 
@@ -139,12 +129,11 @@ public class LargeFilesTest {
             row(large, position).findViewById(R.id.cb).performClick();
         }
         large.binding.btn.performClick();
-        dialogButton(large, c.plus.plan.common.R.id.right_btn);
+        AppTestSupport.dialogButton(large, c.plus.plan.common.R.id.right_btn);
         ProcessActivity process = AppTestSupport.next(large);
-        AppTestSupport.waitFor(() -> Shadows.shadowOf(AppTestSupport.app()).peekNextStartedActivity() != null);
-        ResultActivity result = AppTestSupport.next(process);
+        ResultActivity result = AppTestSupport.nextOnceStarted(process);
         // The rows are written on the database executor, each as its file is moved.
-        AppTestSupport.waitFor(() -> trashCount() == rows.length);
+        AppTestSupport.waitFor(() -> AppTestSupport.trashRows().size() == rows.length);
         return result;
     }
 
@@ -157,36 +146,10 @@ public class LargeFilesTest {
     }
 
     static View row(LargeActivity large, int position) {
-        AppTestSupport.waitFor(() -> !large.binding.recyclerView.isLayoutRequested());
-        return large.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView;
+        return AppTestSupport.holder(large.binding.recyclerView, position).itemView;
     }
 
     static String deleteLabel(Activity activity, int count) {
         return String.format(activity.getString(R.string.clear_select_item), count);
-    }
-
-    /** Taps a button of the TextDialog the activity shows. */
-    static void dialogButton(FragmentActivity activity, int id) {
-        AppTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("TextDialog") != null);
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TextDialog");
-        dialog.getDialog().findViewById(id).performClick();
-        AppTestSupport.waitFor(() -> true);
-    }
-
-    /** The trash table, read on the database executor. */
-    static List<Trash> trashRows() throws Exception {
-        return onDatabase(() -> CleanDataBase.getInstance().cleanDao().getAll());
-    }
-
-    private static int trashCount() {
-        try {
-            return trashRows().size();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static <T> T onDatabase(Callable<T> work) throws Exception {
-        return BaseDataBase.executor.submit(work).get();
     }
 }

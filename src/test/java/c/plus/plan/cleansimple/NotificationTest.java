@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.AppOpsManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -16,7 +17,6 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.x_2;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -30,10 +30,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-import java.lang.reflect.Field;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import c.plus.plan.cleansimple.ui.activity.AppActivity;
@@ -75,7 +73,7 @@ public class NotificationTest {
     @Test
     public void withoutJunkTheReminderNamesAnUnusedAppElseLargeFilesAtMostTwiceADay() throws Exception {
         // No junk, an app not used for 90 days (it never was, and it came 300 days ago).
-        AppTestSupport.grantUsageAccess();
+        AppTestSupport.allow(AppOpsManager.OPSTR_GET_USAGE_STATS, true);
         AppTestSupport.installApp("com.example.old", "Old", 1024, true);
         AppTestSupport.file("Movies/big.mp4", 11 * 1024 * 1024, 0);
         assertOpens(AppActivity.class, screenOn().contentIntent);
@@ -131,15 +129,12 @@ public class NotificationTest {
     }
 
     /** Sends the screen-on broadcast, runs the reminder task to its end and checks that it posted nothing. */
-    private void screenOnPostsNothing() throws ReflectiveOperationException {
+    private void screenOnPostsNothing() {
         app().getSystemService(NotificationManager.class).cancelAll();
         // The app's background pool tells when the task is done; its result then waits on the main thread.
-        Field field = x_2.class.getDeclaredField("POOL");
-        field.setAccessible(true);
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) field.get(null);
-        long done = pool.getCompletedTaskCount();
+        long done = AppTestSupport.finishedTasks();
         app().sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
-        AppTestSupport.waitFor(() -> pool.getCompletedTaskCount() > done);
+        AppTestSupport.waitFor(() -> TestCleanApplication.pool.getCompletedTaskCount() > done);
         ShadowLooper.idleMainLooper();
         assertNull(notifications.getNotification(101));
     }

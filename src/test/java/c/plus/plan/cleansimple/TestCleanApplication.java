@@ -11,7 +11,9 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * Robolectric starts this in place of CleanApplication (it looks for "Test" + the manifest's class). Each test gets
- * a new app with new files; the trash database singleton is dropped before the app opens it again.
+ * a new app with new files; background work of the test before ends first (it would open the trash database of its
+ * own app, or be counted as this start's purge), then the trash database singleton is dropped before the app opens it
+ * again.
  */
 public class TestCleanApplication extends CleanApplication {
     /** The app's background pool, and how many tasks it had finished before this app started. */
@@ -20,14 +22,17 @@ public class TestCleanApplication extends CleanApplication {
 
     @Override
     protected void attachBaseContext(Context base) {
-        CleanDataBase.instance = null;
         try {
             Field field = x_2.class.getDeclaredField("POOL");
             field.setAccessible(true);
             pool = (ThreadPoolExecutor) field.get(null);
-        } catch (ReflectiveOperationException e) {
+            for (int i = 0; i < 1000 && pool.getActiveCount() > 0; i++) {
+                Thread.sleep(20);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
             throw new AssertionError(e);
         }
+        CleanDataBase.instance = null;
         tasksBeforeStart = pool.getCompletedTaskCount();
         super.attachBaseContext(base);
     }

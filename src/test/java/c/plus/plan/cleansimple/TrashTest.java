@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +57,7 @@ public class TrashTest {
         select(trash, "kept.zip");
         assertFalse(trash.binding.checkAll.isChecked());
         trash.binding.reduceButton.performClick();
-        LargeFilesTest.dialogButton(trash, c.plus.plan.common.R.id.right_btn);
+        AppTestSupport.dialogButton(trash, c.plus.plan.common.R.id.right_btn);
         AppTestSupport.waitFor(() -> trash.adapter.items.size() == 1);
         assertEquals(trash.getString(R.string.reduce_trash), ShadowToast.getTextOfLatestToast());
         assertArrayEquals(content(13), Files.readAllBytes(kept.toPath()));
@@ -69,12 +67,12 @@ public class TrashTest {
         trash.binding.checkAll.performClick();
         assertTrue(trash.binding.checkAll.isChecked());
         trash.binding.deleteButton.performClick();
-        LargeFilesTest.dialogButton(trash, c.plus.plan.common.R.id.right_btn);
+        AppTestSupport.dialogButton(trash, c.plus.plan.common.R.id.right_btn);
         AppTestSupport.waitFor(() -> trash.adapter.items.isEmpty());
         assertEquals(trash.getString(R.string.delete_trash), ShadowToast.getTextOfLatestToast());
         assertFalse(new File(goneCopy).exists());
         assertFalse(gone.exists());
-        assertTrue(LargeFilesTest.trashRows().isEmpty());
+        assertTrue(AppTestSupport.trashRows().isEmpty());
     }
 
     @Test
@@ -101,9 +99,11 @@ public class TrashTest {
         Trash fresh = insert("fresh", now - DAY);
         Trash expired = insert("expired", now - 7 * DAY - MINUTE);
 
+        long done = AppTestSupport.finishedTasks();
         AppTestSupport.app().onCreate();
-        AppTestSupport.waitFor(() -> !new File(expired.getPath()).exists());
-        List<Trash> rows = LargeFilesTest.trashRows();
+        AppTestSupport.waitFor(() -> TestCleanApplication.pool.getCompletedTaskCount() > done);
+        assertFalse(new File(expired.getPath()).exists());
+        List<Trash> rows = AppTestSupport.trashRows();
         assertEquals(1, rows.size());
         assertEquals(fresh.getId(), rows.get(0).getId());
         assertTrue(new File(fresh.getPath()).exists());
@@ -121,7 +121,7 @@ public class TrashTest {
         trash.setType(3);
         trash.setDeleteAt(deleteAt);
         trash.setMedia(true);
-        trash.setId(LargeFilesTest.onDatabase(() -> CleanDataBase.getInstance().cleanDao().insert(trash)));
+        trash.setId(AppTestSupport.onDatabase(() -> CleanDataBase.getInstance().cleanDao().insert(trash)));
         return trash;
     }
 
@@ -138,7 +138,7 @@ public class TrashTest {
     }
 
     private static Trash trashOf(File source) throws Exception {
-        for (Trash trash : LargeFilesTest.trashRows()) {
+        for (Trash trash : AppTestSupport.trashRows()) {
             if (trash.getSourcePath().equals(source.getPath())) {
                 return trash;
             }
@@ -147,12 +147,7 @@ public class TrashTest {
     }
 
     private static View row(TrashActivity trash, int position) {
-        RecyclerView rv = trash.binding.recyclerView;
-        AppTestSupport.waitFor(() -> true);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return AppTestSupport.holder(trash.binding.recyclerView, position).itemView;
     }
 
     private static String text(TrashActivity trash, int position, int id) {

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,7 +30,6 @@ import c.plus.plan.cleansimple.model.Feature;
 import c.plus.plan.cleansimple.ui.activity.ProcessActivity;
 import c.plus.plan.cleansimple.ui.activity.ResultActivity;
 import c.plus.plan.cleansimple.ui.activity.VideoCompressActivity;
-import c.plus.plan.common.ui.view.TextDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoCompressTest {
@@ -91,14 +89,11 @@ public class VideoCompressTest {
         ((CheckBox) tile.findViewById(R.id.cb)).performClick();
         assertEquals(1, activity.selectedItems.size());
         activity.binding.btn.performClick();
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("TextDialog") != null);
-        View dialog = ((TextDialog) activity.getSupportFragmentManager().findFragmentByTag("TextDialog")).contentView;
-        dialog.findViewById(c.plus.plan.common.R.id.right_btn).performClick();
+        AppTestSupport.dialogButton(activity, c.plus.plan.common.R.id.right_btn);
 
         ProcessActivity process = next(activity);
-        waitFor(() -> Shadows.shadowOf(app()).peekNextStartedActivity() != null);
+        ResultActivity result = AppTestSupport.nextOnceStarted(process);
         assertEquals(app().getString(R.string.video_compress_process_tips), ((TextView) process.binding.w).getText().toString());
-        ResultActivity result = next(process);
 
         long after = big1.length();
         assertTrue(after > 0 && after < before);
@@ -124,8 +119,7 @@ public class VideoCompressTest {
         ScanState.setFeature(Feature.ID.VIDEO_COMPRESSION, items);
 
         ProcessActivity process = Robolectric.buildActivity(ProcessActivity.class).setup().get();
-        waitFor(() -> Shadows.shadowOf(app()).peekNextStartedActivity() != null);
-        ResultActivity result = next(process);
+        ResultActivity result = AppTestSupport.nextOnceStarted(process);
 
         assertEquals(6 * 1024 * 1024, broken.length());
         assertTrue(good.length() < goodBefore);

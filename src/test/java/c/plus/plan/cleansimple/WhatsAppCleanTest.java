@@ -4,6 +4,7 @@ import static c.plus.plan.cleansimple.AppTestSupport.app;
 import static c.plus.plan.cleansimple.AppTestSupport.file;
 import static c.plus.plan.cleansimple.AppTestSupport.hostWithStorage;
 import static c.plus.plan.cleansimple.AppTestSupport.next;
+import static c.plus.plan.cleansimple.AppTestSupport.text;
 import static c.plus.plan.cleansimple.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,20 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.FutureTask;
 
 import c.plus.plan.cleansimple.entity.Trash;
-import c.plus.plan.cleansimple.manager.CleanDataBase;
 import c.plus.plan.cleansimple.ui.activity.ProcessActivity;
 import c.plus.plan.cleansimple.ui.activity.ResultActivity;
 import c.plus.plan.cleansimple.ui.activity.WhatappsActivity;
 import c.plus.plan.cleansimple.ui.activity.WhatappsFileActivity;
-import c.plus.plan.common.ui.view.TextDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WhatsAppCleanTest {
@@ -59,20 +56,6 @@ public class WhatsAppCleanTest {
         });
     }
 
-    /** The trash table, read off the main thread as Room demands. */
-    static List<Trash> trash() {
-        try {
-            FutureTask<List<Trash>> query = new FutureTask<>(() -> CleanDataBase.getInstance().cleanDao().getAll());
-            new Thread(query).start();
-            return query.get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void summaryShowsEachCategoryAndClearingSelectedImagesMovesThemToTheTrash() throws Exception {
@@ -87,12 +70,12 @@ public class WhatsAppCleanTest {
         WhatappsActivity summary = Robolectric.buildActivity(WhatappsActivity.class).setup().get();
         waitForSummary(summary);
         View root = summary.binding.root;
-        assertEquals("3 items", text(root, R.id.images_size));
-        assertEquals("Clean " + size(15000), text(root, R.id.images_btn));
-        assertEquals("2 items", text(root, R.id.voice_size));
-        assertEquals("Clean " + size(24000), text(root, R.id.voice_btn));
-        assertEquals("0 items", text(root, R.id.videos_size));
-        assertEquals(size(39000), text(root, R.id.size));
+        assertEquals("3 items", text(summary, R.id.images_size));
+        assertEquals("Clean " + size(15000), text(summary, R.id.images_btn));
+        assertEquals("2 items", text(summary, R.id.voice_size));
+        assertEquals("Clean " + size(24000), text(summary, R.id.voice_btn));
+        assertEquals("0 items", text(summary, R.id.videos_size));
+        assertEquals(size(39000), text(summary, R.id.size));
 
         // Open the images, tick the two of today, and clear them.
         root.findViewById(R.id.images_btn).performClick();
@@ -111,21 +94,18 @@ public class WhatsAppCleanTest {
         }
         assertEquals(2, images.selectedFiles.size());
         images.binding.btn.performClick();
-        waitFor(() -> images.getSupportFragmentManager().findFragmentByTag("TextDialog") != null);
-        ((TextDialog) images.getSupportFragmentManager().findFragmentByTag("TextDialog")).contentView
-                .findViewById(c.plus.plan.common.R.id.right_btn).performClick();
+        AppTestSupport.dialogButton(images, c.plus.plan.common.R.id.right_btn);
 
         ProcessActivity process = next(images);
-        waitFor(() -> Shadows.shadowOf(app()).peekNextStartedActivity() != null);
-        ResultActivity result = next(process);
+        ResultActivity result = AppTestSupport.nextOnceStarted(process);
         assertEquals(size(8000), ((TextView) result.binding.size).getText().toString());
 
         assertFalse(img1.exists());
         assertFalse(img2.exists());
         assertTrue(img3.exists());
-        waitFor(() -> trash().size() == 2);
+        waitFor(() -> AppTestSupport.trashRows().size() == 2);
         List<String> sources = new ArrayList<>();
-        for (Trash trash : trash()) {
+        for (Trash trash : AppTestSupport.trashRows()) {
             assertFalse(trash.isMedia());
             assertTrue(new File(trash.getPath()).exists());
             sources.add(trash.getSourcePath());
@@ -155,12 +135,12 @@ public class WhatsAppCleanTest {
         WhatappsActivity summary = Robolectric.buildActivity(WhatappsActivity.class).setup().get();
         waitForSummary(summary);
         for (int i = 1; i < counts.length; i++) {
-            assertEquals("1 items", text(summary.binding.root, counts[i]));
+            assertEquals("1 items", text(summary, counts[i]));
         }
         // Six images: all counted, five previewed.
-        assertEquals("6 items", text(summary.binding.root, R.id.images_size));
+        assertEquals("6 items", text(summary, R.id.images_size));
         assertEquals(5, summary.binding.imageList.getAdapter().getItemCount());
-        assertEquals("Clean " + size(11000), text(summary.binding.root, R.id.images_btn));
-        assertEquals(size(38000), text(summary.binding.root, R.id.size));
+        assertEquals("Clean " + size(11000), text(summary, R.id.images_btn));
+        assertEquals(size(38000), text(summary, R.id.size));
     }
 }

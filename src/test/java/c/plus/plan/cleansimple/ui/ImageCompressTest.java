@@ -1,6 +1,5 @@
 package c.plus.plan.cleansimple.ui;
 
-import static c.plus.plan.cleansimple.AppTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -14,11 +13,12 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -73,16 +73,15 @@ public class ImageCompressTest {
         byte[] smallBytes = Files.readAllBytes(small.toPath());
         assertTrue(before1 > 100 * 1024 && smallBytes.length < 100 * 1024);
 
-        ImageCompressActivity activity = ScreenshotTest.open(ImageCompressActivity.class);
+        ImageCompressActivity activity = AppTestSupport.openGrid(ImageCompressActivity.class);
         assertEquals(2, activity.groups.size());
         activity.findViewById(R.id.all).performClick();
         assertEquals(3, activity.selectedItems.size());
         activity.findViewById(R.id.btn).performClick();
-        ScreenshotTest.confirm(activity);
+        AppTestSupport.dialogButton(activity, R.id.right_btn);
 
         ProcessActivity process = AppTestSupport.next(activity);
-        waitFor(() -> Shadows.shadowOf(process).peekNextStartedActivity() != null);
-        ResultActivity result = AppTestSupport.next(process);
+        ResultActivity result = AppTestSupport.nextOnceStarted(process);
 
         assertTrue(big1.length() < before1 && big2.length() < before2);
         Bitmap decoded = BitmapFactory.decodeFile(big1.getPath());
@@ -96,19 +95,20 @@ public class ImageCompressTest {
 
     @Test
     public void headerItemAndAllBoxesSelectAndTheButtonCounts() {
-        ImageCompressActivity activity = ScreenshotTest.open(ImageCompressActivity.class);
+        ImageCompressActivity activity = AppTestSupport.openGrid(ImageCompressActivity.class);
+        RecyclerView rv = activity.findViewById(R.id.rv);
         Button button = activity.findViewById(R.id.btn);
         CheckBox all = activity.findViewById(R.id.all);
         // Header 0 and items 1, 2 of the newer day; header 3 and item 4 of the older one.
-        ((DateHolder) ScreenshotTest.holder(activity, 3)).cb.performClick();
+        ((DateHolder) AppTestSupport.holder(rv, 3)).cb.performClick();
         assertEquals(1, activity.selectedItems.size());
-        assertTrue(((FileItemHolder) ScreenshotTest.holder(activity, 4)).checkBox.isChecked());
-        ((FileItemHolder) ScreenshotTest.holder(activity, 1)).checkBox.performClick();
+        assertTrue(((FileItemHolder) AppTestSupport.holder(rv, 4)).checkBox.isChecked());
+        ((FileItemHolder) AppTestSupport.holder(rv, 1)).checkBox.performClick();
         assertEquals(2, activity.selectedItems.size());
         assertEquals(activity.getString(R.string.compress_select_item, 2), button.getText().toString());
         all.performClick();
         assertEquals(3, activity.selectedItems.size());
-        assertTrue(((DateHolder) ScreenshotTest.holder(activity, 0)).cb.isChecked());
+        assertTrue(((DateHolder) AppTestSupport.holder(rv, 0)).cb.isChecked());
         all.performClick();
         assertEquals(0, activity.selectedItems.size());
         assertEquals(activity.getString(R.string.please_select), button.getText().toString());

@@ -1,5 +1,6 @@
 package c.plus.plan.cleansimple.ui.activity;
 
+import static c.plus.plan.cleansimple.AppTestSupport.allow;
 import static c.plus.plan.cleansimple.AppTestSupport.app;
 import static c.plus.plan.cleansimple.AppTestSupport.file;
 import static c.plus.plan.cleansimple.AppTestSupport.hostWithStorage;
@@ -18,7 +19,6 @@ import android.app.usage.StorageStatsManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
-import android.os.Process;
 import android.os.storage.StorageManager;
 import android.provider.Settings;
 import android.text.format.Formatter;
@@ -26,8 +26,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import c.plus.plan.cleansimple.AppTestSupport;
 import c.plus.plan.cleansimple.R;
 
 import org.junit.Test;
@@ -42,18 +41,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    /** Sets an app-op of this app as the system settings page would. */
-    private static void allow(String op, boolean allowed) {
-        Shadows.shadowOf(app().getSystemService(AppOpsManager.class)).setMode(op, Process.myUid(),
-                app().getPackageName(), allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
-    }
-
     /** Taps the grid tile at the position. */
     private static void tapTile(MainActivity main, int position) {
-        RecyclerView grid = main.findViewById(R.id.rv);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1920);
-        grid.getChildAt(position).performClick();
+        AppTestSupport.holder(main.findViewById(R.id.rv), position).itemView.performClick();
     }
 
     /** The activity the app asked to start last. */

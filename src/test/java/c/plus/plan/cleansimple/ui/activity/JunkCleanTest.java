@@ -2,6 +2,7 @@ package c.plus.plan.cleansimple.ui.activity;
 
 import static c.plus.plan.cleansimple.AppTestSupport.app;
 import static c.plus.plan.cleansimple.AppTestSupport.file;
+import static c.plus.plan.cleansimple.AppTestSupport.text;
 import static c.plus.plan.cleansimple.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -111,18 +111,13 @@ public class JunkCleanTest {
     private static ResultActivity cleanAndWait(CleanActivity clean, int files) {
         clean.findViewById(R.id.btn).performClick();
         ProcessActivity process = AppTestSupport.next(clean);
-        waitFor(() -> Shadows.shadowOf(app()).peekNextStartedActivity() != null);
+        ResultActivity result = AppTestSupport.nextOnceStarted(process);
         assertEquals(process.getString(R.string.feature_clean), text(process, R.id.tv_title));
         assertEquals(files + "/" + files, text(process, R.id.tv));
-        return AppTestSupport.next(process);
-    }
-
-    static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return result;
     }
 
     private static View row(RecyclerView rv, int position) {
-        ShadowLooper.idleMainLooper();
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return AppTestSupport.holder(rv, position).itemView;
     }
 }

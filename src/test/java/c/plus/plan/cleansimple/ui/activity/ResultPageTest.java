@@ -3,13 +3,12 @@ package c.plus.plan.cleansimple.ui.activity;
 import static c.plus.plan.cleansimple.AppTestSupport.app;
 import static c.plus.plan.cleansimple.AppTestSupport.file;
 import static c.plus.plan.cleansimple.AppTestSupport.waitFor;
-import static c.plus.plan.cleansimple.ui.activity.JunkCleanTest.text;
+import static c.plus.plan.cleansimple.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AppOpsManager;
-import android.os.Process;
 import android.text.format.Formatter;
 import android.view.View;
 
@@ -43,8 +42,7 @@ public class ResultPageTest {
         // The host: apps last used 100 and 80 days ago, and usage access.
         installApp("com.example.old", 100);
         installApp("com.example.recent", 80);
-        Shadows.shadowOf(app().getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
-                Process.myUid(), app().getPackageName(), AppOpsManager.MODE_ALLOWED);
+        AppTestSupport.allow(AppOpsManager.OPSTR_GET_USAGE_STATS, true);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> main.timer == null);
@@ -53,8 +51,7 @@ public class ResultPageTest {
         waitFor(() -> clean.refreshTimer == null);
         clean.findViewById(R.id.btn).performClick();
         ProcessActivity process = AppTestSupport.next(clean);
-        waitFor(() -> Shadows.shadowOf(app()).peekNextStartedActivity() != null);
-        ResultActivity result = AppTestSupport.next(process);
+        ResultActivity result = AppTestSupport.nextOnceStarted(process);
 
         waitFor(() -> result.findViewById(R.id.large).getVisibility() == View.VISIBLE
                 && result.findViewById(R.id.screenshot).getVisibility() == View.VISIBLE
@@ -89,8 +86,7 @@ public class ResultPageTest {
         }
         // An app unused for long, but usage access refused: no app section.
         installApp("com.example.old", 100);
-        Shadows.shadowOf(app().getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
-                Process.myUid(), app().getPackageName(), AppOpsManager.MODE_IGNORED);
+        AppTestSupport.allow(AppOpsManager.OPSTR_GET_USAGE_STATS, false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> main.timer == null);
         main.findViewById(R.id.btn).performClick();
