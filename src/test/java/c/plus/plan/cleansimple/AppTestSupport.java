@@ -1,5 +1,6 @@
 package c.plus.plan.cleansimple;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -71,10 +73,12 @@ public final class AppTestSupport {
         waitFor(() -> TestCleanApplication.pool.getCompletedTaskCount() > TestCleanApplication.tasksBeforeStart);
     }
 
-    /** The number of background tasks the app has finished, once those already running have ended. */
-    public static long finishedTasks() {
+    /** Does the action and waits for the background task it starts (work already running ends first). */
+    public static void waitForTaskOf(Runnable action) {
         waitFor(() -> TestCleanApplication.pool.getActiveCount() == 0);
-        return TestCleanApplication.pool.getCompletedTaskCount();
+        long done = TestCleanApplication.pool.getCompletedTaskCount();
+        action.run();
+        waitFor(() -> TestCleanApplication.pool.getCompletedTaskCount() > done);
     }
 
     /** A file of the given size under external storage, last modified at the given time (0: now). */
@@ -130,6 +134,22 @@ public final class AppTestSupport {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);
         return (H) rv.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Ticks the box (R.id.cb) of the grid's tiles with the given names (R.id.tv1), the grid laid out first. */
+    public static void tick(RecyclerView rv, String... names) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        List<String> ticked = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View tile = rv.getChildAt(i);
+            TextView name = tile.findViewById(R.id.tv1);
+            if (name != null && List.of(names).contains(name.getText().toString())) {
+                tile.findViewById(R.id.cb).performClick();
+                ticked.add(name.getText().toString());
+            }
+        }
+        assertEquals(List.of(names).size(), ticked.size());
     }
 
     /** Taps a button of the TextDialog the activity shows. */

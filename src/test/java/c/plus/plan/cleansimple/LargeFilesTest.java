@@ -10,7 +10,6 @@ import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;

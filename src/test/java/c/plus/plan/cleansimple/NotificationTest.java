@@ -132,9 +132,7 @@ public class NotificationTest {
     private void screenOnPostsNothing() {
         app().getSystemService(NotificationManager.class).cancelAll();
         // The app's background pool tells when the task is done; its result then waits on the main thread.
-        long done = AppTestSupport.finishedTasks();
-        app().sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
-        AppTestSupport.waitFor(() -> TestCleanApplication.pool.getCompletedTaskCount() > done);
+        AppTestSupport.waitForTaskOf(() -> app().sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON)));
         ShadowLooper.idleMainLooper();
         assertNull(notifications.getNotification(101));
     }

@@ -99,9 +99,7 @@ public class TrashTest {
         Trash fresh = insert("fresh", now - DAY);
         Trash expired = insert("expired", now - 7 * DAY - MINUTE);
 
-        long done = AppTestSupport.finishedTasks();
-        AppTestSupport.app().onCreate();
-        AppTestSupport.waitFor(() -> TestCleanApplication.pool.getCompletedTaskCount() > done);
+        AppTestSupport.waitForTaskOf(() -> AppTestSupport.app().onCreate());
         assertFalse(new File(expired.getPath()).exists());
         List<Trash> rows = AppTestSupport.trashRows();
         assertEquals(1, rows.size());

@@ -9,11 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
 import android.text.format.Formatter;
-import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,18 +71,7 @@ public class VideoCompressTest {
         assertEquals(List.of(big1.getPath(), big2.getPath()), listed);
 
         // Tick big1's box in the grid, then confirm.
-        RecyclerView rv = activity.binding.recyclerView;
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 4000);
-        View tile = null;
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View child = rv.getChildAt(i);
-            TextView name = child.findViewById(R.id.tv1);
-            if (name != null && "big1.mov".contentEquals(name.getText())) {
-                tile = child;
-            }
-        }
-        ((CheckBox) tile.findViewById(R.id.cb)).performClick();
+        AppTestSupport.tick(activity.binding.recyclerView, "big1.mov");
         assertEquals(1, activity.selectedItems.size());
         activity.binding.btn.performClick();
         AppTestSupport.dialogButton(activity, c.plus.plan.common.R.id.right_btn);

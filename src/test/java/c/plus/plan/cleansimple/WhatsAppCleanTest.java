@@ -12,10 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.text.format.Formatter;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +53,6 @@ public class WhatsAppCleanTest {
         });
     }
 
-
     @Test
     public void summaryShowsEachCategoryAndClearingSelectedImagesMovesThemToTheTrash() throws Exception {
         hostWithStorage();
@@ -82,16 +78,7 @@ public class WhatsAppCleanTest {
         WhatappsFileActivity images = next(summary);
         waitFor(() -> images.items != null);
         assertEquals(2, images.items.size());
-        RecyclerView rv = images.binding.recyclerView;
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View tile = rv.getChildAt(i);
-            TextView name = tile.findViewById(R.id.tv1);
-            if (name != null && !"IMG-3.jpg".contentEquals(name.getText())) {
-                ((CheckBox) tile.findViewById(R.id.cb)).performClick();
-            }
-        }
+        AppTestSupport.tick(images.binding.recyclerView, "IMG-1.jpg", "IMG-2.jpg");
         assertEquals(2, images.selectedFiles.size());
         images.binding.btn.performClick();
         AppTestSupport.dialogButton(images, c.plus.plan.common.R.id.right_btn);
