@@ -1,5 +1,6 @@
 package c.plus.plan.cleansimple;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
@@ -17,7 +18,12 @@ import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Process;
 import android.os.storage.StorageManager;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.mmkv.MMKV;
 
@@ -32,9 +38,15 @@ import org.robolectric.shadows.ShadowPackageManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import c.plus.plan.cleansimple.entity.Trash;
+import c.plus.plan.cleansimple.manager.CleanDataBase;
+import c.plus.plan.common.base.BaseDataBase;
 import mediastore.MediaStoreProvider;
 
 /** What the host gives the app in the tests: the media provider, permissions, files, and waiting for work. */
@@ -59,6 +71,14 @@ public final class AppTestSupport {
     /** Waits for the expired-trash purge that the app's start runs in the background. */
     public static void waitForStartPurge() {
         waitFor(() -> TestCleanApplication.pool.getCompletedTaskCount() > TestCleanApplication.tasksBeforeStart);
+    }
+
+    /** Does the action and waits for the background task it starts (work already running ends first). */
+    public static void waitForTaskOf(Runnable action) {
+        waitFor(() -> TestCleanApplication.pool.getActiveCount() == 0);
+        long done = TestCleanApplication.pool.getCompletedTaskCount();
+        action.run();
+        waitFor(() -> TestCleanApplication.pool.getCompletedTaskCount() > done);
     }
 
     /** A file of the given size under external storage, last modified at the given time (0: now). */
@@ -93,6 +113,67 @@ public final class AppTestSupport {
         }
     }
 
+    /** The text of the activity's TextView with the given id. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Opens a screen of grouped media and waits until the day sections of its grid (R.id.rv) are there. */
+    public static <T extends Activity> T openGrid(Class<T> type) {
+        T activity = Robolectric.setupActivity(type);
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        return activity;
+    }
+
+    /** The view holder at the adapter position, the list laid out anew (1080 x 4000) once the main looper has run. */
+    @SuppressWarnings("unchecked")
+    public static <H extends RecyclerView.ViewHolder> H holder(RecyclerView rv, int position) {
+        ShadowLooper.idleMainLooper();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return (H) rv.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Ticks the box (R.id.cb) of the grid's tiles with the given names (R.id.tv1), the grid laid out first. */
+    public static void tick(RecyclerView rv, String... names) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        List<String> ticked = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View tile = rv.getChildAt(i);
+            TextView name = tile.findViewById(R.id.tv1);
+            if (name != null && List.of(names).contains(name.getText().toString())) {
+                tile.findViewById(R.id.cb).performClick();
+                ticked.add(name.getText().toString());
+            }
+        }
+        assertEquals(List.of(names).size(), ticked.size());
+    }
+
+    /** Taps a button of the TextDialog the activity shows. */
+    public static void dialogButton(FragmentActivity activity, int id) {
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("TextDialog") != null);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TextDialog");
+        dialog.getDialog().findViewById(id).performClick();
+        waitFor(() -> true);
+    }
+
+    /** Runs the work on the trash database's executor, off the main thread as Room demands. */
+    public static <T> T onDatabase(Callable<T> work) {
+        try {
+            return BaseDataBase.executor.submit(work).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The rows of the trash table. */
+    public static List<Trash> trashRows() {
+        return onDatabase(() -> CleanDataBase.getInstance().cleanDao().getAll());
+    }
+
     /** Starts, as the system would, the activity that the given one asked for last. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {
@@ -110,10 +191,16 @@ public final class AppTestSupport {
         }
     }
 
-    /** Grants usage access, the app-op the user allows in the system settings. */
-    public static void grantUsageAccess() {
-        Shadows.shadowOf(app().getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
-                Process.myUid(), app().getPackageName(), AppOpsManager.MODE_ALLOWED);
+    /** Waits until the app asks for an activity (the work of the given one done), then starts it as next does. */
+    public static <T extends Activity> T nextOnceStarted(Activity from) {
+        waitFor(() -> Shadows.shadowOf(app()).peekNextStartedActivity() != null);
+        return next(from);
+    }
+
+    /** Sets an app-op of this app (usage access, all-files access) as the user does in the system settings. */
+    public static void allow(String op, boolean allowed) {
+        Shadows.shadowOf(app().getSystemService(AppOpsManager.class)).setMode(op, Process.myUid(),
+                app().getPackageName(), allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
     }
 
     /** Installs a user app of the given size, 300 days ago; a launchable one gets a launcher activity. */

@@ -9,17 +9,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
 import android.text.format.Formatter;
-import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,7 +26,6 @@ import c.plus.plan.cleansimple.model.Feature;
 import c.plus.plan.cleansimple.ui.activity.ProcessActivity;
 import c.plus.plan.cleansimple.ui.activity.ResultActivity;
 import c.plus.plan.cleansimple.ui.activity.VideoCompressActivity;
-import c.plus.plan.common.ui.view.TextDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoCompressTest {
@@ -77,28 +71,14 @@ public class VideoCompressTest {
         assertEquals(List.of(big1.getPath(), big2.getPath()), listed);
 
         // Tick big1's box in the grid, then confirm.
-        RecyclerView rv = activity.binding.recyclerView;
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 4000);
-        View tile = null;
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View child = rv.getChildAt(i);
-            TextView name = child.findViewById(R.id.tv1);
-            if (name != null && "big1.mov".contentEquals(name.getText())) {
-                tile = child;
-            }
-        }
-        ((CheckBox) tile.findViewById(R.id.cb)).performClick();
+        AppTestSupport.tick(activity.binding.recyclerView, "big1.mov");
         assertEquals(1, activity.selectedItems.size());
         activity.binding.btn.performClick();
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("TextDialog") != null);
-        View dialog = ((TextDialog) activity.getSupportFragmentManager().findFragmentByTag("TextDialog")).contentView;
-        dialog.findViewById(c.plus.plan.common.R.id.right_btn).performClick();
+        AppTestSupport.dialogButton(activity, c.plus.plan.common.R.id.right_btn);
 
         ProcessActivity process = next(activity);
-        waitFor(() -> Shadows.shadowOf(app()).peekNextStartedActivity() != null);
+        ResultActivity result = AppTestSupport.nextOnceStarted(process);
         assertEquals(app().getString(R.string.video_compress_process_tips), ((TextView) process.binding.w).getText().toString());
-        ResultActivity result = next(process);
 
         long after = big1.length();
         assertTrue(after > 0 && after < before);
@@ -124,8 +104,7 @@ public class VideoCompressTest {
         ScanState.setFeature(Feature.ID.VIDEO_COMPRESSION, items);
 
         ProcessActivity process = Robolectric.buildActivity(ProcessActivity.class).setup().get();
-        waitFor(() -> Shadows.shadowOf(app()).peekNextStartedActivity() != null);
-        ResultActivity result = next(process);
+        ResultActivity result = AppTestSupport.nextOnceStarted(process);
 
         assertEquals(6 * 1024 * 1024, broken.length());
         assertTrue(good.length() < goodBefore);
