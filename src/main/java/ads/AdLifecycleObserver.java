@@ -9,9 +9,6 @@ import androidx.lifecycle.DefaultLifecycleObserver;
  * to show or release on any lifecycle event.
  */
 public final class AdLifecycleObserver implements DefaultLifecycleObserver {
-    public final Activity activity;
-
     public AdLifecycleObserver(Activity activity) {
-        this.activity = activity;
     }
 }

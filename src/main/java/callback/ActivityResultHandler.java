@@ -12,11 +12,9 @@ import c.plus.plan.cleansimple.ui.activity.MainActivity;
  * granted, the feature that asked for it opens.
  */
 public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
-    public final int kind;
     public final Object target;
 
     public ActivityResultHandler(Object target, int kind) {
-        this.kind = kind;
         this.target = target;
     }
 

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
  * name, size and time texts. Both kinds hold the same views.
  */
 public final class ItemBinding implements ViewBinding {
-    public final int kind;
     public final ConstraintLayout root;
     public final CheckBox checkBox;
     public final ImageView icon;
@@ -23,7 +22,6 @@ public final class ItemBinding implements ViewBinding {
 
     public ItemBinding(ConstraintLayout root, CheckBox checkBox, ImageView icon, TextView name, TextView size,
                        TextView time, int kind) {
-        this.kind = kind;
         this.root = root;
         this.checkBox = checkBox;
         this.icon = icon;

@@ -9,10 +9,7 @@ import c.plus.plan.common.ui.view.TextDialog;
  * Clickable span over the link text of a TextDialog's content; a tap on it changes nothing.
  */
 public class LinkSpan extends ClickableSpan {
-    public final TextDialog dialog;
-
     public LinkSpan(TextDialog dialog) {
-        this.dialog = dialog;
     }
 
     @Override

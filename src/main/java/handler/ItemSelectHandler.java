@@ -16,11 +16,9 @@ import section.MediaSection;
  * 29: ads are set up for SplashActivity, which loads its splash ad.
  */
 public final class ItemSelectHandler implements GroupSelectionListener, AdState.InitCallback {
-    public final int kind;
     public final Object target;
 
     public ItemSelectHandler(Object target, int kind) {
-        this.kind = kind;
         this.target = target;
     }
 

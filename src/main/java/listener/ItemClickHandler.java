@@ -10,11 +10,9 @@ import c.plus.plan.cleansimple.ui.activity.LargeActivity;
  * selection after a checkbox changed it.
  */
 public final class ItemClickHandler implements FileClickListener {
-    public final int kind;
     public final Object target;
 
     public ItemClickHandler(Object target, int kind) {
-        this.kind = kind;
         this.target = target;
     }
 

@@ -30,11 +30,9 @@ import java.util.List;
  * the screen recounts.
  */
 public final class ItemClickListener implements JunkItemListener, SelectionListener {
-    public final int kind;
     public final Object target;
 
     public ItemClickListener(Object target, int kind) {
-        this.kind = kind;
         this.target = target;
     }
 

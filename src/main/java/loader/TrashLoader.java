@@ -9,11 +9,9 @@ import c.plus.plan.cleansimple.manager.CleanDataBase;
  */
 public final class TrashLoader implements Runnable {
     public final MutableLiveData data;
-    public final int kind;
 
     public TrashLoader(MutableLiveData data, int kind) {
         this.data = data;
-        this.kind = kind;
     }
 
     @Override

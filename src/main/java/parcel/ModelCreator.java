@@ -9,10 +9,7 @@ import c.plus.plan.common.ui.view.TextDialogVO;
  * Parcelable creator; kind 2 reads a TextDialogVO in the order TextDialogVO.writeToParcel writes it.
  */
 public final class ModelCreator implements Parcelable.Creator {
-    public final int kind;
-
     public ModelCreator(int kind) {
-        this.kind = kind;
     }
 
     @Override

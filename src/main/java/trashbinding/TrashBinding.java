@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
  * View binding of layout activity_trash (kind 19).
  */
 public final class TrashBinding implements ViewBinding {
-    public final int kind;
     public final LinearLayout root;
     public final CheckBox checkAll;
     /** The bottom bar with the buttons, shown while the trash is not empty. */
@@ -23,7 +22,6 @@ public final class TrashBinding implements ViewBinding {
 
     public TrashBinding(LinearLayout root, CheckBox checkAll, LinearLayout contentLayout, Button deleteButton,
             Button reduceButton, RecyclerView recyclerView, int kind) {
-        this.kind = kind;
         this.root = root;
         this.checkAll = checkAll;
         this.contentLayout = contentLayout;

@@ -11,11 +11,9 @@ public final class BindingHolder {
      */
     public static final Object shared = null;
 
-    public final int kind;
     public final TextView target;
 
     public BindingHolder(TextView target, int kind) {
-        this.kind = kind;
         this.target = target;
     }
 }

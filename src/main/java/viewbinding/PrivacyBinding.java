@@ -11,19 +11,15 @@ import androidx.viewbinding.ViewBinding;
  * View binding of layout activity_privacy (kind 18).
  */
 public final class PrivacyBinding implements ViewBinding {
-    public final int kind;
     public final FrameLayout root;
     public final TextView agreement;
-    public final FrameLayout flAgree;
     public final LinearLayout llAgreePp;
     public final TextView policy;
 
     public PrivacyBinding(FrameLayout root, TextView agreement, FrameLayout flAgree, LinearLayout llAgreePp,
             TextView policy, int kind) {
-        this.kind = kind;
         this.root = root;
         this.agreement = agreement;
-        this.flAgree = flAgree;
         this.llAgreePp = llAgreePp;
         this.policy = policy;
     }

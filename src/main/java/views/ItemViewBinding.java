@@ -13,7 +13,6 @@ import com.google.android.material.imageview.ShapeableImageView;
  * View binding of the list row item_file_info_v (kind 21): checkbox, image, name and size texts.
  */
 public final class ItemViewBinding implements ViewBinding {
-    public final int kind;
     public final ConstraintLayout root;
     public final CheckBox checkBox;
     public final ShapeableImageView image;
@@ -22,7 +21,6 @@ public final class ItemViewBinding implements ViewBinding {
 
     public ItemViewBinding(ConstraintLayout root, CheckBox checkBox, ShapeableImageView image, TextView nameText,
                            TextView sizeText, int kind) {
-        this.kind = kind;
         this.root = root;
         this.checkBox = checkBox;
         this.image = image;

@@ -15,13 +15,11 @@ import java.util.concurrent.CountDownLatch;
  */
 public final class CleanDao implements CompressListener {
     public final FileItem item;
-    public final int kind;
     public final long[] total;
     public final CountDownLatch latch;
 
     public CleanDao(FileItem item, int kind, long[] total, CountDownLatch latch) {
         this.item = item;
-        this.kind = kind;
         this.total = total;
         this.latch = latch;
     }

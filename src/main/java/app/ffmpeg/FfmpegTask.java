@@ -11,7 +11,6 @@ import java.util.concurrent.Future;
 public final class FfmpegTask extends TaskResult {
     public final String[] arguments;
     public final TaskCallback callback;
-    public final Object logRedirectionStrategy;
     public Future<?> future;
     /** What ffmpeg printed. */
     public String output;
@@ -19,6 +18,5 @@ public final class FfmpegTask extends TaskResult {
     public FfmpegTask(String[] arguments, TaskCallback callback, Object logRedirectionStrategy) {
         this.arguments = arguments;
         this.callback = callback;
-        this.logRedirectionStrategy = logRedirectionStrategy;
     }
 }

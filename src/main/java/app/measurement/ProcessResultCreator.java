@@ -10,10 +10,7 @@ import c.plus.plan.cleansimple.model.ProcessResult;
  * Parcel creator; kind 7 reads a ProcessResult in the order ProcessResult.writeToParcel writes it.
  */
 public final class ProcessResultCreator implements Parcelable.Creator<ProcessResult> {
-    public final int kind;
-
     public ProcessResultCreator(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -13,17 +13,11 @@ import java.io.IOException;
  */
 public final class DispatchRunnable implements Runnable {
     public final ImageCompressor compressor;
-    public final Context context;
     public final ImageSource source;
-    public final int kind;
-    public final boolean flag;
 
     public DispatchRunnable(ImageCompressor compressor, Context context, ImageSource source, int kind, boolean flag) {
         this.compressor = compressor;
-        this.context = context;
         this.source = source;
-        this.kind = kind;
-        this.flag = flag;
     }
 
     @Override

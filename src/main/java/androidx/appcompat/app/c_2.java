@@ -10,11 +10,9 @@ import c.plus.plan.common.ui.view.TextDialog;
  * one cancels, each through the dialog's listener when one is set.
  */
 public final class c_2 implements View.OnClickListener {
-    public final int kind;
     public final Object target;
 
     public c_2(Object target, int kind) {
-        this.kind = kind;
         this.target = target;
     }
 

@@ -7,7 +7,6 @@ package androidx.appcompat.widget;
  * activity_clean (n btn, u count, v progress, w rv, x scanning, y size).
  */
 public class a0_2 {
-    public final Object root;
     public final Object n;
     public final Object u;
     public final Object v;
@@ -20,7 +19,6 @@ public class a0_2 {
     }
 
     public a0_2(Object root, Object n, Object u, Object v, Object w, Object x, Object y) {
-        this.root = root;
         this.n = n;
         this.u = u;
         this.v = v;

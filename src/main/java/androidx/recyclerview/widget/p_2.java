@@ -9,11 +9,9 @@ import c.plus.plan.cleansimple.ui.activity.SplashActivity;
  * the splash finishes its progress and moves on.
  */
 public final class p_2 implements ValueAnimator.AnimatorUpdateListener {
-    public final int kind;
     public final Object target;
 
     public p_2(Object target, int kind) {
-        this.kind = kind;
         this.target = target;
     }
 

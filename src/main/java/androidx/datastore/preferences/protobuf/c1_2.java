@@ -6,14 +6,12 @@ package androidx.datastore.preferences.protobuf;
  * w tv_tip).
  */
 public final class c1_2 {
-    public final Object root;
     public final Object n;
     public final Object u;
     public final Object v;
     public final Object w;
 
     public c1_2(Object root, Object n, Object u, Object v, Object w) {
-        this.root = root;
         this.n = n;
         this.u = u;
         this.v = v;

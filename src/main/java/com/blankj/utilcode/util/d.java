@@ -21,7 +21,7 @@ public final class d {
         ApplicationInfo appInfo = info.applicationInfo;
         appInfo.sourceDir = apkPath;
         appInfo.publicSourceDir = apkPath;
-        return new c_2(appInfo.packageName, appInfo.loadLabel(pm).toString(), appInfo.loadIcon(pm));
+        return new c_2(appInfo.loadIcon(pm));
     }
 
     /** Icon of the installed app, or null when it is not installed. */

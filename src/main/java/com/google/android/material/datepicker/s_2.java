@@ -28,21 +28,15 @@ import router.RouterPostcard;
 public final class s_2 implements View.OnClickListener {
     public final int kind;
     public final Object target;
-    public final int position;
-    public final Object item;
 
     public s_2(Object target, int kind) {
         this.kind = kind;
         this.target = target;
-        this.position = -1;
-        this.item = null;
     }
 
     public s_2(AppListAdapter adapter, int position, Object app) {
         this.kind = 0;
         this.target = adapter;
-        this.position = position;
-        this.item = app;
     }
 
     @Override

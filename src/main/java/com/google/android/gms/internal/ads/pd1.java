@@ -25,20 +25,17 @@ public final class pd1 implements DialogListener {
     public final int kind;
     public final Object u;
     public final Object v;
-    public final boolean flag;
 
     public pd1(int kind, Object root, Object icon) {
         this.kind = kind;
         this.u = root;
         this.v = icon;
-        this.flag = false;
     }
 
     public pd1(Object activity, int kind, TextDialog dialog, boolean flag) {
         this.kind = kind;
         this.u = activity;
         this.v = dialog;
-        this.flag = flag;
     }
 
     /** Library-internal (RTSP response holder, which no job reaches): plain. */

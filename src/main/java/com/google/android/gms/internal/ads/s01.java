@@ -20,37 +20,29 @@ import dialog.DialogListener;
 import router.RouterPostcard;
 
 /**
- * One class, two roles chosen by kind. Kind 0 previews media from the activity held by a kb1:
+ * One class, two roles. Kind 0 previews media from the activity held by a kb1:
  * u is the preview config, y(position, list) previews the list from the entry at position.
  * Kind 29 confirms compressing the images selected on ImageCompressActivity: the selection goes to
  * ScanState and the process screen opens.
  */
 public final class s01 implements DialogListener {
-    public final int kind;
     public final Object u;
     public final Object v;
-    public final boolean flag;
 
     public s01(kb1 host) {
-        this.kind = 0;
         this.u = new PreviewConfig();
         this.v = host;
-        this.flag = false;
     }
 
     public s01(Object activity, int kind, TextDialog dialog, boolean flag) {
-        this.kind = kind;
         this.u = activity;
         this.v = dialog;
-        this.flag = flag;
     }
 
     /** Library-internal (RTSP response holder, which no job reaches): plain. */
     public s01(int kind, Object headers, Object body) {
-        this.kind = kind;
         this.u = headers;
         this.v = body;
-        this.flag = false;
     }
 
     /** Opens the preview of the list from the media at position. */

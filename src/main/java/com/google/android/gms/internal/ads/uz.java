@@ -5,7 +5,6 @@ package com.google.android.gms.internal.ads;
  * (root), d feature_size, e feature_tip, f free, g menu, h pb, i policy, j rv, k total, l trash.
  */
 public final class uz {
-    public final int kind;
     public Object a;
     public Object b;
     public Object c;
@@ -20,6 +19,5 @@ public final class uz {
     public Object l;
 
     public uz(int kind) {
-        this.kind = kind;
     }
 }
