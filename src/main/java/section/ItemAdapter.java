@@ -12,13 +12,14 @@ import java.util.List;
 import expandable.ExpandableAdapter;
 
 /**
- * RecyclerView adapter that lays its sections one after another. Each section owns two view types
- * starting at index * VIEW_TYPE_QTY: the header takes the first, the items the second.
+ * RecyclerView adapter that lays its sections one after another. Each section owns VIEW_TYPE_QTY view
+ * types starting at index * VIEW_TYPE_QTY: the header takes the first (so header types are multiples of
+ * VIEW_TYPE_QTY), the items the third.
  */
 public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final int VIEW_TYPE_QTY = 2;
+    public static final int VIEW_TYPE_QTY = 6;
     private static final int VIEW_TYPE_HEADER = 0;
-    private static final int VIEW_TYPE_ITEM = 1;
+    private static final int VIEW_TYPE_ITEM = 2;
 
     private final List<ExpandableAdapter> sections = new ArrayList<>();
 
