@@ -29,8 +29,8 @@ public final class MediaStoreProvider extends ContentProvider {
     public boolean onCreate() {
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT UNIQUE NOT NULL,"
-                + " _display_name TEXT, title TEXT, _size INTEGER, date_added INTEGER, date_modified INTEGER,"
-                + " mime_type TEXT, media_type INTEGER, bucket_display_name TEXT, relative_path TEXT, duration INTEGER)");
+                + " _display_name TEXT, _size INTEGER, date_modified INTEGER,"
+                + " media_type INTEGER, bucket_display_name TEXT, relative_path TEXT)");
         return true;
     }
 
@@ -75,7 +75,7 @@ public final class MediaStoreProvider extends ContentProvider {
 
     /**
      * The rows a content URI stands for (external/file, downloads, images/media, video/media,
-     * audio/media, optionally /id) joined with the caller's selection; args receives the values.
+     * optionally /id) joined with the caller's selection; args receives the values.
      */
     private static String where(Uri uri, String selection, String[] selectionArgs, List<String> args) {
         List<String> segments = uri.getPathSegments();
@@ -85,10 +85,6 @@ public final class MediaStoreProvider extends ContentProvider {
             case "images":
                 where = "media_type=?";
                 args.add("1");
-                break;
-            case "audio":
-                where = "media_type=?";
-                args.add("2");
                 break;
             case "video":
                 where = "media_type=?";
@@ -180,11 +176,8 @@ public final class MediaStoreProvider extends ContentProvider {
         ContentValues values = new ContentValues();
         values.put("_data", file.getPath());
         values.put("_display_name", name);
-        values.put("title", dot < 0 ? name : name.substring(0, dot));
         values.put("_size", file.length());
-        values.put("date_added", file.lastModified() / 1000);
         values.put("date_modified", file.lastModified() / 1000);
-        values.put("mime_type", mime);
         values.put("media_type", mediaType);
         values.put("bucket_display_name", parent.getName());
         values.put("relative_path", relative);

@@ -12,16 +12,12 @@ import java.util.ArrayList;
  * keeps the media list and the position to show from; it draws no screen.
  */
 public final class PicturePreview {
-    public static Activity activity;
     public static ArrayList<LocalMedia> list;
     public static int position;
-    public static Object config;
 
     private PicturePreview() {}
 
     public static void start(Activity from, Object selectorConfig, int index, ArrayList<LocalMedia> media) {
-        activity = from;
-        config = selectorConfig;
         position = index;
         list = new ArrayList<>(media);
     }
