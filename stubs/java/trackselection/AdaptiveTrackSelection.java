@@ -5,7 +5,7 @@ import java.util.List;
 import clock.Clock;
 import upstream.BandwidthMeter;
 
-/** Stand-in for a library-internal type named by library code in the merged classes; plain bodies. */
+/** Stand-in for an ExoPlayer-internal type named by library code in the merged classes; plain bodies. */
 public class AdaptiveTrackSelection extends TrackSelection {
     public AdaptiveTrackSelection(TrackDefinition.Group group, int[] tracks, int type, BandwidthMeter meter,
                                   long minDurationForQualityIncreaseMs, long maxDurationForQualityDecreaseMs,

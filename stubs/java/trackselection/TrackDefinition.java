@@ -1,6 +1,6 @@
 package trackselection;
 
-/** Stand-in for a library-internal type named by library code in the merged classes; plain bodies. */
+/** Stand-in for an ExoPlayer-internal type named by library code in the merged classes; plain bodies. */
 public class TrackDefinition {
     public int[] tracks;
     public Group group;

@@ -1,5 +1,5 @@
 package trackselection;
 
-/** Stand-in for a library-internal type named by library code in the merged classes; plain bodies. */
+/** Stand-in for an ExoPlayer-internal type named by library code in the merged classes; plain bodies. */
 public class TrackSelection {
 }
