@@ -47,11 +47,13 @@ public final class ScanTask extends s_2 {
                 default:{
                     int total = 0;
                     long bytesDone = 0L;
-                    final ArrayList<FileItem> files = MediaFiles.findJunkFiles();
-
                     final RepositoryViewModel repositoryViewModel = (RepositoryViewModel) model;
 
                     final ScanProgress mPro = repositoryViewModel.repository;
+                    mPro.percent = mPro.count = 0;
+                    mPro.bytesDone = 0L;
+                    mPro.done = false;
+                    final ArrayList<FileItem> files = MediaFiles.findJunkFiles();
                     mPro.total = files.size();
                     int i = 0;
                     for (final FileItem item : files) {

@@ -38,6 +38,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -53,14 +55,12 @@ public class HomeTest {
     }
 
     @Test
-    public void showsStorageAndTheSizeOfTheJunkFound() throws Exception {
+    public void showsStorageAndTheSizeOfTheJunkFoundAndHidesItOnceTheJunkIsGone() throws Exception {
         hostWithStorage();
-        file("MyApp/logs/a.log", 1000, 0);
-        file("tmp/b.tmp", 2000, 0);
-        file("Pictures/cache/c.jpg", 3000, 0);
+        File[] junk = {file("MyApp/logs/a.log", 1000, 0), file("tmp/b.tmp", 2000, 0), file("Pictures/cache/c.jpg", 3000, 0),
+                // Everything in Download counts too.
+                file("Download/setup.apk", 4000, 0)};
         file("Documents/report.pdf", 50000, 0);
-        // Everything in Download counts too.
-        file("Download/setup.apk", 4000, 0);
 
         // A 64 GiB device with 16 GiB available.
         Shadows.shadowOf(app().getSystemService(StorageStatsManager.class))
@@ -68,7 +68,8 @@ public class HomeTest {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), (int) ((64L << 30) / ShadowStatFs.BLOCK_SIZE),
                 (int) ((16L << 30) / ShadowStatFs.BLOCK_SIZE), (int) ((16L << 30) / ShadowStatFs.BLOCK_SIZE));
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         assertEquals(Formatter.formatShortFileSize(main, 64L << 30), ((TextView) main.findViewById(R.id.total)).getText().toString());
         assertEquals(Formatter.formatShortFileSize(main, 16L << 30), ((TextView) main.findViewById(R.id.free)).getText().toString());
         assertEquals(7500, ((ProgressBar) main.findViewById(R.id.pb)).getProgress());
@@ -79,15 +80,14 @@ public class HomeTest {
         assertEquals(Formatter.formatShortFileSize(main, 10000), size.getText().toString());
         main.findViewById(R.id.btn).performClick();
         assertEquals(CleanActivity.class.getName(), startedClass());
-    }
 
-    @Test
-    public void withNoJunkTheEstimateStaysHiddenAndCleanGoesToTheResult() throws Exception {
-        hostWithStorage();
-        file("Documents/report.pdf", 50000, 0);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The junk is gone when the screen comes back: the next scan finds none.
+        for (File file : junk) {
+            assertTrue(file.delete());
+        }
+        controller.pause().resume();
         waitFor(() -> main.timer == null);
-        assertEquals(View.INVISIBLE, main.findViewById(R.id.feature_size).getVisibility());
+        assertEquals(View.INVISIBLE, size.getVisibility());
         assertEquals(View.INVISIBLE, main.findViewById(R.id.feature_tip).getVisibility());
         main.findViewById(R.id.btn).performClick();
         assertEquals(ResultActivity.class.getName(), startedClass());
