@@ -248,10 +248,10 @@ public final class CleanTask extends s_2 {
                                 outputBuilder.append(fileName);
                                 final String outputPath = outputBuilder.toString();
                                 final StringBuilder commandBuilder = new StringBuilder();
-                                commandBuilder.append("-i ");
+                                commandBuilder.append("-i \"");
                                 commandBuilder.append(file.path);
-                                commandBuilder.append(" -crf 20 ");
-                                commandBuilder.append(outputPath);
+                                commandBuilder.append("\" -crf 20 \"");
+                                commandBuilder.append(outputPath).append('"');
                                 final String command = commandBuilder.toString();
                                 final DeleteCallback compressionExecuteCallback = new DeleteCallback(this, outputPath, file, total, compressionCountDownLatch);
                                 final FfmpegGlobals config = FFmpegKitConfig.a;

@@ -45,6 +45,7 @@ public final class DeleteCallback implements TaskCallback {
             // sizeCounter is a one-element array so that this callback can add to a total held by
             // the caller.
             sizeCounter[0] += (item.size - f.length());
+            f.delete();
         }
         latch.countDown();
     }

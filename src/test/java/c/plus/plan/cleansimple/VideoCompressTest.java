@@ -51,13 +51,18 @@ public class VideoCompressTest {
     }
 
     @Test
-    public void compressesASelectedLargeVideoInPlaceAndShowsTheSaving() throws Exception {
+    public void compressesTheSelectedLargeVideosInPlaceAndShowsTheSaving() throws Exception {
         hostWithStorage();
-        File big1 = video("DCIM/Camera/big1.mov", 2);
-        File big2 = video("Movies/big2.mov", 2);
+        // A name with spaces, and one name in two folders.
+        File[] big = {video("Movies/Trip to the lake.mov", 2), video("DCIM/Camera/clip.mov", 2), video("Movies/clip.mov", 2)};
         File small = video("Movies/small.mov", 0.5);
-        long before = big1.length();
-        assertTrue(before > 5 * 1024 * 1024 && big2.length() > 5 * 1024 * 1024 && small.length() < 5 * 1024 * 1024);
+        long[] before = new long[big.length];
+        long saved = 0;
+        for (int i = 0; i < big.length; i++) {
+            before[i] = big[i].length();
+            assertTrue(before[i] > 5 * 1024 * 1024);
+        }
+        assertTrue(small.length() < 5 * 1024 * 1024);
 
         VideoCompressActivity activity = Robolectric.buildActivity(VideoCompressActivity.class).setup().get();
         waitFor(() -> activity.itemGroups != null);
@@ -68,11 +73,11 @@ public class VideoCompressTest {
             }
         }
         listed.sort(null);
-        assertEquals(List.of(big1.getPath(), big2.getPath()), listed);
+        assertEquals(List.of(big[1].getPath(), big[0].getPath(), big[2].getPath()), listed);
 
-        // Tick big1's box in the grid, then confirm.
-        AppTestSupport.tick(activity.binding.recyclerView, "big1.mov");
-        assertEquals(1, activity.selectedItems.size());
+        // Tick them in the grid, then confirm.
+        AppTestSupport.tick(activity.binding.recyclerView, "Trip to the lake.mov", "clip.mov", "clip.mov");
+        assertEquals(3, activity.selectedItems.size());
         activity.binding.btn.performClick();
         AppTestSupport.dialogButton(activity, c.plus.plan.common.R.id.right_btn);
 
@@ -80,11 +85,16 @@ public class VideoCompressTest {
         ResultActivity result = AppTestSupport.nextOnceStarted(process);
         assertEquals(app().getString(R.string.video_compress_process_tips), ((TextView) process.binding.w).getText().toString());
 
-        long after = big1.length();
-        assertTrue(after > 0 && after < before);
-        assertEquals(2.0, duration(big1), 0.1);
-        assertEquals(before - after, result.result.totalSize);
-        assertEquals(Formatter.formatShortFileSize(result, before - after), ((TextView) result.binding.size).getText().toString());
+        for (int i = 0; i < big.length; i++) {
+            long after = big[i].length();
+            assertTrue(big[i].getName(), after > 0 && after < before[i]);
+            assertEquals(2.0, duration(big[i]), 0.1);
+            saved += before[i] - after;
+        }
+        // No copy stays behind in the compressor folder.
+        assertEquals(0, new File(app().getCacheDir(), "compressor").list().length);
+        assertEquals(saved, result.result.totalSize);
+        assertEquals(Formatter.formatShortFileSize(result, saved), ((TextView) result.binding.size).getText().toString());
     }
 
     @Test
