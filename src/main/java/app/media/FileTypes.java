@@ -5,6 +5,13 @@ import java.util.HashMap;
 public abstract class FileTypes {
     public static final HashMap typeCache = new HashMap(153);
 
+    static {
+        typeCache.put("application/vnd.android.package-archive", 0);
+        for (String archive : new String[]{"application/zip", "application/vnd.rar", "application/x-7z-compressed", "application/x-tar", "application/gzip"}) {
+            typeCache.put(archive, 6);
+        }
+    }
+
     public FileTypes() {
     }
 

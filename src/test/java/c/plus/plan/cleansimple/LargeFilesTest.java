@@ -22,6 +22,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.media.FileTypes;
 import app.model.FileItem;
 import c.plus.plan.cleansimple.entity.Trash;
 import c.plus.plan.cleansimple.ui.activity.LargeActivity;
@@ -69,6 +70,14 @@ public class LargeFilesTest {
         }
         assertTrue(sources.containsAll(List.of(big.getPath(), mid.getPath())));
         assertEquals(2, sources.size());
+    }
+
+    @Test
+    public void apkAndArchiveFilesGetTheirTypesBesideTheMimeGroups() {
+        assertEquals(0, FileTypes.getTypeId("/storage/Download/setup.apk"));
+        assertEquals(6, FileTypes.getTypeId("/storage/Download/backup.zip"));
+        assertEquals(4, FileTypes.getTypeId("/storage/Movies/big.mp4"));
+        assertEquals(-1, FileTypes.getTypeId("/storage/Documents/low.pdf"));
     }
 
     @Test
