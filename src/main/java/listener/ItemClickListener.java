@@ -63,11 +63,11 @@ public final class ItemClickListener implements JunkItemListener, SelectionListe
         ArrayList<LocalMedia> localMediaList = new ArrayList<>();
         for (FileItem info : sectionList) {
             LocalMedia media = new LocalMedia();
-            media.u = info.path;
-            media.n = info.id;
-            media.S = info.size;
-            media.X = info.date;
-            media.H = MimeTypes.getMimeType(media.u);
+            media.setPath(info.path);
+            media.setId(info.id);
+            media.setSize(info.size);
+            media.setDateAddedTime(info.date);
+            media.setMimeType(MimeTypes.getMimeType(media.getPath()));
             localMediaList.add(media);
         }
         s01 picker = new s01(new kb1(activity));

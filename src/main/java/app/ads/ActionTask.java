@@ -32,7 +32,7 @@ import com.google.android.gms.internal.ads.pd1;
 import com.google.android.gms.internal.ads.rc0;
 import com.google.android.gms.measurement.internal.zzo;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.luck.picture.lib.PictureSelectorPreviewFragment;
+import preview.PictureSelectorPreviewFragment;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xijia.global.dress.ad.ui.InterstitialAdActivity;
 
@@ -152,8 +152,8 @@ public final class ActionTask implements Runnable {
                   media = (LocalMedia) pagerAdapter.items.get(i);
                }
 
-               int width = media.L;
-               int height = media.M;
+               int width = media.getWidth();
+               int height = media.getHeight();
                // A zero width and height means the size is unknown, so the whole frame is fitted
                // instead of cropped.
                if (width == 0 && height == 0) {

@@ -110,13 +110,13 @@ public final class MediaResultCallback implements SelectionListener, SuccessList
                 if (!com.blankj.utilcode.util.p_2.i(sectionList)) {
                     for (FileItem info : sectionList) {
                         LocalMedia media = new LocalMedia();
-                        media.u = info.path;
-                        media.n = info.id;
-                        media.S = info.size;
-                        media.X = info.date;
+                        media.setPath(info.path);
+                        media.setId(info.id);
+                        media.setSize(info.size);
+                        media.setDateAddedTime(info.date);
                         // The MIME type is derived from the path on every preview and is not taken
                         // from the item.
-                        media.H = MimeTypes.getMimeType(media.u);
+                        media.setMimeType(MimeTypes.getMimeType(media.getPath()));
                         localMediaList.add(media);
                     }
                     
@@ -140,11 +140,11 @@ public final class MediaResultCallback implements SelectionListener, SuccessList
                 if (!com.blankj.utilcode.util.p_2.i(sectionList)) {
                     for (FileItem info : sectionList) {
                         LocalMedia media = new LocalMedia();
-                        media.u = info.path;
-                        media.n = info.id;
-                        media.S = info.size;
-                        media.X = info.date;
-                        media.H = MimeTypes.getMimeType(media.u);
+                        media.setPath(info.path);
+                        media.setId(info.id);
+                        media.setSize(info.size);
+                        media.setDateAddedTime(info.date);
+                        media.setMimeType(MimeTypes.getMimeType(media.getPath()));
                         localMediaList.add(media);
                     }
                     kb1 core = new kb1(activity);

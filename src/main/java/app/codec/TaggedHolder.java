@@ -60,6 +60,7 @@ import com.google.android.gms.internal.measurement.sa_2;
 import com.google.android.gms.internal.measurement.u1_2;
 import com.google.common.collect.d1_2;
 import com.google.common.collect.e1_2;
+import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import app.codec.RtspTiming;
@@ -1226,16 +1227,16 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
         }
         for (FileItem entry : (List<FileItem>) group) {
             LocalMedia media = new LocalMedia();
-            String path = media.u = entry.path;
-            media.n = entry.id;
-            media.S = entry.size;
-            media.X = entry.date;
-            media.H = MimeTypes.getMimeType(path);
+            media.setPath(entry.path);
+            media.setId(entry.id);
+            media.setSize(entry.size);
+            media.setDateAddedTime(entry.date);
+            media.setMimeType(MimeTypes.getMimeType(media.getPath()));
             mediaList.add(media);
         }
         kb1 selectorHost = new kb1(activity);
         s01 previewBuilder = new s01(selectorHost);
-        Object imageEngine = PreviewEngines.IMAGE_ENGINE;
+        ImageEngine imageEngine = PreviewEngines.IMAGE_ENGINE;
         PreviewConfig config = (PreviewConfig) previewBuilder.u;
         config.imageEngine = imageEngine;
         config.previewCallback = new PreviewCallback();

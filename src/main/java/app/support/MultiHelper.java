@@ -47,7 +47,7 @@ import com.google.common.collect.Ordering;
 import com.google.common.collect.r4_2;
 import com.google.common.collect.t4;
 import com.google.gson.internal.ObjectConstructor;
-import com.luck.picture.lib.basic.PictureCommonFragment;
+import basic.PictureCommonFragment;
 
 import common.ListConverterKey;
 

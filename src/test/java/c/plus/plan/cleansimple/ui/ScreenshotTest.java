@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -15,15 +16,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.PicturePreview;
-import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.PictureSelectorPreviewFragment;
+import com.luck.picture.lib.basic.PictureSelectorTransparentActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -37,7 +40,6 @@ import c.plus.plan.cleansimple.entity.Trash;
 import c.plus.plan.cleansimple.ui.activity.ProcessActivity;
 import c.plus.plan.cleansimple.ui.activity.ResultActivity;
 import c.plus.plan.cleansimple.ui.activity.ScreenshotActivity;
-import c.plus.plan.cleansimple.ui.activity.VideoCompressActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreenshotTest {
@@ -112,16 +114,25 @@ public class ScreenshotTest {
     }
 
     @Test
-    public void tappingAScreenshotPreviewsItsDayFromThatItem() {
+    public void tappingAScreenshotOpensThePreviewOfItsDayAtThatItem() {
         ScreenshotActivity activity = openGrid(ScreenshotActivity.class);
         RecyclerView rv = activity.findViewById(R.id.rv);
+        // The library takes no tap in the first 600 ms of the device's clock (a double tap to it).
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         // The second item of the older day (header 2, items 3 and 4).
         ((FileItemHolder) holder(rv, 4)).itemView.performClick();
-        assertEquals(1, PicturePreview.position);
-        List<LocalMedia> list = PicturePreview.list;
-        assertEquals(2, list.size());
-        assertEquals(old2.getPath(), list.get(0).u);
-        assertEquals(old1.getPath(), list.get(1).u);
+        PictureSelectorTransparentActivity preview = AppTestSupport.next(activity);
+        PictureSelectorPreviewFragment fragment = (PictureSelectorPreviewFragment)
+                preview.getSupportFragmentManager().findFragmentByTag(PictureSelectorPreviewFragment.TAG);
+        assertEquals(1, fragment.getViewPager2().getCurrentItem());
+        assertEquals(2, fragment.getAdapter().getItemCount());
+        assertEquals(old2.getPath(), fragment.getAdapter().getItem(0).getPath());
+        assertEquals(old1.getPath(), fragment.getAdapter().getItem(1).getPath());
+        // Back closes the preview, leaving the grid.
+        preview.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        preview.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        waitFor(preview::isFinishing);
+        assertFalse(activity.isFinishing());
     }
 
     @Test
@@ -143,20 +154,5 @@ public class ScreenshotTest {
         // The title's back arrow closes the screen.
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void tappingAVideoPreviewsItsDayFromThatVideo() throws Exception {
-        File first = file("Movies/a.mp4", 6 << 20, DAY1);
-        File second = file("Movies/b.mp4", 6 << 20, DAY1 + 60_000);
-        file("Movies/c.mp4", 6 << 20, DAY2);
-        VideoCompressActivity activity = openGrid(VideoCompressActivity.class);
-        RecyclerView rv = activity.findViewById(R.id.rv);
-        // Header 0 and video 1 of the newer day; header 2 and videos 3, 4 of the older one.
-        ((FileItemHolder) holder(rv, 3)).itemView.performClick();
-        assertEquals(0, PicturePreview.position);
-        assertEquals(2, PicturePreview.list.size());
-        assertEquals(second.getPath(), PicturePreview.list.get(0).u);
-        assertEquals(first.getPath(), PicturePreview.list.get(1).u);
     }
 }

@@ -10,7 +10,7 @@ import c.plus.plan.cleansimple.model.Feature;
 import c.plus.plan.cleansimple.ui.activity.ImageCompressActivity;
 import c.plus.plan.common.ui.view.TextDialog;
 
-import com.luck.picture.lib.PicturePreview;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import config.PreviewConfig;
@@ -45,9 +45,12 @@ public final class s01 implements DialogListener {
         this.v = body;
     }
 
-    /** Opens the preview of the list from the media at position. */
+    /** Opens PictureSelector's preview of the list from the media at position. */
     public void y(int position, ArrayList<LocalMedia> list) {
-        PicturePreview.start((Activity) ((kb1) v).v, u, position, list);
+        PreviewConfig config = (PreviewConfig) u;
+        PictureSelector.create((Activity) ((kb1) v).v).openPreview().setImageEngine(config.imageEngine)
+                .setExternalPreviewEventListener(config.previewCallback).isPreviewFullScreenMode(config.fullScreen)
+                .startActivityPreview(position, false, list);
     }
 
     @Override
