@@ -23,12 +23,12 @@ public final class PreviewEngines {
 
         @Override
         public void loadAlbumCover(Context context, String url, ImageView imageView) {
-            Glide.with(context).load(url).into(imageView);
+            loadImage(context, url, imageView);
         }
 
         @Override
         public void loadGridImage(Context context, String url, ImageView imageView) {
-            Glide.with(context).load(url).into(imageView);
+            loadImage(context, url, imageView);
         }
 
         @Override
