@@ -140,11 +140,11 @@ public final class FileInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 Glide.with(holderInfo).load(R.drawable.ic_file_other).override(thumb, thumb).into(imageView);
             }
             // Runs after the type branches, so it sets the final visibility of both texts and
-            // iv_center whatever the type set above.
+            // iv_center (shown for videos only) whatever the type set above.
             if (showMeta) {
                 ((TextView) binding.x).setVisibility(View.VISIBLE);
                 textView.setVisibility(View.VISIBLE);
-                iv_center.setVisibility(View.VISIBLE);
+                iv_center.setVisibility(fileItem.type == 4 ? View.VISIBLE : View.GONE);
             } else {
                 textView.setVisibility(View.GONE);
                 ((TextView) binding.x).setVisibility(View.GONE);

@@ -92,7 +92,7 @@ public final class CleanTask extends s_2 {
                             if (item.path.contains("/temporary/") || item.path.contains("/.thumbnails")) {
                                 module = JunkViewModel.categories.get(CategoryType.TEMP);
                             }
-                            else if (item.path.toLowerCase().endsWith(".log") || item.path.toLowerCase().contains("/logs/") || item.path.toLowerCase().contains("/log")) {
+                            else if (item.path.toLowerCase().endsWith(".log") || item.path.toLowerCase().contains("/logs/") || item.path.toLowerCase().contains("/log/")) {
                                 module = JunkViewModel.categories.get(CategoryType.LOG);
                             }
                             else if (item.path.toLowerCase().contains("/download/")) {
@@ -386,7 +386,10 @@ public final class CleanTask extends s_2 {
             }
             default:{
                 final ScanResult scanResult = (ScanResult) value;
-                // at most two reminders a day, at least one hour apart
+                // at most two reminders a day, at least one hour apart; only a reminder that is shown counts
+                if (scanResult == null || !NotificationAccess.areEnabled(new NotificationManagerHolder((Context) source).manager)) {
+                    break;
+                }
                 String notifyAt = MMKV.defaultMMKV().decodeString("notify.at");
                 if (notifyAt == null) {
                     notifyAt = System.currentTimeMillis() + ":1";

@@ -43,7 +43,10 @@ public final class DeleteTrashTask extends s_2 {
             case 0: {
                 for (Trash item : (List<Trash>) items) {
                     // 恢复文件
-                    e.a(item.getPath(), item.getSourcePath());
+                    // A file that cannot go back stays in the trash.
+                    if (!e.a(item.getPath(), item.getSourcePath())) {
+                        continue;
+                    }
                     if (item.isMedia()) {
                         x_2.c(new ItemRunnable(item, 15));
                     }

@@ -66,6 +66,7 @@ public final class ScanTask extends s_2 {
                     }
                     if (Build.VERSION.SDK_INT >= 29) {
                         final ArrayList<FileItem> downloads = MediaFiles.queryFiles(MediaStore.Downloads.EXTERNAL_CONTENT_URI);
+                        mPro.total += downloads.size();
                         for (final FileItem download : downloads) {
                             bytesDone += download.size;
                             ++total;

@@ -154,7 +154,7 @@ public abstract class MediaFiles {
         ContentResolver resolver = context.getContentResolver();
         Cursor cursor = resolver.query(contentUri, projection, (String)null, (String[])null, "bucket_display_name ASC");
         ArrayList result = new ArrayList();
-        // A row is kept when any pattern matches: name ends with .log; path contains /logs/, /log,
+        // A row is kept when any pattern matches: name ends with .log; path contains /logs/, /log/,
         // /cache/, /temp/ or .temp; or path ends with .tmp. All of these are compared in lower
         // case. /temporary/ is checked case-sensitively. Rows that match nothing only advance the
         // cursor.
@@ -167,7 +167,7 @@ public abstract class MediaFiles {
                     lower = file.getAbsolutePath().toLowerCase();
                     if (!lower.contains("/logs/")) {
                         lower = file.getAbsolutePath().toLowerCase();
-                        if (!lower.contains("/log")) {
+                        if (!lower.contains("/log/")) {
                             lower = dataPath.toLowerCase();
                             if (!lower.contains("/cache/")) {
                                 lower = dataPath.toLowerCase();

@@ -54,7 +54,7 @@ public class VideoCompressTest {
     public void compressesTheSelectedLargeVideosInPlaceAndShowsTheSaving() throws Exception {
         hostWithStorage();
         // A name with spaces, and one name in two folders.
-        File[] big = {video("Movies/Trip to the lake.mov", 2), video("DCIM/Camera/clip.mov", 2), video("Movies/clip.mov", 2)};
+        File[] big = {video("Movies/Ann's trip to the lake.mov", 2), video("DCIM/Camera/clip.mov", 2), video("Movies/clip.mov", 2)};
         File small = video("Movies/small.mov", 0.5);
         long[] before = new long[big.length];
         long saved = 0;
@@ -76,7 +76,7 @@ public class VideoCompressTest {
         assertEquals(List.of(big[1].getPath(), big[0].getPath(), big[2].getPath()), listed);
 
         // Tick them in the grid, then confirm.
-        AppTestSupport.tick(activity.binding.recyclerView, "Trip to the lake.mov", "clip.mov", "clip.mov");
+        AppTestSupport.tick(activity.binding.recyclerView, "Ann's trip to the lake.mov", "clip.mov", "clip.mov");
         assertEquals(3, activity.selectedItems.size());
         activity.binding.btn.performClick();
         AppTestSupport.dialogButton(activity, c.plus.plan.common.R.id.right_btn);

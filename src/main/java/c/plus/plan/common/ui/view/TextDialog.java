@@ -73,17 +73,15 @@ public class TextDialog extends BaseDialogFragment {
                                     contentView.setText(dialogVO.content);
                                 } else {
                                     SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
-                                    // indexOf finds the first match, so a linkText that also
-                                    // appears inside content is spanned there. Example: content
-                                    // "Read the", linkText "terms" gives s = "Read the terms",
-                                    // index 9, end 14.
+                                    // lastIndexOf finds the appended linkText, even when content
+                                    // holds the same words. Example: content "Read the", linkText
+                                    // "terms" gives s = "Read the terms", index 9, end 14.
                                     String s = dialogVO.content + " " + linkText;
                                     stringBuilder.append(s);
-                                    int index = s.indexOf(linkText);
+                                    int index = s.lastIndexOf(linkText);
                                     int end = index + linkText.length();
-                                    // linkText is non-empty here, so end is always greater than
-                                    // index. The check fails only when the link text is found at
-                                    // position 0. In that case the content view is left untouched.
+                                    // linkText is non-empty and follows a space, so index is at
+                                    // least 1 and end is greater than index.
                                     if (index > 0 && index < end) {
                                         stringBuilder.setSpan(new LinkSpan(this), index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                         stringBuilder.setSpan(new ForegroundColorSpan(dialogVO.linkColor), index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -44,6 +44,8 @@ public class JunkCleanTest {
         File log = file("logs/run.log", 2000, 0);
         File thumb = file("Pictures/.thumbnails/t1.jpg", 1000, 0);
         File download = file("Download/setup.bin", 5000, 0);
+        // Not junk: a file whose name starts with "log".
+        file("Pictures/logo.png", 4000, 0);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> main.timer == null);
