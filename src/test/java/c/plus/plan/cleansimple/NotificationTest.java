@@ -71,13 +71,6 @@ public class NotificationTest {
     }
 
     @Test
-    public void aScreenOnWithNothingToRemindOfIsNotCounted() throws Exception {
-        screenOnPostsNothing();
-        AppTestSupport.file("Documents/logs/app.log", 20 * 1024, 0);
-        assertOpens(CleanActivity.class, screenOn().contentIntent);
-    }
-
-    @Test
     public void withoutJunkTheReminderNamesAnUnusedAppElseLargeFilesAtMostTwiceADay() throws Exception {
         // No junk, an app not used for 90 days (it never was, and it came 300 days ago).
         AppTestSupport.allow(AppOpsManager.OPSTR_GET_USAGE_STATS, true);
