@@ -123,8 +123,8 @@ public final class ActivityDataObserver implements Observer {
                 }
             case 5:
                 // Index 5 reaches TrashActivity through the listener's activity field. Index 6
-                // reaches it through the v field of the kb1 target. Both remove the selected trash
-                // and differ only in the toast.
+                // reaches it through the v field of the kb1 target. Both remove the selected trash;
+                // index 6 keeps the rows of files that could not go back.
                 TrashActivity trashActivity2 = (TrashActivity) ((DialogActionListener) target).owner;
                 trashActivity2.getClass();
                 ToastUtil.showToast(R.string.delete_trash);
@@ -133,7 +133,11 @@ public final class ActivityDataObserver implements Observer {
             case 6:
                 TrashActivity trashActivity3 = (TrashActivity) ((kb1) target).v;
                 trashActivity3.getClass();
-                ToastUtil.showToast(R.string.reduce_trash);
+                // A file that could not go back leaves the selection, so its row stays listed.
+                for (Object stayed : (List) data) {
+                    trashActivity3.adapter.selectedPositions.remove(trashActivity3.adapter.items.indexOf(stayed));
+                }
+                ToastUtil.showToast(((List) data).isEmpty() ? R.string.reduce_trash : R.string.reduce_trash_failed);
                 TrashActivity.removeSelectedTrash(trashActivity3);
                 break;
             case 7:

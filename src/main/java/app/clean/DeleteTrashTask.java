@@ -30,6 +30,7 @@ public final class DeleteTrashTask extends s_2 {
 
     @Override
     public Object a() {
+        ArrayList stayed = new ArrayList();
         switch (kind) {
             default: {
                 for (Trash item : (List<Trash>) items) {
@@ -45,6 +46,7 @@ public final class DeleteTrashTask extends s_2 {
                     // 恢复文件
                     // A file that cannot go back stays in the trash.
                     if (!e.a(item.getPath(), item.getSourcePath())) {
+                        stayed.add(item);
                         continue;
                     }
                     if (item.isMedia()) {
@@ -62,8 +64,8 @@ public final class DeleteTrashTask extends s_2 {
                 break;
             }
         }
-        // Always returns null. c ignores the result and posts true for either kind.
-        return null;
+        // The files that stayed in the trash: c posts them after a restore, and true after a delete.
+        return stayed;
     }
 
     @Override
@@ -74,7 +76,7 @@ public final class DeleteTrashTask extends s_2 {
                 break;
             }
             case 0: {
-                liveData.setValue(true);
+                liveData.setValue(result);
             }
         }
     }

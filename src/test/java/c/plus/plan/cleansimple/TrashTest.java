@@ -78,17 +78,20 @@ public class TrashTest {
     @Test
     public void aFileThatCannotGoBackStaysInTheTrash() throws Exception {
         Trash stuck = insert("stuck", System.currentTimeMillis());
+        insert("back", System.currentTimeMillis());
         // A folder of the same name, not empty, now stands where the file was.
         new File(stuck.getSourcePath(), "inside").mkdirs();
 
         TrashActivity trash = Robolectric.buildActivity(TrashActivity.class).setup().get();
         AppTestSupport.waitFor(() -> trash.adapter.items != null);
-        select(trash, "stuck");
+        trash.binding.checkAll.performClick();
         trash.binding.reduceButton.performClick();
         AppTestSupport.dialogButton(trash, c.plus.plan.common.R.id.right_btn);
-        AppTestSupport.waitFor(() -> trash.getString(R.string.reduce_trash).equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.waitFor(() -> trash.getString(R.string.reduce_trash_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(new File(stuck.getPath()).exists());
         assertEquals(1, AppTestSupport.trashRows().size());
+        assertEquals(1, trash.adapter.items.size());
+        assertEquals("stuck", ((Trash) trash.adapter.items.get(0)).getName());
     }
 
     @Test
