@@ -27,7 +27,7 @@ import c.plus.plan.cleansimple.ui.view.TitleView;
 import checks.NullChecks;
 
 import com.anythink.interstitial.api.ATInterstitialAutoAd;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.gms.internal.ads.pd1;
 import com.google.android.gms.internal.ads.rc0;
 import com.google.android.gms.measurement.internal.zzo;
@@ -641,7 +641,7 @@ public final class ActionTask implements Runnable {
                      timer2.cancel();
                      processActivity.timer = null;
                   }
-                  k0_2.f(new ActionTask(this, 16), 5000L);
+                  ThreadUtils.runOnUiThreadDelayed(new ActionTask(this, 16), 5000L);
                }
             } else {
                ((RoundProgressBar) processActivity.binding.n).setProgress(processActivity.viewModel.result.failCount);

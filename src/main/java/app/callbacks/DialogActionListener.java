@@ -11,7 +11,7 @@ import app.clean.DeleteTrashTask;
 import app.dispatch.DelegatingRunnable;
 import app.media.ScanState;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.exoplayer2.e0_2;
 
 import androidx.lifecycle.MutableLiveData;
@@ -52,9 +52,9 @@ public final class DialogActionListener implements DialogListener {
                 List selectedItems = activity.adapter.getCheckedTrash();
                 
                 MutableLiveData liveData = new MutableLiveData();
-                // Deletion is handed to x_2.a together with liveData. Its results come back only
+                // Deletion is handed to ThreadUtils.executeByCached together with liveData. Its results come back only
                 // through the observer attached next, with the activity as owner.
-                x_2.a(new DeleteTrashTask((ArrayList) selectedItems, liveData, 1));
+                ThreadUtils.executeByCached(new DeleteTrashTask((ArrayList) selectedItems, liveData, 1));
                 
                 liveData.observe(activity, new ActivityDataObserver(this, 5));
                 return;

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import app.ads.ActionTask;
 
@@ -19,17 +19,17 @@ public final class SchedulerTask extends TimerTask {
 
     @Override
     public final void run() {
-        // The task body runs on the Timer thread. Its work goes to x_2.c as an ActionTask carrying
+        // The task body runs on the Timer thread. Its work goes to ThreadUtils.runOnUiThread as an ActionTask carrying
         // this task: kind 0 uses 13, kind 1 uses 14, and any other kind uses 17.
         switch (this.kind) {
             case 0:
-                x_2.c(new ActionTask(this, 13));
+                ThreadUtils.runOnUiThread(new ActionTask(this, 13));
                 return;
             case 1:
-                x_2.c(new ActionTask(this, 14));
+                ThreadUtils.runOnUiThread(new ActionTask(this, 14));
                 return;
             default:
-                x_2.c(new ActionTask(this, 17));
+                ThreadUtils.runOnUiThread(new ActionTask(this, 17));
                 return;
         }
     }

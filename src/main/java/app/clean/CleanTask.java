@@ -49,7 +49,7 @@ import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.blankj.utilcode.util.a0_2;
 import com.blankj.utilcode.util.k0_2;
 import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ThreadUtils.SimpleTask;
 import com.blankj.utilcode.util.z;
 import com.tencent.mmkv.MMKV;
 
@@ -60,7 +60,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-public final class CleanTask extends s_2 {
+public final class CleanTask extends SimpleTask<Object> {
     public final int kind;
     public final Object source;
 
@@ -70,7 +70,7 @@ public final class CleanTask extends s_2 {
     }
 
     @Override
-    public final Object a() throws InterruptedException {
+    public final Object doInBackground() throws InterruptedException {
         switch (this.kind){
             case 0:{
                 final JunkViewModel vm = (JunkViewModel) source;
@@ -375,7 +375,7 @@ public final class CleanTask extends s_2 {
     }
 
     @Override
-    public final void c(Object value) {
+    public final void onSuccess(Object value) {
         switch (this.kind){
             case 0:{
                 ((ScanProgress) value).done = true;

@@ -7,7 +7,7 @@ import app.task.ItemRunnable;
 
 import com.blankj.utilcode.util.e;
 import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.io.File;
 import java.util.concurrent.CountDownLatch;
@@ -40,7 +40,7 @@ public final class DeleteCallback implements TaskCallback {
             File f = new File(path);
             e.a(f.getPath(), item.path);
 
-            x_2.c(new ItemRunnable(item, 13));
+            ThreadUtils.runOnUiThread(new ItemRunnable(item, 13));
 
             // sizeCounter is a one-element array so that this callback can add to a total held by
             // the caller.

@@ -8,8 +8,8 @@ import c.plus.plan.cleansimple.entity.Trash;
 import c.plus.plan.cleansimple.manager.CleanDataBase;
 
 import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.s_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ThreadUtils.SimpleTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * items must hold only Trash entries, because both branches cast them to Trash. kind 0 restores
  * the files, and any other value removes them along with their database rows.
  */
-public final class DeleteTrashTask extends s_2 {
+public final class DeleteTrashTask extends SimpleTask<Object> {
     public final int kind;
     public final List items;
     public final MutableLiveData liveData;
@@ -29,7 +29,7 @@ public final class DeleteTrashTask extends s_2 {
     }
 
     @Override
-    public Object a() {
+    public Object doInBackground() {
         ArrayList stayed = new ArrayList();
         switch (kind) {
             default: {
@@ -50,7 +50,7 @@ public final class DeleteTrashTask extends s_2 {
                         continue;
                     }
                     if (item.isMedia()) {
-                        x_2.c(new ItemRunnable(item, 15));
+                        ThreadUtils.runOnUiThread(new ItemRunnable(item, 15));
                     }
                     // 删除回收站中的文件
                     e.e(item.getPath());
@@ -69,7 +69,7 @@ public final class DeleteTrashTask extends s_2 {
     }
 
     @Override
-    public void c(Object result) {
+    public void onSuccess(Object result) {
         switch (kind) {
             default: {
                 liveData.setValue(true);

@@ -9,7 +9,7 @@ import app.util.ListConverterKey;
 
 import com.blankj.utilcode.util.a0_2;
 import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ThreadUtils.SimpleTask;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +20,7 @@ import java.util.List;
  * Lists every file under the paths derived from query. kind 0 groups the files by date key, and
  * any other value returns the flat list.
  */
-public final class FilteredMediaTask extends s_2 {
+public final class FilteredMediaTask extends SimpleTask<Object> {
     public final int kind;
     public final MediaCategory query;
     public final MutableLiveData liveData;
@@ -32,7 +32,7 @@ public final class FilteredMediaTask extends s_2 {
     }
 
     @Override
-    public Object a() {
+    public Object doInBackground() {
         switch (kind) {
             default:
             {
@@ -66,7 +66,7 @@ public final class FilteredMediaTask extends s_2 {
     }
 
     @Override
-    public void c(Object result) {
+    public void onSuccess(Object result) {
         // liveData receives a List for most kinds but a HashMap for kind 0, so observers must
         // expect the type that matches kind.
         switch (kind) {

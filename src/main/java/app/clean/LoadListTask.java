@@ -8,7 +8,7 @@ import app.model.FileItem;
 import app.sort.SortComparator;
 import app.util.ListConverterKey;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ThreadUtils.SimpleTask;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Loads a list asynchronously and posts it to the live data.
  */
-public final class LoadListTask extends s_2 {
+public final class LoadListTask extends SimpleTask<Object> {
     public final MutableLiveData liveData;
     public final int kind;
 
@@ -32,7 +32,7 @@ public final class LoadListTask extends s_2 {
      * other value returns apps unused for ninety days.
      */
     @Override
-    public Object a() {
+    public Object doInBackground() {
         switch (kind) {
             case 0: // 加载大文件列表
                 return MediaFiles.findLargeFiles();
@@ -61,7 +61,7 @@ public final class LoadListTask extends s_2 {
     }
 
     @Override
-    public void c(Object result) {
+    public void onSuccess(Object result) {
         switch (kind) {
             case 0: // 加载大文件列表
                 liveData.setValue((List<FileItem>) result);

@@ -8,7 +8,7 @@ import app.model.FileItem;
 import app.sort.SortComparator;
 
 import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ThreadUtils.SimpleTask;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,7 +19,7 @@ import java.util.List;
  * Groups media into lists keyed by the string a0_2.a makes from each item's date with the pattern
  * "yyyy/MM/dd". kind 1 means screenshots, 0 means all images, and any other value means videos.
  */
-public final class MediaByDateTask extends s_2 {
+public final class MediaByDateTask extends SimpleTask<Object> {
     public final int kind;
     public final MutableLiveData liveData;
 
@@ -29,7 +29,7 @@ public final class MediaByDateTask extends s_2 {
     }
 
     @Override
-    public Object a() {
+    public Object doInBackground() {
         // Each branch sorts before grouping, so every per-day list keeps the sorted order. The
         // HashMap itself keeps no order between days.
         switch (kind) {
@@ -102,9 +102,9 @@ public final class MediaByDateTask extends s_2 {
     }
 
     @Override
-    public void c(Object result) {
+    public void onSuccess(Object result) {
         // Every kind hands over a HashMap<String, List<FileItem>>, so the three branches do the
-        // same thing. A new kind added to a() must return that type too.
+        // same thing. A new kind added to doInBackground() must return that type too.
         switch (kind) {
             default: { // 视频
                 HashMap<String, List<FileItem>> groupedVideos = (HashMap<String, List<FileItem>>) result;

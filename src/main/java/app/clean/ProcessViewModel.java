@@ -6,7 +6,7 @@ import app.media.ScanState;
 
 import c.plus.plan.cleansimple.model.ProcessResult;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ThreadUtils;
 
 public final class ProcessViewModel extends ViewModel {
 
@@ -18,6 +18,6 @@ public final class ProcessViewModel extends ViewModel {
     }
 
     public void startProcessing() {
-        x_2.a(new CleanTask(this, 1));
+        ThreadUtils.executeByCached(new CleanTask(this, 1));
     }
 }

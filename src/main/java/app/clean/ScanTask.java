@@ -13,14 +13,14 @@ import app.model.FileItem;
 import app.model.ScanProgress;
 import app.util.ItemComparator;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ThreadUtils.SimpleTask;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 // kind 0 loads the app list, any other kind sums up the junk files
-public final class ScanTask extends s_2 {
+public final class ScanTask extends SimpleTask<Object> {
         public final int kind;
         public final ViewModel model;
         public final MutableLiveData liveData;
@@ -32,7 +32,7 @@ public final class ScanTask extends s_2 {
         }
 
         @Override
-        public final Object a() {
+        public final Object doInBackground() {
             switch (this.kind){
                 case 0:{
                     final ArrayList<AppEntry> list = ListConverterKey.loadInstalledApps();
@@ -82,7 +82,7 @@ public final class ScanTask extends s_2 {
         }
 
         @Override
-        public final void c(Object value) {
+        public final void onSuccess(Object value) {
             switch (this.kind){
                 case 0:{
                     List<AppEntry> list = (List<AppEntry>) value;

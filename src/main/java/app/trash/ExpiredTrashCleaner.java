@@ -10,15 +10,15 @@ import androidx.room.util.DBUtil;
 import c.plus.plan.cleansimple.entity.Trash;
 import c.plus.plan.cleansimple.manager.CleanDataBase;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ThreadUtils.SimpleTask;
 
 import java.util.ArrayList;
 
 import dao.CleanDao;
 
-public final class ExpiredTrashCleaner extends s_2 {
+public final class ExpiredTrashCleaner extends SimpleTask<Object> {
     @Override
-    public final Object a() {
+    public final Object doInBackground() {
         CleanDao cleanDao = CleanDataBase.getInstance().cleanDao();
         // Entries moved to the trash before this moment are removed for good
         long deleteBefore = System.currentTimeMillis() - Trash.COUNTDOWN_TIME;
@@ -73,5 +73,5 @@ public final class ExpiredTrashCleaner extends s_2 {
     }
 
     @Override
-    public final void c(Object obj) {}
+    public final void onSuccess(Object obj) {}
 }

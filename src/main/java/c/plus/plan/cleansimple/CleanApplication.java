@@ -16,7 +16,7 @@ import c.plus.plan.common.NativeManager;
 import com.blankj.utilcode.util.d;
 import com.blankj.utilcode.util.h_2;
 import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.gms.internal.ads.wp0;
 import com.tencent.mmkv.MMKV;
 
@@ -62,7 +62,7 @@ public class CleanApplication extends Application implements ViewModelStoreOwner
         initialize();
         AppInitializer.init(this);
         EventBus.enable(true);
-        x_2.a(new ExpiredTrashCleaner());
+        ThreadUtils.executeByCached(new ExpiredTrashCleaner());
         // Screen-on broadcasts reach only receivers registered at runtime. This one is never
         // unregistered, so it lives as long as the process.
         registerReceiver(new wp0(2), new IntentFilter(Intent.ACTION_SCREEN_ON));

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import c.plus.plan.cleansimple.manager.CleanDataBase;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ThreadUtils;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.ThreadPoolExecutor;
 
 /**
@@ -23,13 +22,11 @@ public class TestCleanApplication extends CleanApplication {
     @Override
     protected void attachBaseContext(Context base) {
         try {
-            Field field = x_2.class.getDeclaredField("POOL");
-            field.setAccessible(true);
-            pool = (ThreadPoolExecutor) field.get(null);
+            pool = (ThreadPoolExecutor) ThreadUtils.getCachedPool();
             for (int i = 0; i < 1000 && pool.getActiveCount() > 0; i++) {
                 Thread.sleep(20);
             }
-        } catch (ReflectiveOperationException | InterruptedException e) {
+        } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
         CleanDataBase.instance = null;

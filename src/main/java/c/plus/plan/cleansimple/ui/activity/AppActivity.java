@@ -27,7 +27,7 @@ import c.plus.plan.common.ui.view.LoadingDialog;
 import c.plus.plan.common.ui.view.TextDialog;
 import c.plus.plan.common.ui.view.TextDialogVO;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.gms.internal.ads.pd1;
 
 import base.ToastUtil;
@@ -95,7 +95,7 @@ public class AppActivity extends ObserverActivity implements View.OnClickListene
                                         MutableLiveData apps = new MutableLiveData();
                                         // ScanTask fills apps. The observer is tied to this
                                         // activity's lifecycle.
-                                        x_2.a(new ScanTask(viewModel, apps, 0));
+                                        ThreadUtils.executeByCached(new ScanTask(viewModel, apps, 0));
                                         apps.observe(this, new ActivityDataObserver(this, 0));
                                         ((RadioGroup) binding.v).setOnCheckedChangeListener(new AppFilterListener(this));
                                         return;

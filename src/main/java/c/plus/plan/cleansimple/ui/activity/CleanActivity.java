@@ -22,7 +22,7 @@ import c.plus.plan.cleansimple.R;
 import c.plus.plan.cleansimple.ui.view.RoundProgressBar;
 import c.plus.plan.cleansimple.ui.view.TitleView;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.material.datepicker.s_2;
 
 import app.codec.TaggedHolder;
@@ -107,7 +107,7 @@ public class CleanActivity extends ObserverActivity {
 
                                     // Submitted last, after the adapter, listeners and timer
                                     // exist.
-                                    x_2.a(new CleanTask(viewModel, 0));
+                                    ThreadUtils.executeByCached(new CleanTask(viewModel, 0));
                                     return;
                                 }
                             }

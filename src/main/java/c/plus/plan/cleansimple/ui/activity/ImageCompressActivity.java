@@ -27,7 +27,7 @@ import c.plus.plan.common.ui.view.TextDialog;
 import c.plus.plan.common.ui.view.TextDialogVO;
 
 import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.gms.internal.ads.s01;
 
 import base.ToastUtil;
@@ -101,7 +101,7 @@ public class ImageCompressActivity extends ObserverActivity implements View.OnCl
                         binding.btn.setOnClickListener(this);
                         LoadingDialog.showLoading(this);
                         MutableLiveData media = new MutableLiveData();
-                        x_2.a(new MediaByDateTask(media, 0));
+                        ThreadUtils.executeByCached(new MediaByDateTask(media, 0));
                         media.observe(this, new ActivityDataObserver(this, 1));
                         return;
                     }

@@ -22,7 +22,7 @@ import c.plus.plan.common.ui.view.TextDialog;
 import c.plus.plan.common.ui.view.TextDialogVO;
 
 import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.gms.internal.ads.kb1;
 import com.google.common.util.concurrent.d;
 
@@ -140,7 +140,7 @@ public class LargeActivity extends ObserverActivity implements View.OnClickListe
                         MutableLiveData largeFiles = new MutableLiveData();
                         // The holder passed to the load task is the same instance observed below,
                         // so both must keep using one object.
-                        x_2.a(new LoadListTask(largeFiles, 0));
+                        ThreadUtils.executeByCached(new LoadListTask(largeFiles, 0));
                         largeFiles.observe(this, new ActivityDataObserver(this, 2));
                         return;
                     }

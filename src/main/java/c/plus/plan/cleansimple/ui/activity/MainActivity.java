@@ -39,7 +39,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.anythink.interstitial.api.ATInterstitialAutoAd;
 import com.blankj.utilcode.util.n_2;
 import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.gms.internal.ads.uz;
 import com.google.common.util.concurrent.d;
 import com.tencent.mmkv.MMKV;
@@ -363,7 +363,7 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
             // file permission neither starts, and the first resume after the grant starts them.
             if (!initialized && ListConverterKey.hasStorageAccess()) {
                 initialized = true;
-                x_2.a(new ScanTask(viewModel, new MutableLiveData(), 1));
+                ThreadUtils.executeByCached(new ScanTask(viewModel, new MutableLiveData(), 1));
 
                 // 控制定时调用
                 timer = new Timer();

@@ -18,7 +18,7 @@ import app.callbacks.SchedulerTask;
 
 import app.clean.ProcessViewModel;
 
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.common.util.concurrent.d;
 
 import app.media.ScanState;
@@ -65,7 +65,7 @@ public class ProcessActivity extends ToastUtil {
         feature = ScanState.feature;
 
         //延迟执行
-        k0_2.f(new ActionTask(this, 15), 300);
+        ThreadUtils.runOnUiThreadDelayed(new ActionTask(this, 15), 300);
 
         //定时任务
         timer = new Timer();

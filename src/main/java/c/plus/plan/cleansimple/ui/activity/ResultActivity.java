@@ -29,7 +29,7 @@ import app.clean.SettingsViewModel;
 
 import com.anythink.interstitial.api.ATInterstitialAutoAd;
 import com.blankj.utilcode.util.j0_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.gms.internal.ads.i20;
 import com.google.common.util.concurrent.d;
 
@@ -165,16 +165,16 @@ public class ResultActivity extends ToastUtil implements View.OnClickListener {
             MutableLiveData largeList = new MutableLiveData();
             // Task codes and observer indices must stay paired as written: 1 with 0, 2 with 1, 3
             // with 2.
-            x_2.a(new LoadListTask(largeList, 1));
+            ThreadUtils.executeByCached(new LoadListTask(largeList, 1));
             largeList.observe(this, new ResultObserver(this, 0));
             MutableLiveData screenshotList = new MutableLiveData();
-            x_2.a(new LoadListTask(screenshotList, 2));
+            ThreadUtils.executeByCached(new LoadListTask(screenshotList, 2));
             screenshotList.observe(this, new ResultObserver(this, 1));
         }
         if (ListConverterKey.hasUsageAccess()) {
             //需要使用权限
             MutableLiveData appList = new MutableLiveData();
-            x_2.a(new LoadListTask(appList, 3));
+            ThreadUtils.executeByCached(new LoadListTask(appList, 3));
             appList.observe(this, new ResultObserver(this, 2));
         }
     }

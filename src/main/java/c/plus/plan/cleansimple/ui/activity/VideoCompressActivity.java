@@ -18,7 +18,7 @@ import c.plus.plan.common.ui.view.TextDialog;
 import c.plus.plan.common.ui.view.TextDialogVO;
 
 import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.gms.internal.ads.pd1;
 import com.google.common.util.concurrent.d;
 
@@ -106,7 +106,7 @@ public class VideoCompressActivity extends ObserverActivity implements View.OnCl
                         binding.btn.setOnClickListener(this);
                         LoadingDialog.showLoading(this);
                         MutableLiveData data = new MutableLiveData();
-                        x_2.a(new MediaByDateTask(data, 2));
+                        ThreadUtils.executeByCached(new MediaByDateTask(data, 2));
                         data.observe(this, new ActivityDataObserver(this, 7));
                         return;
                     }

@@ -19,7 +19,7 @@ import router.RouterPostcard;
 
 import c.plus.plan.cleansimple.R;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.common.util.concurrent.d;
 
 /**
@@ -87,7 +87,7 @@ public class WhatappsActivity extends ObserverActivity implements View.OnClickLi
             // Each category gets its own data holder, so each observer receives only its own
             // category's result.
             MutableLiveData data = new MutableLiveData();
-            x_2.a(new FilteredMediaTask(category, data, 1));
+            ThreadUtils.executeByCached(new FilteredMediaTask(category, data, 1));
             data.observe(this, new FileListObserver(this, category));
         }
 

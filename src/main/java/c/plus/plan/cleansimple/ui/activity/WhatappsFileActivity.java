@@ -34,7 +34,7 @@ import c.plus.plan.common.ui.view.TextDialog;
 import c.plus.plan.common.ui.view.TextDialogVO;
 
 import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.common.util.concurrent.d;
 
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public class WhatappsFileActivity extends ObserverActivity implements View.OnCli
 
         LoadingDialog.showLoading(this);
         MutableLiveData data = new MutableLiveData();
-        x_2.a(new FilteredMediaTask(mediaType, data, 0));
+        ThreadUtils.executeByCached(new FilteredMediaTask(mediaType, data, 0));
         data.observe(this, new ActivityDataObserver(this, 8));
     }
 

@@ -15,7 +15,7 @@ import c.plus.plan.cleansimple.ui.activity.LargeActivity;
 import c.plus.plan.cleansimple.ui.activity.TrashActivity;
 import c.plus.plan.common.ui.view.TextDialog;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import dialog.DialogListener;
 
@@ -65,7 +65,7 @@ public final class kb1 implements DialogListener {
             default: {
                 TrashActivity activity = (TrashActivity) v;
                 MutableLiveData liveData = new MutableLiveData();
-                x_2.a(new DeleteTrashTask((ArrayList) activity.adapter.getCheckedTrash(), liveData, 0));
+                ThreadUtils.executeByCached(new DeleteTrashTask((ArrayList) activity.adapter.getCheckedTrash(), liveData, 0));
                 liveData.observe(activity, new ActivityDataObserver(this, 6));
                 break;
             }

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.clean.CleanTask;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ThreadUtils;
 
 /**
  * The app's broadcast receiver; kind 2 listens for the screen turning on.
@@ -22,7 +22,7 @@ public final class wp0 extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (kind == 2) {
             // Screen on: check for something worth a reminder notification.
-            x_2.a(new CleanTask(context, 2));
+            ThreadUtils.executeByCached(new CleanTask(context, 2));
         }
     }
 }
