@@ -51,7 +51,7 @@ public final class AppIconAdapter extends RecyclerView.Adapter {
         var holder = (AppIconViewHolder) viewHolder;
         AppEntry app = (AppEntry) items.get(position);
         // Icon override size derives from 68.
-        int iconSizePx = com.blankj.utilcode.util.p_2.c(68);
+        int iconSizePx = com.blankj.utilcode.util.SizeUtils.dp2px(68);
         View itemView = holder.itemView;
         // A null entry gets the APK drawable instead of failing on app.packageName.
         if (app == null) {

@@ -84,7 +84,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         var holder = (AppViewHolder) viewHolder;
         AppEntry app = (AppEntry) items.get(position);
-        int iconSizePx = com.blankj.utilcode.util.p_2.c(56);
+        int iconSizePx = com.blankj.utilcode.util.SizeUtils.dp2px(56);
 
         ((TextView) holder.binding.name).setText(app.name);
         View itemView = holder.itemView;
@@ -92,8 +92,8 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         ItemBinding binding = holder.binding;
         var status = binding.size;
         ((TextView) status)
-                .setText(com.blankj.utilcode.util.p_2.d().getResources().getText(R.string.app_size) + " " + sizeStr);
-        CharSequence lastUseAt = com.blankj.utilcode.util.p_2.d().getResources().getText(R.string.app_last_use_at);
+                .setText(com.blankj.utilcode.util.Utils.getApp().getResources().getText(R.string.app_size) + " " + sizeStr);
+        CharSequence lastUseAt = com.blankj.utilcode.util.Utils.getApp().getResources().getText(R.string.app_last_use_at);
         String time = com.blankj.utilcode.util.a0_2.a(app.lastUsed, "yyyy/MM/dd");
         ((TextView) binding.time).setText(lastUseAt + " " + time);
         // position is boxed to Integer for the lookup, so the set must hold Integer values for a

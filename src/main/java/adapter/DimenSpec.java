@@ -20,27 +20,27 @@ public final class DimenSpec {
         this.textSizeLarge = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_SP,
                 14.0f,
-                com.blankj.utilcode.util.p_2.d().getResources().getDisplayMetrics()
+                com.blankj.utilcode.util.Utils.getApp().getResources().getDisplayMetrics()
         );
         this.textSizeSmall = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_SP,
                 13.0f,
-                com.blankj.utilcode.util.p_2.d().getResources().getDisplayMetrics()
+                com.blankj.utilcode.util.Utils.getApp().getResources().getDisplayMetrics()
         );
         this.dimen1 = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 dp20,
-                com.blankj.utilcode.util.p_2.d().getResources().getDisplayMetrics()
+                com.blankj.utilcode.util.Utils.getApp().getResources().getDisplayMetrics()
         );
         this.dimen2 = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 dp48,
-                com.blankj.utilcode.util.p_2.d().getResources().getDisplayMetrics()
+                com.blankj.utilcode.util.Utils.getApp().getResources().getDisplayMetrics()
         );
         this.dimen3 = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 dp68,
-                com.blankj.utilcode.util.p_2.d().getResources().getDisplayMetrics()
+                com.blankj.utilcode.util.Utils.getApp().getResources().getDisplayMetrics()
         );
     }
 

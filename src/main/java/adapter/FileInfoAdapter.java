@@ -60,7 +60,7 @@ public final class FileInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         FileItem fileItem = (FileItem) this.items.get(i);
         // Computed once per bind and used both as the preview height and as the Glide override
         // size.
-        int thumb = com.blankj.utilcode.util.p_2.c(this.thumbSize);
+        int thumb = com.blankj.utilcode.util.SizeUtils.dp2px(this.thumbSize);
         if (holder instanceof FileInfoHolder) {
             // iv_center is hidden first on every bind because a recycled holder may still show it
             // from an earlier type 4 row.

@@ -67,7 +67,7 @@ public final class GroupedListAdapter extends ExpandableAdapter {
     public void onBindChildViewHolder(RecyclerView.ViewHolder holder, int position) {
         FileItemHolder itemHolder = (FileItemHolder) holder;
         FileItem file = (FileItem) items.get(position);
-        int size = com.blankj.utilcode.util.p_2.c(110);
+        int size = com.blankj.utilcode.util.SizeUtils.dp2px(110);
         Glide.with(holder.itemView).load(file.path).override(size, size).into(itemHolder.thumbView);
         // Videos (type 4) carry the play icon over the thumbnail.
         itemHolder.centerIconView.setVisibility(file.type == 4 ? View.VISIBLE : View.GONE);

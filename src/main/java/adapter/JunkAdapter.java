@@ -109,7 +109,7 @@ public final class JunkAdapter extends ExpandableAdapter {
         if (dataSource.entries == null || dataSource.entries.size() <= position) return;
         JunkEntry item = (JunkEntry) dataSource.entries.get(position);
         ImageView iconView = model.iconView;
-        int size = com.blankj.utilcode.util.p_2.c(36);
+        int size = com.blankj.utilcode.util.SizeUtils.dp2px(36);
         FileItem file = item.file;
         // An entry without a file keeps the name, size and icon from the row's previous use.
         if (file != null) {

@@ -83,7 +83,7 @@ public final class TrashAdapter extends RecyclerView.Adapter {
         TrashViewHolder holder = (TrashViewHolder) viewHolder;
         Trash trash = (Trash) items.get(position);
         // Icons here use 75 as the override source, larger than the 56 used in the app list.
-        int iconSizePx = com.blankj.utilcode.util.p_2.c(75);
+        int iconSizePx = com.blankj.utilcode.util.SizeUtils.dp2px(75);
 
         ((TextView) holder.binding.name).setText(trash.getName());
         View itemView = holder.itemView;

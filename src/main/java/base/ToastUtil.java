@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -32,7 +32,7 @@ public abstract class ToastUtil extends AppCompatActivity {
 
     /** Shows a short toast with the string resource. */
     public static void show(int resId) {
-        Toast.makeText(p_2.d(), resId, Toast.LENGTH_SHORT).show();
+        Toast.makeText(Utils.getApp(), resId, Toast.LENGTH_SHORT).show();
     }
 
     /** Same as {@link #show(int)}. */

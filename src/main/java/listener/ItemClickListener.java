@@ -57,7 +57,7 @@ public final class ItemClickListener implements JunkItemListener, SelectionListe
     public void showPreview(int position, FileItem item) {
         ImageCompressActivity activity = (ImageCompressActivity) target;
         List<FileItem> sectionList = (List<FileItem>) activity.groups.get(a0_2.a(item.date, "yyyy/MM/dd"));
-        if (com.blankj.utilcode.util.p_2.i(sectionList)) {
+        if (com.blankj.utilcode.util.CollectionUtils.isEmpty(sectionList)) {
             return;
         }
         ArrayList<LocalMedia> localMediaList = new ArrayList<>();

@@ -2,7 +2,7 @@ package startup;
 
 import android.app.Application;
 
-import com.blankj.utilcode.util.j0_2;
+import com.blankj.utilcode.util.Utils;
 
 import router.RouterPostcard;
 
@@ -15,6 +15,6 @@ public final class AppInitializer {
 
     public static void init(Application application) {
         RouterPostcard.init(application);
-        application.registerActivityLifecycleCallbacks(j0_2.z);
+        Utils.init(application);
     }
 }

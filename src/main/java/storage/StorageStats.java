@@ -6,7 +6,7 @@ import android.os.Environment;
 import android.os.StatFs;
 import android.os.storage.StorageManager;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ public final class StorageStats {
 
     /** Total bytes of internal storage as the system reports it; the data partition's size if it can't. */
     public static long getTotalBytes() {
-        StorageStatsManager manager = (StorageStatsManager) p_2.d().getSystemService(Context.STORAGE_STATS_SERVICE);
+        StorageStatsManager manager = (StorageStatsManager) Utils.getApp().getSystemService(Context.STORAGE_STATS_SERVICE);
         try {
             return manager.getTotalBytes(StorageManager.UUID_DEFAULT);
         } catch (IOException e) {

@@ -595,7 +595,7 @@ public final class ActionTask implements Runnable {
             break;
          }
          case 16: {
-            UsageStatsManager usageStatsManager = (UsageStatsManager) com.blankj.utilcode.util.p_2.d().getSystemService("usagestats");
+            UsageStatsManager usageStatsManager = (UsageStatsManager) com.blankj.utilcode.util.Utils.getApp().getSystemService("usagestats");
             // Interval 3 is UsageStatsManager.INTERVAL_YEARLY, queried from epoch 0 to now.
             List<UsageStats> queryUsageStats = usageStatsManager.queryUsageStats(3, 0L, System.currentTimeMillis());
             HashSet hashSet = new HashSet();

@@ -110,9 +110,9 @@ public final class ActivityDataObserver implements Observer {
                 int i5 = TrashActivity.DEFAULT_CODE;
                 TrashActivity trashActivity = (TrashActivity) target;
                 trashActivity.getClass();
-                // Here 8 and 0 are View.GONE and View.VISIBLE. When p_2.i reports true for the
+                // Here 8 and 0 are View.GONE and View.VISIBLE. When CollectionUtils.isEmpty reports true for the
                 // list, the content layout is hidden and the adapter data is left as it was.
-                if (com.blankj.utilcode.util.p_2.i((List) data)) {
+                if (com.blankj.utilcode.util.CollectionUtils.isEmpty((List) data)) {
                     ((LinearLayout) trashActivity.binding.contentLayout).setVisibility(8);
                     break;
                 } else {

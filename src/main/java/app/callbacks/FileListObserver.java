@@ -62,7 +62,7 @@ public final class FileListObserver implements Observer {
         List<FileItem> displayList = ((listSize > 5) ? itemList.subList(0, 5) : itemList);
         adapter.items = displayList;
         
-        int px = com.blankj.utilcode.util.p_2.c(20.0F);
+        int px = com.blankj.utilcode.util.SizeUtils.dp2px(20.0F);
         // Five columns match the five-preview cap, so the previews fill at most one row.
         GridLayoutManager layoutManager = new GridLayoutManager(this.activity, 5);
         String formatCompress = Formatter.formatShortFileSize(this.activity, totalCompressible);

@@ -105,9 +105,9 @@ public final class MediaResultCallback implements SelectionListener, SuccessList
                 String dateKey = a0_2.a(itemInfo.date, "yyyy/MM/dd");
                 List<FileItem> sectionList = (List<FileItem>) activity.itemGroups.get(dateKey);
                 
-                // The preview is built only when p_2.i rejects the list. Otherwise the tap does
+                // The preview is built only when CollectionUtils.isEmpty rejects the list. Otherwise the tap does
                 // nothing.
-                if (!com.blankj.utilcode.util.p_2.i(sectionList)) {
+                if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(sectionList)) {
                     for (FileItem info : sectionList) {
                         LocalMedia media = new LocalMedia();
                         media.setPath(info.path);
@@ -137,7 +137,7 @@ public final class MediaResultCallback implements SelectionListener, SuccessList
                 String dateKey = a0_2.a(itemInfo.date, "yyyy/MM/dd");
                 List<FileItem> sectionList = (List<FileItem>) activity.items.get(dateKey);
                 
-                if (!com.blankj.utilcode.util.p_2.i(sectionList)) {
+                if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(sectionList)) {
                     for (FileItem info : sectionList) {
                         LocalMedia media = new LocalMedia();
                         media.setPath(info.path);

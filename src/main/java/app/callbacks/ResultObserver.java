@@ -55,7 +55,7 @@ public final class ResultObserver implements Observer {
                 List list = (List) data;
                 i = ResultActivity.DEFAULT_CODE;
                 resultActivity.getClass();
-                if (!com.blankj.utilcode.util.p_2.i(list)) {
+                if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(list)) {
                     ((LinearLayout) resultActivity.binding.largeLayout).setVisibility(0);
                     Iterator it = list.iterator();
                     // Sizes are summed in a long, so many multi-gigabyte files do not overflow.
@@ -80,7 +80,7 @@ public final class ResultObserver implements Observer {
                         fileInfoAdapter.items = list;
                     }
                     ((RecyclerView) resultActivity.binding.largeList).setAdapter(fileInfoAdapter);
-                    int c = com.blankj.utilcode.util.p_2.c(6.0f);
+                    int c = com.blankj.utilcode.util.SizeUtils.dp2px(6.0f);
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(resultActivity, 4);
                     ((RecyclerView) resultActivity.binding.largeList).setLayoutManager(gridLayoutManager);
                     ((RecyclerView) resultActivity.binding.largeList).addItemDecoration(new GridSpacingDecoration(4, c, true));
@@ -97,7 +97,7 @@ public final class ResultObserver implements Observer {
                 List list2 = (List) data;
                 i2 = ResultActivity.DEFAULT_CODE;
                 resultActivity2.getClass();
-                if (!com.blankj.utilcode.util.p_2.i(list2)) {
+                if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(list2)) {
                     ((LinearLayout) resultActivity2.binding.screenshotLayout).setVisibility(0);
                     Iterator it2 = list2.iterator();
                     j = 0;
@@ -116,7 +116,7 @@ public final class ResultObserver implements Observer {
                         fileInfoAdapter2.items = list2;
                     }
                     ((RecyclerView) resultActivity2.binding.screenshotList).setAdapter(fileInfoAdapter2);
-                    int c2 = com.blankj.utilcode.util.p_2.c(6.0f);
+                    int c2 = com.blankj.utilcode.util.SizeUtils.dp2px(6.0f);
                     GridLayoutManager gridLayoutManager2 = new GridLayoutManager(resultActivity2, 4);
                     ((RecyclerView) resultActivity2.binding.screenshotList).setLayoutManager(gridLayoutManager2);
                     ((RecyclerView) resultActivity2.binding.screenshotList).addItemDecoration(new GridSpacingDecoration(4, c2, true));
@@ -131,7 +131,7 @@ public final class ResultObserver implements Observer {
                 List list3 = (List) data;
                 i3 = ResultActivity.DEFAULT_CODE;
                 resultActivity3.getClass();
-                if (!com.blankj.utilcode.util.p_2.i(list3)) {
+                if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(list3)) {
                     ((LinearLayout) resultActivity3.binding.appLayout).setVisibility(0);
                     AppIconAdapter appIconAdapter = new AppIconAdapter();
                     Iterator it3 = list3.iterator();

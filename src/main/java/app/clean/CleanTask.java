@@ -48,7 +48,8 @@ import c.plus.plan.common.base.BaseDataBase;
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.blankj.utilcode.util.a0_2;
 import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ThreadUtils.SimpleTask;
 import com.blankj.utilcode.util.z;
 import com.tencent.mmkv.MMKV;
@@ -158,7 +159,7 @@ public final class CleanTask extends SimpleTask<Object> {
                 final ArrayList<FileItem> items = ScanState.items;
                 result.successCount = items.size();
                 final long[] total = {0L};
-                final String cacheDir = p_2.d().getCacheDir() + "/compressor";
+                final String cacheDir = Utils.getApp().getCacheDir() + "/compressor";
                 com.blankj.utilcode.util.e.d(com.blankj.utilcode.util.e.g(cacheDir));
                 result = processViewModel.result;
                 if (result.feature == Feature.ID.APP) {
@@ -209,7 +210,7 @@ public final class CleanTask extends SimpleTask<Object> {
                             }
                             case IMAGE_COMPRESSION: {
                                 final CountDownLatch countDownLatch = new CountDownLatch(1);
-                                final Application application = p_2.d();
+                                final Application application = Utils.getApp();
                                 final ArrayList<ImageSource> task = new ArrayList<>();
                                 task.add(new FileImageSource(file.path));
                                 final CleanDao callback = new CleanDao(file, 3, total, countDownLatch);
@@ -357,7 +358,7 @@ public final class CleanTask extends SimpleTask<Object> {
                     }
 
                     final ArrayList<FileItem> largeFiles = MediaFiles.findLargeFiles();
-                    if(!p_2.i(largeFiles)){
+                    if(!CollectionUtils.isEmpty(largeFiles)){
                         long largeSize = 0L;
                         for(final FileItem fileItem: largeFiles){
                             largeSize += fileItem.size;
@@ -495,7 +496,7 @@ public final class CleanTask extends SimpleTask<Object> {
                     builder.setCustomHeadsUpContentView(smallViews);
                     if (sdkInt >= 26) {
                         NotificationAudioUtil.doNothing();
-                        notificationManager.createNotificationChannel(NotificationAudioUtil.createChannelTwo(com.blankj.utilcode.util.d.c(p_2.d().getPackageName())));
+                        notificationManager.createNotificationChannel(NotificationAudioUtil.createChannelTwo(com.blankj.utilcode.util.d.c(Utils.getApp().getPackageName())));
                         NotificationAudioUtil.setChannelTwo(builder);
                     }
                     notificationManager.notify(101, builder.build());

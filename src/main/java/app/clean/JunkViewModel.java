@@ -9,7 +9,7 @@ import app.util.ItemComparator;
 
 import c.plus.plan.cleansimple.R;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,9 +20,9 @@ public final class JunkViewModel extends ViewModel {
     public final ScanProgress progress = new ScanProgress();
 
     public JunkViewModel() {
-        JunkViewModel.categories.put(CategoryType.TEMP, new JunkCategory(p_2.d().getResources().getString(R.string.junk_temp), CategoryType.TEMP, true));
-        JunkViewModel.categories.put(CategoryType.LOG, new JunkCategory(p_2.d().getResources().getString(R.string.junk_log), CategoryType.LOG, true));
-        JunkViewModel.categories.put(CategoryType.DOWNLOAD, new JunkCategory(p_2.d().getResources().getString(R.string.junk_download), CategoryType.DOWNLOAD, false));
+        JunkViewModel.categories.put(CategoryType.TEMP, new JunkCategory(Utils.getApp().getResources().getString(R.string.junk_temp), CategoryType.TEMP, true));
+        JunkViewModel.categories.put(CategoryType.LOG, new JunkCategory(Utils.getApp().getResources().getString(R.string.junk_log), CategoryType.LOG, true));
+        JunkViewModel.categories.put(CategoryType.DOWNLOAD, new JunkCategory(Utils.getApp().getResources().getString(R.string.junk_download), CategoryType.DOWNLOAD, false));
     }
 
     public static ArrayList<JunkCategory> sortedCategories() {

@@ -1222,7 +1222,7 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
         ArrayList mediaList = new ArrayList<>();
         ScreenshotActivity activity = (ScreenshotActivity) this.target;
         List group = (List) activity.itemGroups.get(com.blankj.utilcode.util.a0_2.a(item.date, "yyyy/MM/dd"));
-        if (com.blankj.utilcode.util.p_2.i(group)) {
+        if (com.blankj.utilcode.util.CollectionUtils.isEmpty(group)) {
             return;
         }
         for (FileItem entry : (List<FileItem>) group) {

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.e;
 import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.Utils;
 
 import app.model.FileItem;
 
@@ -41,7 +41,7 @@ public abstract class MediaFiles {
                 fileName = filePath.substring(separatorIndex + 1);
             }else fileName =filePath;
         }
-        final ContentResolver resolver = p_2.d().getContentResolver();
+        final ContentResolver resolver = Utils.getApp().getContentResolver();
         final Uri contentUri = MediaStore.Files.getContentUri("external");
         // Only the first row with this display name is checked. Its media entry is deleted only
         // when its _data equals the full path, so a same-named file elsewhere is never removed.
@@ -74,7 +74,7 @@ public abstract class MediaFiles {
         // 10485760 = 10 × 1024 × 1024, i.e. 10 MiB.
         String[] selectionArgs = new String[]{String.valueOf(10485760)};
         Uri contentUri = MediaStore.Files.getContentUri("external");
-        Context context = p_2.d();
+        Context context = Utils.getApp();
         ContentResolver resolver = context.getContentResolver();
         Cursor cursor = resolver.query(contentUri, projection, "_size > ?", selectionArgs, "_size DESC");
         ArrayList result = new ArrayList();
@@ -150,7 +150,7 @@ public abstract class MediaFiles {
     public static ArrayList findJunkFiles() {
         String[] projection = new String[]{"_id", "_data"};
         Uri contentUri = MediaStore.Files.getContentUri("external");
-        Context context = p_2.d();
+        Context context = Utils.getApp();
         ContentResolver resolver = context.getContentResolver();
         Cursor cursor = resolver.query(contentUri, projection, (String)null, (String[])null, "bucket_display_name ASC");
         ArrayList result = new ArrayList();
@@ -225,7 +225,7 @@ public abstract class MediaFiles {
     public static ArrayList findScreenshots() {
         Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String[] projection = new String[]{"_id", "_data"};
-        Context context = p_2.d();
+        Context context = Utils.getApp();
         ContentResolver resolver = context.getContentResolver();
         // 查询媒体库
         Cursor cursor = resolver.query(contentUri, projection, (String)null, (String[])null, (String)null);
@@ -272,7 +272,7 @@ public abstract class MediaFiles {
      */
     public static ArrayList queryFiles(Uri contentUri) {
         String[] projection = new String[]{"_id", "_data"};
-        Context context = p_2.d();
+        Context context = Utils.getApp();
         ContentResolver resolver = context.getContentResolver();
         Cursor cursor = resolver.query(contentUri, projection, (String)null, (String[])null, (String)null);
         ArrayList result = new ArrayList();
@@ -309,7 +309,7 @@ public abstract class MediaFiles {
 
     // 将文件转存到应用私有目录（随机文件名，保留扩展名），并删除原文件
     public static String copyToPrivateFile(String filePath){
-        File filesDir = p_2.d().getFilesDir();
+        File filesDir = Utils.getApp().getFilesDir();
         String uuid = UUID.randomUUID().toString();
         // 读取 e.a，其值未被使用
         int ignored = e.a;

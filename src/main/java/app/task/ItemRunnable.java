@@ -6,7 +6,7 @@ import app.model.FileItem;
 
 import c.plus.plan.cleansimple.entity.Trash;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Tells the media store that a file changed on disk: kind 13 a compressed FileItem, kind 15 a
@@ -24,6 +24,6 @@ public final class ItemRunnable implements Runnable {
     @Override
     public void run() {
         String path = kind == 15 ? ((Trash) item).getSourcePath() : ((FileItem) item).path;
-        MediaScannerConnection.scanFile(p_2.d(), new String[]{path}, null, null);
+        MediaScannerConnection.scanFile(Utils.getApp(), new String[]{path}, null, null);
     }
 }

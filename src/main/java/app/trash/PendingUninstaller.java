@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public final class PendingUninstaller {
         if (index < items.size()) {
             String packageName = ((AppEntry) items.get(index)).packageName;
             if (!k0_2.e(packageName)) {
-                Context context = p_2.d();
+                Context context = Utils.getApp();
                 Intent intent = new Intent(Intent.ACTION_DELETE);
                 intent.setData(Uri.parse("package:" + packageName));
                 // NEW_TASK lets the start work from a context that is not an Activity.

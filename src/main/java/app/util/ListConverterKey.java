@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import app.model.AppEntry;
 import app.model.MediaCategory;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class ListConverterKey {
 
     /** True when the user granted usage access to this app. */
     public static boolean hasUsageAccess() {
-        Context context = p_2.d();
+        Context context = Utils.getApp();
         AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         int mode = Build.VERSION.SDK_INT >= 29
                 ? appOps.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName())
@@ -48,7 +48,7 @@ public final class ListConverterKey {
         if (Build.VERSION.SDK_INT >= 30) {
             return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
         }
-        Context context = p_2.d();
+        Context context = Utils.getApp();
         return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
@@ -59,7 +59,7 @@ public final class ListConverterKey {
      * cache.
      */
     public static ArrayList<AppEntry> loadInstalledApps() {
-        Context context = p_2.d();
+        Context context = Utils.getApp();
         PackageManager pm = context.getPackageManager();
         long now = System.currentTimeMillis();
         UsageStatsManager usm = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);

@@ -15,7 +15,7 @@ import c.plus.plan.common.NativeManager;
 
 import com.blankj.utilcode.util.d;
 import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.gms.internal.ads.wp0;
 import com.tencent.mmkv.MMKV;
@@ -41,10 +41,10 @@ public class CleanApplication extends Application implements ViewModelStoreOwner
         // Application.getProcessName and WebView.setDataDirectorySuffix exist only from API 28.
         // The suffix must be set before any WebView is created in this process.
         if (Build.VERSION.SDK_INT >= 28) {
-            p_2.d();
+            Utils.getApp();
             String processName = Application.getProcessName();
             // Secondary processes need their own WebView data directory.
-            if (!p_2.d().equals(processName)) {
+            if (!Utils.getApp().equals(processName)) {
                 WebView.setDataDirectorySuffix(processName);
             }
         }

@@ -2,7 +2,7 @@ package c.plus.plan.common;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Gives access to functions in the "common" native library.
@@ -16,7 +16,7 @@ public class NativeManager {
                 if (instance == null) {
                     // This runs once, inside the lock, before the instance is assigned, with the
                     // debug flag off.
-                    initNativeLib(p_2.d(), false);
+                    initNativeLib(Utils.getApp(), false);
                     instance = new NativeManager();
                 }
             }

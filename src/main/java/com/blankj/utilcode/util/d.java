@@ -13,7 +13,7 @@ public final class d {
 
     /** Info of the apk file at the path, or null when it is no readable apk. */
     public static c_2 a(String apkPath) {
-        PackageManager pm = p_2.d().getPackageManager();
+        PackageManager pm = Utils.getApp().getPackageManager();
         PackageInfo info = k0_2.e(apkPath) ? null : pm.getPackageArchiveInfo(apkPath, 0);
         if (info == null || info.applicationInfo == null) {
             return null;
@@ -27,7 +27,7 @@ public final class d {
     /** Icon of the installed app, or null when it is not installed. */
     public static Drawable b(String packageName) {
         try {
-            return p_2.d().getPackageManager().getApplicationIcon(packageName);
+            return Utils.getApp().getPackageManager().getApplicationIcon(packageName);
         } catch (PackageManager.NameNotFoundException ex) {
             return null;
         }
@@ -35,7 +35,7 @@ public final class d {
 
     /** Label of the installed app, or "" when it is not installed. */
     public static String c(String packageName) {
-        PackageManager pm = p_2.d().getPackageManager();
+        PackageManager pm = Utils.getApp().getPackageManager();
         try {
             return pm.getApplicationInfo(packageName, 0).loadLabel(pm).toString();
         } catch (PackageManager.NameNotFoundException ex) {
@@ -45,6 +45,6 @@ public final class d {
 
     /** True when the app is debuggable. */
     public static boolean e() {
-        return (p_2.d().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        return (Utils.getApp().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 }

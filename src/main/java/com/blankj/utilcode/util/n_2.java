@@ -7,7 +7,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -24,7 +23,7 @@ public final class n_2 {
     /** True when every permission given is granted. */
     public static boolean b(String... permissions) {
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(p_2.d(), permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(Utils.getApp(), permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -33,8 +32,7 @@ public final class n_2 {
 
     /** Asks for the permissions; the callback hears the outcome. */
     public void d() {
-        List<android.app.Activity> activities = j0_2.z.c();
-        ComponentActivity activity = (ComponentActivity) activities.get(activities.size() - 1);
+        ComponentActivity activity = (ComponentActivity) ActivityUtils.getTopActivity();
         final ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
         launcher[0] = activity.getActivityResultRegistry().register("permission_rq#" + System.identityHashCode(this),
                 new ActivityResultContracts.RequestMultiplePermissions(), (Map<String, Boolean> result) -> {

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import c.plus.plan.cleansimple.R;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.Utils;
 
 public class Trash {
 
@@ -26,7 +26,7 @@ public class Trash {
     public String getCountdown() {
         // Milliseconds left of the seven days that started at deleteAt.
         long countdown = COUNTDOWN_TIME - (System.currentTimeMillis() - deleteAt);
-        Resources resource = p_2.d().getResources();
+        Resources resource = Utils.getApp().getResources();
         // Once more than seven days have passed, the label is fixed at zero minutes.
         if (countdown < 0) {
             return "0" + resource.getString(R.string.minute);

@@ -4,7 +4,7 @@ import androidx.room.Room;
 
 import c.plus.plan.common.base.BaseDataBase;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.Utils;
 
 import dao.CleanDao;
 
@@ -24,7 +24,7 @@ public abstract class CleanDataBase extends BaseDataBase {
         if (instance == null) {
             synchronized (CleanDataBase.class) {
                 if (instance == null) {
-                    instance = Room.databaseBuilder(p_2.d().getApplicationContext(), CleanDataBase.class, "clean.simple.db").fallbackToDestructiveMigration().addCallback(new DatabaseCreateCallback()).build();
+                    instance = Room.databaseBuilder(Utils.getApp().getApplicationContext(), CleanDataBase.class, "clean.simple.db").fallbackToDestructiveMigration().addCallback(new DatabaseCreateCallback()).build();
                 }
             }
         }

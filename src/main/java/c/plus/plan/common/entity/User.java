@@ -3,7 +3,7 @@ package c.plus.plan.common.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -102,7 +102,7 @@ public class User implements Parcelable {
      * matches. A later duplicate diamond entry is ignored.
      */
     public int getDiamond() {
-        if (!p_2.i(userMediums)) {
+        if (!CollectionUtils.isEmpty(userMediums)) {
             for (UserMedium userMedium : userMediums) {
                 if (userMedium.getType() == UserMedium.TYPE_DIAMOND) {
                     return userMedium.getCount();

@@ -26,7 +26,8 @@ import c.plus.plan.common.ui.view.LoadingDialog;
 import c.plus.plan.common.ui.view.TextDialog;
 import c.plus.plan.common.ui.view.TextDialogVO;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.gms.internal.ads.s01;
 
@@ -92,11 +93,11 @@ public class ImageCompressActivity extends ObserverActivity implements View.OnCl
                         // Integer division, so the quotient is floored. The same count goes to the
                         // layout manager, the span lookup and the spacing decoration so they
                         // agree.
-                        int count = p_2.f() / p_2.c(110.0F);
+                        int count = ScreenUtils.getAppScreenWidth() / SizeUtils.dp2px(110.0F);
                         GridLayoutManager layoutManager = new GridLayoutManager(this, count);
                         layoutManager.setSpanSizeLookup(new GridSpanLookup(this, count, 0));
                         binding.recyclerView.setLayoutManager(layoutManager);
-                        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(count, p_2.c(2.0F), true));
+                        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(count, SizeUtils.dp2px(2.0F), true));
                         binding.all.setOnClickListener(this);
                         binding.btn.setOnClickListener(this);
                         LoadingDialog.showLoading(this);

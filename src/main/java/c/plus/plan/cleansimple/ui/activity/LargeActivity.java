@@ -21,7 +21,7 @@ import c.plus.plan.common.ui.view.LoadingDialog;
 import c.plus.plan.common.ui.view.TextDialog;
 import c.plus.plan.common.ui.view.TextDialogVO;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.gms.internal.ads.kb1;
 import com.google.common.util.concurrent.d;
@@ -123,7 +123,7 @@ public class LargeActivity extends ObserverActivity implements View.OnClickListe
                         adapter.selectMode = true;
                         binding.recyclerView.setAdapter(adapter);
 
-                        final int gap = p_2.c(10.0F);
+                        final int gap = SizeUtils.dp2px(10.0F);
                         GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
                         binding.recyclerView.setLayoutManager(layoutManager);
                         // The decoration's span count must match the single column set on the

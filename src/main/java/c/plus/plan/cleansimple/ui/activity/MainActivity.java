@@ -38,7 +38,9 @@ import callback.ActivityResultHandler;
 import com.airbnb.lottie.LottieAnimationView;
 import com.anythink.interstitial.api.ATInterstitialAutoAd;
 import com.blankj.utilcode.util.n_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.gms.internal.ads.uz;
 import com.google.common.util.concurrent.d;
@@ -200,38 +202,38 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
 
                                                                     list.add(new ScanResult(Feature.ID.LARGE,
                                                                             R.drawable.ic_feature_main_grid_large,
-                                                                            p_2.d().getResources().getString(R.string.feature_large),
-                                                                            p_2.d().getResources().getString(R.string.feature_desc_large),
+                                                                            Utils.getApp().getResources().getString(R.string.feature_large),
+                                                                            Utils.getApp().getResources().getString(R.string.feature_desc_large),
                                                                             FeatureType.FILE));
 
                                                                     list.add(new ScanResult(Feature.ID.APP,
                                                                             R.drawable.ic_feature_main_grid_app,
-                                                                            p_2.d().getResources().getString(R.string.feature_app),
-                                                                            p_2.d().getResources().getString(R.string.feature_desc_app),
+                                                                            Utils.getApp().getResources().getString(R.string.feature_app),
+                                                                            Utils.getApp().getResources().getString(R.string.feature_desc_app),
                                                                             FeatureType.APP));
 
                                                                     list.add(new ScanResult(Feature.ID.IMAGE_COMPRESSION,
                                                                             R.drawable.ic_feature_main_grid_img_compress,
-                                                                            p_2.d().getResources().getString(R.string.feature_img_compress),
-                                                                            p_2.d().getResources().getString(R.string.feature_desc_img_compress),
+                                                                            Utils.getApp().getResources().getString(R.string.feature_img_compress),
+                                                                            Utils.getApp().getResources().getString(R.string.feature_desc_img_compress),
                                                                             FeatureType.STORAGE));
 
                                                                     list.add(new ScanResult(Feature.ID.SCREENSHOT,
                                                                             R.drawable.ic_feature_main_grid_screenshot,
-                                                                            p_2.d().getResources().getString(R.string.feature_screenshot),
-                                                                            p_2.d().getResources().getString(R.string.feature_desc_screenshot),
+                                                                            Utils.getApp().getResources().getString(R.string.feature_screenshot),
+                                                                            Utils.getApp().getResources().getString(R.string.feature_desc_screenshot),
                                                                             FeatureType.STORAGE));
 
                                                                     list.add(new ScanResult(Feature.ID.VIDEO_COMPRESSION,
                                                                             R.drawable.ic_feature_main_grid_video_compress,
-                                                                            p_2.d().getResources().getString(R.string.feature_video_compression),
-                                                                            p_2.d().getResources().getString(R.string.feature_desc_video_compression),
+                                                                            Utils.getApp().getResources().getString(R.string.feature_video_compression),
+                                                                            Utils.getApp().getResources().getString(R.string.feature_desc_video_compression),
                                                                             FeatureType.STORAGE));
 
                                                                     list.add(new ScanResult(Feature.ID.WHATAPPS,
                                                                             R.drawable.ic_feature_main_grid_whatapps,
-                                                                            p_2.d().getResources().getString(R.string.feature_whatapps),
-                                                                            p_2.d().getResources().getString(R.string.feature_desc_whatapps),
+                                                                            Utils.getApp().getResources().getString(R.string.feature_whatapps),
+                                                                            Utils.getApp().getResources().getString(R.string.feature_desc_whatapps),
                                                                             FeatureType.FILE));
 
                                                                     adapter.items = list;
@@ -240,12 +242,12 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
                                                                     final float itemWidth = 160.0F;
                                                                     final float itemMargin = 30.0F;
 
-                                                                    int screenWidth = p_2.f();
+                                                                    int screenWidth = ScreenUtils.getAppScreenWidth();
                                                                     // Integer division floors the result. A width of
-                                                                    // 1080 with p_2.c(160.0F) at 480 gives 2 columns,
+                                                                    // 1080 with SizeUtils.dp2px(160.0F) at 480 gives 2 columns,
                                                                     // and a width narrower than one item gives 0.
-                                                                    int spanCount = screenWidth / p_2.c(itemWidth);
-                                                                    int spacing = p_2.c(itemMargin);
+                                                                    int spanCount = screenWidth / SizeUtils.dp2px(itemWidth);
+                                                                    int spacing = SizeUtils.dp2px(itemMargin);
 
                                                                     // The spacing decoration gets the same spanCount, so
                                                                     // both must change together.

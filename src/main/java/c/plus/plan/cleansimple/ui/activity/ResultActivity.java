@@ -28,7 +28,7 @@ import app.clean.LoadListTask;
 import app.clean.SettingsViewModel;
 
 import com.anythink.interstitial.api.ATInterstitialAutoAd;
-import com.blankj.utilcode.util.j0_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.gms.internal.ads.i20;
 import com.google.common.util.concurrent.d;
@@ -200,7 +200,7 @@ public class ResultActivity extends ToastUtil implements View.OnClickListener {
             ATInterstitialAutoAd.show(this, "YOUR_PLACEMENT_ID", null);
         }
 
-        LinkedList<Activity> activities = (LinkedList<Activity>) j0_2.z.c();
+        LinkedList<Activity> activities = (LinkedList<Activity>) ActivityUtils.getActivityList();
         for (Activity activity : activities) {
             // Exact class match, so a subclass of MainActivity would still be finished.
             if (activity.getClass().equals(MainActivity.class)) {

@@ -22,7 +22,8 @@ import c.plus.plan.common.ui.view.LoadingDialog;
 import c.plus.plan.common.ui.view.TextDialog;
 import c.plus.plan.common.ui.view.TextDialogVO;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.gms.internal.ads.pd1;
 import com.google.common.util.concurrent.d;
@@ -143,13 +144,13 @@ public class ScreenshotActivity extends ToastUtil implements View.OnClickListene
                         adapter = new ItemAdapter();
                         binding.recyclerView.setAdapter(adapter);
                         // Integer division drops the remainder, e.g. 1080 / 330 gives 3 columns.
-                        int col = p_2.f() / p_2.c(110.0F);
+                        int col = ScreenUtils.getAppScreenWidth() / SizeUtils.dp2px(110.0F);
                         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, col);
                         // The same column count goes to the span lookup and the spacing
                         // decoration, so both agree with the grid.
                         gridLayoutManager.setSpanSizeLookup(new GridSpanLookup(this, col, 1));
                         binding.recyclerView.setLayoutManager(gridLayoutManager);
-                        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(col, p_2.c(2.0F), true));
+                        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(col, SizeUtils.dp2px(2.0F), true));
                         binding.all.setOnClickListener(this);
                         binding.btn.setOnClickListener(this);
                         LoadingDialog.showLoading(this);

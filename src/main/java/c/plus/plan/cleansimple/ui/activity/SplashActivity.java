@@ -14,7 +14,7 @@ import c.plus.plan.cleansimple.R;
 
 import com.anythink.splashad.api.ATSplashAd;
 import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.j0_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.google.common.util.concurrent.d;
 import com.tencent.mmkv.MMKV;
 
@@ -111,7 +111,7 @@ public class SplashActivity extends ToastUtil {
     }
 
     public final void navigateToNext() {
-        Iterator iterator = j0_2.z.c().iterator();
+        Iterator iterator = ActivityUtils.getActivityList().iterator();
         boolean needJump = true;
         while (iterator.hasNext()) {
             // There is no break, so the whole list is walked; any match means only this screen is

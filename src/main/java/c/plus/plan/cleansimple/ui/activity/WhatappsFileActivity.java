@@ -33,7 +33,8 @@ import c.plus.plan.common.ui.view.LoadingDialog;
 import c.plus.plan.common.ui.view.TextDialog;
 import c.plus.plan.common.ui.view.TextDialogVO;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.google.common.util.concurrent.d;
 
@@ -86,13 +87,13 @@ public class WhatappsFileActivity extends ObserverActivity implements View.OnCli
 
         // Integer division truncates; for example, 1080 / 330 gives 3 columns. If the divisor is
         // larger than the dividend, the result is 0.
-        final int spanCount = p_2.f() / p_2.c(110.0F);
+        final int spanCount = ScreenUtils.getAppScreenWidth() / SizeUtils.dp2px(110.0F);
         GridLayoutManager layoutManager = new GridLayoutManager(this, spanCount);
         // The span lookup and the spacing decoration get the same spanCount as the manager and
         // must stay in step with it.
         layoutManager.setSpanSizeLookup(new GridSpanLookup(this, spanCount, 3));
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(spanCount, p_2.c(2.0F), true));
+        binding.recyclerView.addItemDecoration(new GridSpacingDecoration(spanCount, SizeUtils.dp2px(2.0F), true));
         binding.all.setOnClickListener(this);
         binding.btn.setOnClickListener(this);
 
