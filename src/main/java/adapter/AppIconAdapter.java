@@ -60,7 +60,7 @@ public final class AppIconAdapter extends RecyclerView.Adapter {
                     .into((ShapeableImageView) holder.binding.v);
         } else {
             var requestBuilder = Glide.with(itemView)
-                    .load(com.blankj.utilcode.util.d.b(app.packageName)).override(iconSizePx, iconSizePx);
+                    .load(com.blankj.utilcode.util.AppUtils.getAppIcon(app.packageName)).override(iconSizePx, iconSizePx);
             requestBuilder.into((ShapeableImageView) holder.binding.v);
         }
     }

@@ -94,7 +94,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         ((TextView) status)
                 .setText(com.blankj.utilcode.util.Utils.getApp().getResources().getText(R.string.app_size) + " " + sizeStr);
         CharSequence lastUseAt = com.blankj.utilcode.util.Utils.getApp().getResources().getText(R.string.app_last_use_at);
-        String time = com.blankj.utilcode.util.a0_2.a(app.lastUsed, "yyyy/MM/dd");
+        String time = com.blankj.utilcode.util.TimeUtils.millis2String(app.lastUsed, "yyyy/MM/dd");
         ((TextView) binding.time).setText(lastUseAt + " " + time);
         // position is boxed to Integer for the lookup, so the set must hold Integer values for a
         // match.
@@ -104,7 +104,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 0));
         // The icon is decoded at a square of iconSizePx, derived from 56, not at full size.
         RequestBuilder requestBuilder = Glide.with(itemView)
-                .load(com.blankj.utilcode.util.d.b(app.packageName))
+                .load(com.blankj.utilcode.util.AppUtils.getAppIcon(app.packageName))
                 .override(iconSizePx, iconSizePx);
         requestBuilder.into((ShapeableImageView) binding.icon);
         itemView.setOnClickListener(new com.google.android.material.datepicker.s_2(this, position, app));

@@ -78,7 +78,7 @@ public final class FileInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ViewGroup.LayoutParams params = imageView.getLayoutParams();
             // Only the height is forced; the width stays as the layout defines it.
             params.height = thumb;
-            com.blankj.utilcode.util.h_2.a("FWFW", "11111111111111", thumb);
+            com.blankj.utilcode.util.LogUtils.dTag("FWFW", "11111111111111", thumb);
             imageView.setLayoutParams(params);
             // check box
             CheckBox cb = (CheckBox) binding.u;
@@ -105,7 +105,7 @@ public final class FileInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // 3,600,000 ms is one hour. At or above it the pattern includes hours, e.g.
                 // 5,400,000 ms takes "HH:mm:ss"; 90,000 ms takes "mm:ss".
                 String duration = v >= 3600000 ?
-                        com.blankj.utilcode.util.a0_2.a(v, "HH:mm:ss") : com.blankj.utilcode.util.a0_2.a(v, "mm:ss");
+                        com.blankj.utilcode.util.TimeUtils.millis2String(v, "HH:mm:ss") : com.blankj.utilcode.util.TimeUtils.millis2String(v, "mm:ss");
                 textView.setText(duration);
             }
             // thumbnail
@@ -116,12 +116,12 @@ public final class FileInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // apk icon
             else if (fileItem.type == 0) {
                 View holderInfo = fileInfoHolder.itemView;
-                com.blankj.utilcode.util.c_2 ai = com.blankj.utilcode.util.d.a(fileItem.path);
-                // When the lookup yields null, the generic apk drawable is shown instead of ai.c.
+                com.blankj.utilcode.util.AppUtils.AppInfo ai = com.blankj.utilcode.util.AppUtils.getApkInfo(fileItem.path);
+                // When the lookup yields null, the generic apk drawable is shown instead of ai.getIcon().
                 if (ai == null) {
                     Glide.with(holderInfo).load(R.drawable.ic_file_apk).override(thumb, thumb).into(imageView);
                 } else {
-                    Glide.with(holderInfo).load(ai.c).override(thumb, thumb).into(imageView);
+                    Glide.with(holderInfo).load(ai.getIcon()).override(thumb, thumb).into(imageView);
                 }
             }
             // audio image
@@ -183,11 +183,11 @@ public final class FileInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // apk icon
             else if (fileItem.type == 0) {
                 View holderInfo = fileInfoVHolder.itemView;
-                com.blankj.utilcode.util.c_2 ai = com.blankj.utilcode.util.d.a(fileItem.path);
+                com.blankj.utilcode.util.AppUtils.AppInfo ai = com.blankj.utilcode.util.AppUtils.getApkInfo(fileItem.path);
                 if (ai == null) {
                     Glide.with(holderInfo).load(R.drawable.ic_file_apk).into(thumbView);
                 } else {
-                    Glide.with(holderInfo).load(ai.c).override(thumb, thumb).into(thumbView);
+                    Glide.with(holderInfo).load(ai.getIcon()).override(thumb, thumb).into(thumbView);
                 }
             }
             // audio image

@@ -127,14 +127,14 @@ public final class JunkAdapter extends ExpandableAdapter {
                         .override(size, size);
                 requestBuilder.into(iconView);
             } else if (file.type == 0) {
-                com.blankj.utilcode.util.c_2 app = com.blankj.utilcode.util.d.a(file.path);
+                com.blankj.utilcode.util.AppUtils.AppInfo app = com.blankj.utilcode.util.AppUtils.getApkInfo(file.path);
                 if (app == null) {
                     Glide.with(holder.itemView)
                             .load(R.drawable.ic_file_apk)
                             .into(iconView);
                 } else {
                     var requestBuilder = Glide.with(holder.itemView)
-                            .load(app.c)
+                            .load(app.getIcon())
                             .override(size, size);
                     requestBuilder.into(iconView);
                 }

@@ -114,7 +114,7 @@ public final class TrashAdapter extends RecyclerView.Adapter {
                     .override(iconSizePx, iconSizePx);
             requestBuilder.into((ImageView) binding.icon);
         } else if (trash.getType() == 0) {
-            com.blankj.utilcode.util.c_2 app = com.blankj.utilcode.util.d.a(trash.getPath());
+            com.blankj.utilcode.util.AppUtils.AppInfo app = com.blankj.utilcode.util.AppUtils.getApkInfo(trash.getPath());
             // When no info comes back for the path, the APK drawable is shown without a size
             // override.
             if (app == null) {
@@ -123,7 +123,7 @@ public final class TrashAdapter extends RecyclerView.Adapter {
                         .into((ImageView) binding.icon);
             } else {
                 var requestBuilder = Glide.with(itemView)
-                        .load(app.c)
+                        .load(app.getIcon())
                         .override(iconSizePx, iconSizePx);
                 requestBuilder.into((ImageView) binding.icon);
             }

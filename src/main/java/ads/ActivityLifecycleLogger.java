@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Logs each lifecycle event of the activity it observes.
@@ -13,6 +13,6 @@ import com.blankj.utilcode.util.h_2;
 public final class ActivityLifecycleLogger implements LifecycleEventObserver {
     @Override
     public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
-        h_2.a("d", source.getClass().getSimpleName(), event);
+        LogUtils.dTag("d", source.getClass().getSimpleName(), event);
     }
 }

@@ -16,7 +16,7 @@ import c.plus.plan.cleansimple.ui.activity.AppActivity;
 import c.plus.plan.cleansimple.ui.activity.CleanActivity;
 import c.plus.plan.cleansimple.ui.activity.ScreenshotActivity;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * Notifications: the permanent notification with shortcuts to junk clean, unused apps and
@@ -54,7 +54,7 @@ public final class StorageHelper {
         builder.setCustomBigContentView(big);
         builder.setContentIntent(cleanPendingIntent(context));
         if (Build.VERSION.SDK_INT >= 26) {
-            manager.createNotificationChannel(NotificationAudioUtil.createChannelOne(d.c(context.getPackageName())));
+            manager.createNotificationChannel(NotificationAudioUtil.createChannelOne(AppUtils.getAppName(context.getPackageName())));
             NotificationAudioUtil.setChannelOne(builder);
         }
         manager.notify(PERMANENT_ID, builder.build());

@@ -11,7 +11,7 @@ import app.model.FileItem;
 import c.plus.plan.cleansimple.ui.activity.CleanActivity;
 import c.plus.plan.cleansimple.ui.activity.ImageCompressActivity;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.google.android.gms.internal.ads.kb1;
 import com.google.android.gms.internal.ads.s01;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -56,7 +56,7 @@ public final class ItemClickListener implements JunkItemListener, SelectionListe
     @Override
     public void showPreview(int position, FileItem item) {
         ImageCompressActivity activity = (ImageCompressActivity) target;
-        List<FileItem> sectionList = (List<FileItem>) activity.groups.get(a0_2.a(item.date, "yyyy/MM/dd"));
+        List<FileItem> sectionList = (List<FileItem>) activity.groups.get(TimeUtils.millis2String(item.date, "yyyy/MM/dd"));
         if (com.blankj.utilcode.util.CollectionUtils.isEmpty(sectionList)) {
             return;
         }

@@ -3,7 +3,7 @@ package app.callbacks;
 import c.plus.plan.cleansimple.ui.activity.VideoCompressActivity;
 import c.plus.plan.cleansimple.ui.activity.WhatappsFileActivity;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.google.android.gms.internal.ads.kb1;
 import com.google.android.gms.internal.ads.s01;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -102,7 +102,7 @@ public final class MediaResultCallback implements SelectionListener, SuccessList
                 VideoCompressActivity activity = (VideoCompressActivity) target;
                 // The preview covers only files from the tapped item's day, found under a
                 // yyyy/MM/dd key. position is passed unchanged alongside that day's list.
-                String dateKey = a0_2.a(itemInfo.date, "yyyy/MM/dd");
+                String dateKey = TimeUtils.millis2String(itemInfo.date, "yyyy/MM/dd");
                 List<FileItem> sectionList = (List<FileItem>) activity.itemGroups.get(dateKey);
                 
                 // The preview is built only when CollectionUtils.isEmpty rejects the list. Otherwise the tap does
@@ -134,7 +134,7 @@ public final class MediaResultCallback implements SelectionListener, SuccessList
             default: {
                 ArrayList<LocalMedia> localMediaList = new ArrayList<>();
                 WhatappsFileActivity activity = (WhatappsFileActivity) target;
-                String dateKey = a0_2.a(itemInfo.date, "yyyy/MM/dd");
+                String dateKey = TimeUtils.millis2String(itemInfo.date, "yyyy/MM/dd");
                 List<FileItem> sectionList = (List<FileItem>) activity.items.get(dateKey);
                 
                 if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(sectionList)) {

@@ -21,7 +21,7 @@ public final class SplashAdListener implements ATSplashAdListener {
 
     @Override // com.anythink.splashad.api.ATSplashAdListener
     public final void onAdClick(ATAdInfo aTAdInfo) {
-        com.blankj.utilcode.util.h_2.a("d", "onAdClick");
+        com.blankj.utilcode.util.LogUtils.dTag("d", "onAdClick");
     }
 
     @Override // com.anythink.splashad.api.ATSplashAdListener
@@ -31,14 +31,14 @@ public final class SplashAdListener implements ATSplashAdListener {
         // Dismiss, load timeout and no-ad error each call finishProgress, so every way the splash
         // ad can end moves the activity on.
         this.activity.finishProgress();
-        com.blankj.utilcode.util.h_2.a("d", "onAdDismiss");
+        com.blankj.utilcode.util.LogUtils.dTag("d", "onAdDismiss");
     }
 
     @Override // com.anythink.splashad.api.ATSplashAdListener
     public final void onAdLoadTimeout() {
         int i = SplashActivity.DEFAULT_INDEX;
         this.activity.finishProgress();
-        com.blankj.utilcode.util.h_2.a("d", "onAdLoadTimeout");
+        com.blankj.utilcode.util.LogUtils.dTag("d", "onAdLoadTimeout");
         // Stores one more than the stored "splash.ad.timeout" count. A successful load resets
         // that key to 0.
         MMKV.defaultMMKV().encode("splash.ad.timeout", MMKV.defaultMMKV().decodeLong("splash.ad.timeout") + 1);
@@ -54,7 +54,7 @@ public final class SplashAdListener implements ATSplashAdListener {
             this.activity.splashAd.show(this.activity, (FrameLayout) this.activity.binding.container);
             MMKV.defaultMMKV().encode("splash.ad.timeout", 0L);
         }
-        com.blankj.utilcode.util.h_2.a("d", "onAdLoaded", z);
+        com.blankj.utilcode.util.LogUtils.dTag("d", "onAdLoaded", z);
     }
 
     @Override // com.anythink.splashad.api.ATSplashAdListener
@@ -62,13 +62,13 @@ public final class SplashAdListener implements ATSplashAdListener {
         // onAdShow stamps the same state again, so lastShowTime ends at the actual show time.
         AdState.pending = false;
         AdState.lastShowTime = System.currentTimeMillis();
-        com.blankj.utilcode.util.h_2.a("d", "onAdShow");
+        com.blankj.utilcode.util.LogUtils.dTag("d", "onAdShow");
     }
 
     @Override // com.anythink.splashad.api.ATSplashAdListener
     public final void onNoAdError(AdError adError) {
         int i = SplashActivity.DEFAULT_INDEX;
         this.activity.finishProgress();
-        com.blankj.utilcode.util.h_2.a("d", "onNoAdError");
+        com.blankj.utilcode.util.LogUtils.dTag("d", "onNoAdError");
     }
 }

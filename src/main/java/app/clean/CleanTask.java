@@ -46,12 +46,10 @@ import c.plus.plan.cleansimple.ui.activity.LargeActivity;
 import c.plus.plan.common.base.BaseDataBase;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ThreadUtils.SimpleTask;
-import com.blankj.utilcode.util.z;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
@@ -160,7 +158,7 @@ public final class CleanTask extends SimpleTask<Object> {
                 result.successCount = items.size();
                 final long[] total = {0L};
                 final String cacheDir = Utils.getApp().getCacheDir() + "/compressor";
-                com.blankj.utilcode.util.e.d(com.blankj.utilcode.util.e.g(cacheDir));
+                com.blankj.utilcode.util.FileUtils.createOrExistsDir(com.blankj.utilcode.util.FileUtils.getFileByPath(cacheDir));
                 result = processViewModel.result;
                 if (result.feature == Feature.ID.APP) {
                     for (final AppEntry app : ScanState.pendingItems) {
@@ -237,7 +235,7 @@ public final class CleanTask extends SimpleTask<Object> {
                                 outputBuilder.append(cacheDir);
                                 outputBuilder.append("/");
                                 String fileName = file.path;
-                                if (k0_2.e(fileName)) {
+                                if (StringUtils.isSpace(fileName)) {
                                     fileName = "";
                                 }
                                 else {
@@ -398,7 +396,6 @@ public final class CleanTask extends SimpleTask<Object> {
                 }else{
                     final long time = Long.parseLong(notifyAt.split(":")[0]);
                     final int count = Integer.parseInt(notifyAt.split(":")[1]);
-                    final z dateFormat = a0_2.a;
                     final Calendar calendar = Calendar.getInstance();
                     calendar.set(Calendar.HOUR_OF_DAY, 0);
                     calendar.set(Calendar.SECOND, 0);
@@ -496,7 +493,7 @@ public final class CleanTask extends SimpleTask<Object> {
                     builder.setCustomHeadsUpContentView(smallViews);
                     if (sdkInt >= 26) {
                         NotificationAudioUtil.doNothing();
-                        notificationManager.createNotificationChannel(NotificationAudioUtil.createChannelTwo(com.blankj.utilcode.util.d.c(Utils.getApp().getPackageName())));
+                        notificationManager.createNotificationChannel(NotificationAudioUtil.createChannelTwo(com.blankj.utilcode.util.AppUtils.getAppName(Utils.getApp().getPackageName())));
                         NotificationAudioUtil.setChannelTwo(builder);
                     }
                     notificationManager.notify(101, builder.build());

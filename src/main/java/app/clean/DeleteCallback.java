@@ -5,8 +5,8 @@ import app.job.TaskResult;
 import app.model.FileItem;
 import app.task.ItemRunnable;
 
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
 import java.io.File;
@@ -34,11 +34,11 @@ public final class DeleteCallback implements TaskCallback {
     public void onResult(TaskResult result) {
         // Throws NullPointerException when owner is null, before anything else runs.
         owner.getClass();
-        h_2.a("FWFW", result.response.u);
+        LogUtils.dTag("FWFW", result.response.u);
         if (result.response.u == 0) {
             // 将生成的文件移到原文件路径
             File f = new File(path);
-            e.a(f.getPath(), item.path);
+            FileUtils.copy(f.getPath(), item.path);
 
             ThreadUtils.runOnUiThread(new ItemRunnable(item, 13));
 

@@ -7,7 +7,7 @@ import app.task.ItemRunnable;
 import c.plus.plan.cleansimple.entity.Trash;
 import c.plus.plan.cleansimple.manager.CleanDataBase;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ThreadUtils.SimpleTask;
 
@@ -35,7 +35,7 @@ public final class DeleteTrashTask extends SimpleTask<Object> {
             default: {
                 for (Trash item : (List<Trash>) items) {
                     // 删除文件
-                    e.e(item.getPath());
+                    FileUtils.delete(item.getPath());
                     // 从回收站数据库中删除
                     CleanDataBase.getInstance().cleanDao().deleteById(item.getId());
                 }
@@ -45,7 +45,7 @@ public final class DeleteTrashTask extends SimpleTask<Object> {
                 for (Trash item : (List<Trash>) items) {
                     // 恢复文件
                     // A file that cannot go back stays in the trash.
-                    if (!e.a(item.getPath(), item.getSourcePath())) {
+                    if (!FileUtils.copy(item.getPath(), item.getSourcePath())) {
                         stayed.add(item);
                         continue;
                     }
@@ -53,7 +53,7 @@ public final class DeleteTrashTask extends SimpleTask<Object> {
                         ThreadUtils.runOnUiThread(new ItemRunnable(item, 15));
                     }
                     // 删除回收站中的文件
-                    e.e(item.getPath());
+                    FileUtils.delete(item.getPath());
                     // 从回收站数据库中删除
                     CleanDataBase.getInstance().cleanDao().deleteById(item.getId());
 

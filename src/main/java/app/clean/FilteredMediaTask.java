@@ -7,8 +7,8 @@ import app.model.MediaCategory;
 import app.sort.SortComparator;
 import app.util.ListConverterKey;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ThreadUtils.SimpleTask;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public final class FilteredMediaTask extends SimpleTask<Object> {
             }
             case 0:
             {
-                h_2.a("FWFW", "111111111111111");
+                LogUtils.dTag("FWFW", "111111111111111");
                 ArrayList<FileItem> media = MediaFiles.listFilesRecursive(ListConverterKey.toPaths(query));
                 // 对整个列表排序
                 Collections.sort(media, new SortComparator(7));
@@ -52,7 +52,7 @@ public final class FilteredMediaTask extends SimpleTask<Object> {
                 HashMap<String, List<FileItem>> dateToMediaMap = new HashMap<>();
                 for (FileItem item : media) {
                     // 格式化日期，只保留到日的精度
-                    String dateStr = a0_2.a(item.date, "yyyy/MM/dd");
+                    String dateStr = TimeUtils.millis2String(item.date, "yyyy/MM/dd");
                     List<FileItem> itemList = dateToMediaMap.get(dateStr);
                     if (itemList == null) {
                         itemList = new ArrayList<>();

@@ -7,7 +7,7 @@ import app.media.MediaFiles;
 import app.model.FileItem;
 import app.sort.SortComparator;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ThreadUtils.SimpleTask;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Groups media into lists keyed by the string a0_2.a makes from each item's date with the pattern
+ * Groups media into lists keyed by the string TimeUtils.millis2String makes from each item's date with the pattern
  * "yyyy/MM/dd". kind 1 means screenshots, 0 means all images, and any other value means videos.
  */
 public final class MediaByDateTask extends SimpleTask<Object> {
@@ -43,7 +43,7 @@ public final class MediaByDateTask extends SimpleTask<Object> {
                 // 将图片按日期分组
                 HashMap<String, List<FileItem>> groupedImages = new HashMap<>();
                 for (FileItem image : images) {
-                    String dateKey = a0_2.a(image.date, "yyyy/MM/dd");
+                    String dateKey = TimeUtils.millis2String(image.date, "yyyy/MM/dd");
                     List<FileItem> group = groupedImages.get(dateKey);
                     if (group == null) {
                         group = new ArrayList<>();
@@ -63,7 +63,7 @@ public final class MediaByDateTask extends SimpleTask<Object> {
                 // 将图片按日期分组
                 HashMap<String, List<FileItem>> groupedImages = new HashMap<>();
                 for (FileItem image : images) {
-                    String dateKey = a0_2.a(image.date, "yyyy/MM/dd");
+                    String dateKey = TimeUtils.millis2String(image.date, "yyyy/MM/dd");
                     List<FileItem> group = groupedImages.get(dateKey);
                     if (group == null) {
                         group = new ArrayList<>();
@@ -88,7 +88,7 @@ public final class MediaByDateTask extends SimpleTask<Object> {
                     if (video.size <= 5 * 1024 * 1024) {
                         continue;
                     }
-                    String dateKey = a0_2.a(video.date, "yyyy/MM/dd");
+                    String dateKey = TimeUtils.millis2String(video.date, "yyyy/MM/dd");
                     List<FileItem> group = groupedVideos.get(dateKey);
                     if (group == null) {
                         group = new ArrayList<>();

@@ -1221,7 +1221,7 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
     public void showPreview(int position, FileItem item) {
         ArrayList mediaList = new ArrayList<>();
         ScreenshotActivity activity = (ScreenshotActivity) this.target;
-        List group = (List) activity.itemGroups.get(com.blankj.utilcode.util.a0_2.a(item.date, "yyyy/MM/dd"));
+        List group = (List) activity.itemGroups.get(com.blankj.utilcode.util.TimeUtils.millis2String(item.date, "yyyy/MM/dd"));
         if (com.blankj.utilcode.util.CollectionUtils.isEmpty(group)) {
             return;
         }

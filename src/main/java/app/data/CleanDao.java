@@ -4,7 +4,7 @@ import app.compressor.CompressListener;
 import app.model.FileItem;
 import app.task.ItemRunnable;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.util.concurrent.CountDownLatch;
@@ -33,7 +33,7 @@ public final class CleanDao implements CompressListener {
         File original = new File(item.path);
         if (!file.equals(original)) {
             long before = original.length();
-            if (file.length() < before && e.a(file.getPath(), item.path)) {
+            if (file.length() < before && FileUtils.copy(file.getPath(), item.path)) {
                 new ItemRunnable(item, 13).run();
                 total[0] += before - original.length();
             }

@@ -9,8 +9,8 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
 
 import app.model.FileItem;
@@ -30,12 +30,10 @@ public abstract class MediaFiles {
 
     // 从媒体库和磁盘中删除文件
     public static void deleteFile(final String filePath) {
-        // 读取 e.a，其值未被使用
-        int ignored = e.a;
         String fileName = "";
         // The display name is the text after the last separator, or the whole path when there is
         // none.
-        if(!k0_2.e(filePath)){
+        if(!StringUtils.isSpace(filePath)){
             final int separatorIndex = filePath.lastIndexOf(File.separator);
             if(separatorIndex != -1){
                 fileName = filePath.substring(separatorIndex + 1);
@@ -62,7 +60,7 @@ public abstract class MediaFiles {
 
         // This runs whether or not a media row was found, and any exception is swallowed.
         try{
-            e.e(filePath);
+            FileUtils.delete(filePath);
         }catch(Exception ignoredException){
         }
     }
@@ -311,10 +309,8 @@ public abstract class MediaFiles {
     public static String copyToPrivateFile(String filePath){
         File filesDir = Utils.getApp().getFilesDir();
         String uuid = UUID.randomUUID().toString();
-        // 读取 e.a，其值未被使用
-        int ignored = e.a;
         String extension = "";
-        if(!k0_2.e(filePath)){
+        if(!StringUtils.isSpace(filePath)){
             final int dotIndex = filePath.lastIndexOf('.');
             final int separatorIndex = filePath.lastIndexOf(File.separator);
             // An extension is taken only when the last dot follows the last separator. For
@@ -326,9 +322,9 @@ public abstract class MediaFiles {
         }
         // A random UUID name keeps different sources from colliding in the files directory.
         File target = new File(filesDir, uuid + "." + extension);
-        e.a(filePath, target.getPath());
-        // Order matters: e.a gets the source path before deleteFile clears its media entry and
-        // passes it to e.e. The new private path is returned.
+        FileUtils.copy(filePath, target.getPath());
+        // Order matters: FileUtils.copy gets the source path before deleteFile clears its media entry and
+        // passes it to FileUtils.delete. The new private path is returned.
         deleteFile(filePath);
         return target.getPath();
     }

@@ -65,7 +65,7 @@ public final class ExpiredTrashCleaner extends SimpleTask<Object> {
         }
         for (Trash trash : trashList) {
             // The result of the call on the path is not checked; the row is deleted in any case.
-            com.blankj.utilcode.util.e.e(trash.getPath());
+            com.blankj.utilcode.util.FileUtils.delete(trash.getPath());
             // Each row is deleted by its own call, not inside one transaction.
             CleanDataBase.getInstance().cleanDao().deleteById(trash.getId());
         }

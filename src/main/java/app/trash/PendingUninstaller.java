@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class PendingUninstaller {
     public void uninstallNext() {
         if (index < items.size()) {
             String packageName = ((AppEntry) items.get(index)).packageName;
-            if (!k0_2.e(packageName)) {
+            if (!StringUtils.isSpace(packageName)) {
                 Context context = Utils.getApp();
                 Intent intent = new Intent(Intent.ACTION_DELETE);
                 intent.setData(Uri.parse("package:" + packageName));

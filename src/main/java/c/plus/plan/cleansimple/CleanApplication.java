@@ -13,8 +13,8 @@ import event.EventBus;
 import app.trash.ExpiredTrashCleaner;
 import c.plus.plan.common.NativeManager;
 
-import com.blankj.utilcode.util.d;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.gms.internal.ads.wp0;
@@ -36,7 +36,7 @@ public class CleanApplication extends Application implements ViewModelStoreOwner
             android.os.Process.killProcess(android.os.Process.myPid());
         }
         MMKV.initialize(this);
-        h_2.c.c = d.e();
+        LogUtils.getConfig().setLogSwitch(AppUtils.isAppDebug());
         viewModelStore = new ViewModelStore();
         // Application.getProcessName and WebView.setDataDirectorySuffix exist only from API 28.
         // The suffix must be set before any WebView is created in this process.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.p_2;
 import c.plus.plan.cleansimple.R;
 
 import com.anythink.splashad.api.ATSplashAd;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.google.common.util.concurrent.d;
 import com.tencent.mmkv.MMKV;
@@ -130,14 +130,14 @@ public class SplashActivity extends ToastUtil {
 
     public static void loadSplashAd(SplashActivity activity) {
         int duration;
-        h_2.a("d", "loadSplashAd");
+        LogUtils.dTag("d", "loadSplashAd");
         // Results 1 to 3 get 8000 ms; anything else, zero included, gets 5000 ms.
         if (MMKV.defaultMMKV().decodeLong("splash.ad.timeout") > 0 && MMKV.defaultMMKV().decodeLong("splash.ad.timeout") < 4) {
             duration = 8000;
         } else {
             duration = 5000;
         }
-        h_2.a("d", duration);
+        LogUtils.dTag("d", duration);
         if (!AdState.isAdFree()) {
             activity.splashAd = new ATSplashAd(activity, "YOUR_SPLASH_PLACEMENT_ID",
                     activity.splashAdListener, duration);
