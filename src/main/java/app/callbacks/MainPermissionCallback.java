@@ -5,27 +5,29 @@ import c.plus.plan.cleansimple.ui.activity.MainActivity;
 
 import base.ToastUtil;
 
+import com.blankj.utilcode.util.PermissionUtils;
+
 import adapter.PermissionCallback;
 
 /**
  * Behaves like StoragePermissionCallback with a non-zero kind. The grant goes to
  * openFeature, and a denial shows the rejection toast.
  */
-public final class MainPermissionCallback implements PermissionCallback, com.blankj.utilcode.util.k_2 {
+public final class MainPermissionCallback implements PermissionCallback, PermissionUtils.SimpleCallback {
     public final MainActivity activity;
 
     public MainPermissionCallback(MainActivity activity) {
         this.activity = activity;
     }
 
-    @Override // adapter.PermissionCallback, com.blankj.utilcode.util.k_2
-    public void b() {
+    @Override // adapter.PermissionCallback, PermissionUtils.SimpleCallback
+    public void onGranted() {
         int i = MainActivity.DEFAULT_CODE;
         this.activity.openFeature();
     }
 
-    @Override // adapter.PermissionCallback, com.blankj.utilcode.util.k_2
-    public void c() {
+    @Override // adapter.PermissionCallback, PermissionUtils.SimpleCallback
+    public void onDenied() {
         ToastUtil.showToast(R.string.permission_storage_reject);
     }
 }

@@ -5,9 +5,11 @@ import c.plus.plan.cleansimple.ui.activity.MainActivity;
 
 import base.ToastUtil;
 
+import com.blankj.utilcode.util.PermissionUtils;
+
 import helper.StorageHelper;
 
-public final class StoragePermissionCallback implements com.blankj.utilcode.util.k_2 {
+public final class StoragePermissionCallback implements PermissionUtils.SimpleCallback {
     private final int kind;
     private final MainActivity activity;
 
@@ -16,8 +18,8 @@ public final class StoragePermissionCallback implements com.blankj.utilcode.util
         this.activity = activity;
     }
 
-    @Override // com.blankj.utilcode.util.k_2
-    public final void b() {
+    @Override // PermissionUtils.SimpleCallback
+    public final void onGranted() {
         // Kind 0 passes the grant to StorageHelper. Any other kind calls back into MainActivity.
         switch (this.kind) {
             case 0:
@@ -30,8 +32,8 @@ public final class StoragePermissionCallback implements com.blankj.utilcode.util
         }
     }
 
-    @Override // com.blankj.utilcode.util.k_2
-    public final void c() {
+    @Override // PermissionUtils.SimpleCallback
+    public final void onDenied() {
         // Kind 0 ignores a denial silently, and other kinds show the rejection toast.
         switch (this.kind) {
             case 0:

@@ -37,7 +37,7 @@ import callback.ActivityResultHandler;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.anythink.interstitial.api.ATInterstitialAutoAd;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.PermissionRequest;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Utils;
@@ -296,13 +296,13 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
                                                                     // from API 33. When the request is made,
                                                                     // StorageHelper.init is not called here.
                                                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                                                                            && !n_2.b("android.permission.POST_NOTIFICATIONS")) {
+                                                                            && !PermissionRequest.isGranted("android.permission.POST_NOTIFICATIONS")) {
                                                                         String[] permission = new String[]{"android.permission.POST_NOTIFICATIONS"};
-                                                                        n_2 request = new n_2();
-                                                                        request.a = permission;
-                                                                        n_2.h = request;
-                                                                        request.b = new StoragePermissionCallback(this, 0);
-                                                                        request.d();
+                                                                        PermissionRequest request = new PermissionRequest();
+                                                                        request.permissions = permission;
+                                                                        PermissionRequest.current = request;
+                                                                        request.callback = new StoragePermissionCallback(this, 0);
+                                                                        request.request();
                                                                     } else {
                                                                         StorageHelper.init(this);
                                                                     }
@@ -401,9 +401,9 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
             if (ListConverterKey.hasStorageAccess()) {
                 granted = true;
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                granted = n_2.b("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");
+                granted = PermissionRequest.isGranted("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");
             } else {
-                granted = n_2.b("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+                granted = PermissionRequest.isGranted("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
             }
 
             if (granted) {
@@ -413,18 +413,18 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
                 // API level.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     String[] permission = new String[]{"android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES"};
-                    n_2 request = new n_2();
-                    request.a = permission;
-                    n_2.h = request;
-                    request.b = new StoragePermissionCallback(this, 1);
-                    request.d();
+                    PermissionRequest request = new PermissionRequest();
+                    request.permissions = permission;
+                    PermissionRequest.current = request;
+                    request.callback = new StoragePermissionCallback(this, 1);
+                    request.request();
                 } else {
                     String[] permission = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-                    n_2 request = new n_2();
-                    request.a = permission;
-                    n_2.h = request;
-                    request.b = new MainPermissionCallback(this);
-                    request.d();
+                    PermissionRequest request = new PermissionRequest();
+                    request.permissions = permission;
+                    PermissionRequest.current = request;
+                    request.callback = new MainPermissionCallback(this);
+                    request.request();
                 }
             }
         } else {

@@ -22,7 +22,7 @@ import base.ToastUtil;
 
 import c.plus.plan.cleansimple.R;
 
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.PermissionRequest;
 import com.google.common.util.concurrent.d;
 
 import router.RouterPostcard;
@@ -104,10 +104,10 @@ public class PermissionActivity extends ToastUtil implements View.OnClickListene
                     // checks hasStorageAccess after the permission dialog.
                     String[] permissions = {
                             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                    n_2 request = new n_2();
-                    request.a = permissions;
-                    n_2.h = request;
-                    request.d();
+                    PermissionRequest request = new PermissionRequest();
+                    request.permissions = permissions;
+                    PermissionRequest.current = request;
+                    request.request();
                 }
 
             }

@@ -10,18 +10,18 @@ import androidx.core.content.ContextCompat;
 import java.util.Map;
 
 /**
- * A runtime permission request: a holds the permissions, b the callback (may be null). d() asks
- * from the activity on top through its ActivityResultRegistry.
+ * A runtime permission request: permissions holds the permissions, callback the callback (may be null).
+ * request() asks from the activity on top through its ActivityResultRegistry.
  */
-public final class n_2 {
+public final class PermissionRequest {
     /** The request being made. */
-    public static n_2 h;
+    public static PermissionRequest current;
 
-    public String[] a;
-    public k_2 b;
+    public String[] permissions;
+    public PermissionUtils.SimpleCallback callback;
 
     /** True when every permission given is granted. */
-    public static boolean b(String... permissions) {
+    public static boolean isGranted(String... permissions) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(Utils.getApp(), permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
@@ -31,20 +31,20 @@ public final class n_2 {
     }
 
     /** Asks for the permissions; the callback hears the outcome. */
-    public void d() {
+    public void request() {
         ComponentActivity activity = (ComponentActivity) ActivityUtils.getTopActivity();
         final ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
         launcher[0] = activity.getActivityResultRegistry().register("permission_rq#" + System.identityHashCode(this),
                 new ActivityResultContracts.RequestMultiplePermissions(), (Map<String, Boolean> result) -> {
                     launcher[0].unregister();
-                    if (b != null) {
+                    if (callback != null) {
                         if (!result.isEmpty() && !result.containsValue(false)) {
-                            b.b();
+                            callback.onGranted();
                         } else {
-                            b.c();
+                            callback.onDenied();
                         }
                     }
                 });
-        launcher[0].launch(a);
+        launcher[0].launch(permissions);
     }
 }
