@@ -508,10 +508,10 @@ public final class ActionTask implements Runnable {
             // Skips all view updates once the activity is destroyed.
             if (!activity.isDestroyed()) {
                ScanProgress progress = activity.viewModel.repository;
-               ((TextView) activity.binding.e).setText(R.string.feature_clean_size_tip);
+               ((TextView) activity.binding.featureTip).setText(R.string.feature_clean_size_tip);
                // lastCleanTime holds the scanned total size in bytes.
                activity.lastCleanTime = progress.bytesDone;
-               ((TextView) activity.binding.d).setText(Formatter.formatShortFileSize(activity, activity.lastCleanTime));
+               ((TextView) activity.binding.featureSize).setText(Formatter.formatShortFileSize(activity, activity.lastCleanTime));
                // After the scan the timer stops. With a zero total both size views become
                // INVISIBLE (4) and keep their space. Otherwise they are VISIBLE (0).
                if (progress.done) {
@@ -522,11 +522,11 @@ public final class ActionTask implements Runnable {
                      activity.timer = null;
                   }
                   if (progress.bytesDone > 0) {
-                     ((TextView) activity.binding.e).setVisibility(0);
-                     ((TextView) activity.binding.d).setVisibility(0);
+                     ((TextView) activity.binding.featureTip).setVisibility(0);
+                     ((TextView) activity.binding.featureSize).setVisibility(0);
                   } else {
-                     ((TextView) activity.binding.e).setVisibility(4);
-                     ((TextView) activity.binding.d).setVisibility(4);
+                     ((TextView) activity.binding.featureTip).setVisibility(4);
+                     ((TextView) activity.binding.featureSize).setVisibility(4);
                   }
                }
             }

@@ -42,7 +42,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.google.android.gms.internal.ads.uz;
+import com.google.android.gms.internal.ads.ActivityMainBinding;
 import com.google.common.util.concurrent.d;
 import com.tencent.mmkv.MMKV;
 
@@ -70,7 +70,7 @@ import app.clean.ScanTask;
 
 public class MainActivity extends ObserverActivity implements View.OnClickListener {
     public static final int DEFAULT_CODE = 0;
-    public uz binding;
+    public ActivityMainBinding binding;
     public RepositoryViewModel viewModel;
     public FeatureAdapter adapter;
 
@@ -95,7 +95,7 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
             selectedFeature = new ScanResult(Feature.ID.CLEAN, R.drawable.ic_feature_main_grid_large, null, null, FeatureType.FILE);
             handleFeatureClick(selectedFeature);
         } else if (id == R.id.menu) {
-            DrawerLayout drawer = (DrawerLayout) binding.c;
+            DrawerLayout drawer = (DrawerLayout) binding.drawer;
             // The start drawer is the layout's second child. A null result means the layout has
             // no drawer, and the tap throws instead of being ignored.
             View v_ = drawer.getChildAt(1);
@@ -165,23 +165,23 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
                                                                 viewId = R.id.trash;
                                                                 LinearLayout trash = (LinearLayout) d.q(viewId, root);
                                                                 if (trash != null) {
-                                                                    // Other methods cast these fields back by letter: c
-                                                                    // to DrawerLayout, j to RecyclerView, and k, f and h
-                                                                    // in onResume. Each assignment must stay in step
+                                                                    // Other methods cast these fields back: drawer to
+                                                                    // DrawerLayout, rv to RecyclerView, and total, free
+                                                                    // and pb in onResume. Each assignment must stay in step
                                                                     // with those casts.
-                                                                    uz mainBinding = new uz(0);
-                                                                    mainBinding.a = agreement;
-                                                                    mainBinding.b = btn;
-                                                                    mainBinding.c = drawer;
-                                                                    mainBinding.d = featureSize;
-                                                                    mainBinding.e = featureTip;
-                                                                    mainBinding.f = free;
-                                                                    mainBinding.g = menu;
-                                                                    mainBinding.h = pb;
-                                                                    mainBinding.i = policy;
-                                                                    mainBinding.j = recyclerView;
-                                                                    mainBinding.k = total;
-                                                                    mainBinding.l = trash;
+                                                                    ActivityMainBinding mainBinding = new ActivityMainBinding(0);
+                                                                    mainBinding.agreement = agreement;
+                                                                    mainBinding.btn = btn;
+                                                                    mainBinding.drawer = drawer;
+                                                                    mainBinding.featureSize = featureSize;
+                                                                    mainBinding.featureTip = featureTip;
+                                                                    mainBinding.free = free;
+                                                                    mainBinding.menu = menu;
+                                                                    mainBinding.pb = pb;
+                                                                    mainBinding.policy = policy;
+                                                                    mainBinding.rv = recyclerView;
+                                                                    mainBinding.total = total;
+                                                                    mainBinding.trash = trash;
                                                                     binding = mainBinding;
 
                                                                     setContentView(drawer);
@@ -252,10 +252,10 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
                                                                     // The spacing decoration gets the same spanCount, so
                                                                     // both must change together.
                                                                     GridLayoutManager layoutManager = new GridLayoutManager(this, spanCount);
-                                                                    ((RecyclerView) binding.j).setLayoutManager(layoutManager);
+                                                                    ((RecyclerView) binding.rv).setLayoutManager(layoutManager);
 
-                                                                    ((RecyclerView) binding.j).addItemDecoration(new GridSpacingDecoration(spanCount, spacing, false));
-                                                                    ((RecyclerView) binding.j).setAdapter(adapter);
+                                                                    ((RecyclerView) binding.rv).addItemDecoration(new GridSpacingDecoration(spanCount, spacing, false));
+                                                                    ((RecyclerView) binding.rv).setAdapter(adapter);
 
                                                                     adapter.setOnItemClickListener(itemClickListener);
 
@@ -274,11 +274,11 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
                                                                         PermissionActivity.start(this, 2, resultLauncher);
                                                                     }
 
-                                                                    ((Button) binding.b).setOnClickListener(this);
-                                                                    ((ImageView) binding.g).setOnClickListener(this);
-                                                                    ((LinearLayout) binding.l).setOnClickListener(this);
-                                                                    ((LinearLayout) binding.a).setOnClickListener(this);
-                                                                    ((LinearLayout) binding.i).setOnClickListener(this);
+                                                                    ((Button) binding.btn).setOnClickListener(this);
+                                                                    ((ImageView) binding.menu).setOnClickListener(this);
+                                                                    ((LinearLayout) binding.trash).setOnClickListener(this);
+                                                                    ((LinearLayout) binding.agreement).setOnClickListener(this);
+                                                                    ((LinearLayout) binding.policy).setOnClickListener(this);
 
                                                                     n0_2 onBackPressedCallback = new n0_2(this, 2);
                                                                     // The callback is registered with this activity as
@@ -345,12 +345,12 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
         // Without the stored policy agreement nothing is filled in, and the privacy screen opens
         // again on every resume.
         if (MMKV.defaultMMKV().decodeBool("agree.policy")) {
-            ((TextView) binding.k).setText(Formatter.formatShortFileSize(this, StorageStats.getTotalBytes()));
+            ((TextView) binding.total).setText(Formatter.formatShortFileSize(this, StorageStats.getTotalBytes()));
 
             StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
             long blockSize = statFs.getBlockSizeLong();
             long availableSize = statFs.getAvailableBlocksLong() * blockSize; // 可用容量
-            ((TextView) binding.f).setText(Formatter.formatShortFileSize(this, availableSize));
+            ((TextView) binding.free).setText(Formatter.formatShortFileSize(this, availableSize));
 
             long max = StorageStats.getTotalBytes(); // 最大容量
             StatFs progressStatFs = new StatFs(Environment.getDataDirectory().getPath());
@@ -358,7 +358,7 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
             // 32 available, (128 - 32) * 10000 / 128 gives 7500. The product is computed in float
             // before the cast to int.
             long progressBlockSize = progressStatFs.getBlockSizeLong();
-            ((ProgressBar) binding.h).setProgress((int) ((max - progressStatFs.getAvailableBlocksLong() * progressBlockSize)
+            ((ProgressBar) binding.pb).setProgress((int) ((max - progressStatFs.getAvailableBlocksLong() * progressBlockSize)
                     * 10000.0F / StorageStats.getTotalBytes()));
 
             // initialized lets the scan and timer start only once per activity instance. Without
