@@ -30,7 +30,7 @@ import app.clean.SettingsViewModel;
 import com.anythink.interstitial.api.ATInterstitialAutoAd;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.google.android.gms.internal.ads.i20;
+import com.google.android.gms.internal.ads.ActivityResultBinding;
 import com.google.common.util.concurrent.d;
 
 import router.RouterPostcard;
@@ -43,7 +43,7 @@ import java.util.LinkedList;
  * 功能说明：各模块结果页
  */
 public class ResultActivity extends ToastUtil implements View.OnClickListener {
-    public i20 binding;
+    public ActivityResultBinding binding;
 
     public SettingsViewModel viewModel;
 
@@ -91,7 +91,7 @@ public class ResultActivity extends ToastUtil implements View.OnClickListener {
         TitleView title = (TitleView) requireView(view, R.id.title);
         TextView tv = (TextView) requireView(view, R.id.tv);
         LinearLayout root = (LinearLayout) view;
-        binding = new i20(root, app, appBtn, appCount, appRv, large, largeBtn, largeCount, largeRv,
+        binding = new ActivityResultBinding(root, app, appBtn, appCount, appRv, large, largeBtn, largeCount, largeRv,
                 screenshot, screenshotBtn, screenshotCount, screenshotRv, size, title, tv);
         setContentView(root);
 

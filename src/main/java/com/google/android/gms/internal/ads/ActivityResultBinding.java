@@ -14,7 +14,7 @@ import c.plus.plan.cleansimple.ui.view.TitleView;
  * View binding of layout activity_result: the freed size, title and text, and the three
  * suggestion sections (large files, screenshots, apps), each with its list, count and button.
  */
-public final class i20 implements ViewBinding {
+public final class ActivityResultBinding implements ViewBinding {
     public final LinearLayout root;
     public final LinearLayout appLayout;
     public final Button appButton;
@@ -32,7 +32,7 @@ public final class i20 implements ViewBinding {
     public final TitleView title;
     public final TextView tv;
 
-    public i20(LinearLayout root, LinearLayout appLayout, Button appButton, TextView appCountText, RecyclerView appList,
+    public ActivityResultBinding(LinearLayout root, LinearLayout appLayout, Button appButton, TextView appCountText, RecyclerView appList,
             LinearLayout largeLayout, Button largeButton, TextView largeSizeText, RecyclerView largeList,
             LinearLayout screenshotLayout, Button screenshotButton, TextView screenshotSizeText,
             RecyclerView screenshotList, TextView size, TitleView title, TextView tv) {
