@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.google.android.gms.internal.ads.wp0;
+import com.google.android.gms.internal.ads.ScreenOnReceiver;
 import com.tencent.mmkv.MMKV;
 
 import startup.AppInitializer;
@@ -65,6 +65,6 @@ public class CleanApplication extends Application implements ViewModelStoreOwner
         ThreadUtils.executeByCached(new ExpiredTrashCleaner());
         // Screen-on broadcasts reach only receivers registered at runtime. This one is never
         // unregistered, so it lives as long as the process.
-        registerReceiver(new wp0(2), new IntentFilter(Intent.ACTION_SCREEN_ON));
+        registerReceiver(new ScreenOnReceiver(2), new IntentFilter(Intent.ACTION_SCREEN_ON));
     }
 }

@@ -8,7 +8,7 @@ import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.os.Process;
 
-import com.google.android.gms.internal.ads.wp0;
+import com.google.android.gms.internal.ads.ScreenOnReceiver;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -39,8 +39,8 @@ public class CleanApplicationTest {
         boolean screenOn = false;
         for (ShadowApplication.Wrapper wrapper : Shadows.shadowOf(app).getRegisteredReceivers()) {
             BroadcastReceiver receiver = wrapper.getBroadcastReceiver();
-            if (receiver instanceof wp0 && wrapper.getIntentFilter().hasAction(Intent.ACTION_SCREEN_ON)) {
-                assertEquals(2, ((wp0) receiver).kind);
+            if (receiver instanceof ScreenOnReceiver && wrapper.getIntentFilter().hasAction(Intent.ACTION_SCREEN_ON)) {
+                assertEquals(2, ((ScreenOnReceiver) receiver).kind);
                 screenOn = true;
             }
         }

@@ -11,10 +11,10 @@ import com.blankj.utilcode.util.ThreadUtils;
 /**
  * The app's broadcast receiver; kind 2 listens for the screen turning on.
  */
-public final class wp0 extends BroadcastReceiver {
+public final class ScreenOnReceiver extends BroadcastReceiver {
     public final int kind;
 
-    public wp0(int kind) {
+    public ScreenOnReceiver(int kind) {
         this.kind = kind;
     }
 
