@@ -12,11 +12,10 @@ import c.plus.plan.cleansimple.ui.activity.CleanActivity;
 import c.plus.plan.cleansimple.ui.activity.ImageCompressActivity;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.google.android.gms.internal.ads.kb1;
-import com.google.android.gms.internal.ads.s01;
+import com.luck.picture.lib.basic.PictureSelectionPreviewModel;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import config.PreviewConfig;
 import ui.PreviewCallback;
 import ui.PreviewEngines;
 
@@ -70,12 +69,10 @@ public final class ItemClickListener implements JunkItemListener, SelectionListe
             media.setMimeType(MimeTypes.getMimeType(media.getPath()));
             localMediaList.add(media);
         }
-        s01 picker = new s01(new kb1(activity));
-        PreviewConfig config = (PreviewConfig) picker.u;
-        config.imageEngine = PreviewEngines.IMAGE_ENGINE;
-        config.previewCallback = new PreviewCallback();
-        config.previewEnabled = true;
-        config.fullScreen = true;
-        picker.y(position, localMediaList);
+        PictureSelectionPreviewModel picker = PictureSelector.create(activity).openPreview();
+        picker.setImageEngine(PreviewEngines.IMAGE_ENGINE);
+        picker.setExternalPreviewEventListener(new PreviewCallback());
+        picker.isPreviewFullScreenMode(true);
+        picker.startActivityPreview(position, false, localMediaList);
     }
 }

@@ -4,15 +4,14 @@ import c.plus.plan.cleansimple.ui.activity.VideoCompressActivity;
 import c.plus.plan.cleansimple.ui.activity.WhatappsFileActivity;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.google.android.gms.internal.ads.kb1;
-import com.google.android.gms.internal.ads.s01;
+import com.luck.picture.lib.basic.PictureSelectionPreviewModel;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import adapter.GroupedListAdapter;
 import adapter.SelectionListener;
 import app.media.MimeTypes;
 import arrays.ByteArrays;
-import config.PreviewConfig;
 import app.model.FileItem;
 import keys.KeyParams;
 import tasks.PendingTask;
@@ -120,14 +119,12 @@ public final class MediaResultCallback implements SelectionListener, SuccessList
                         localMediaList.add(media);
                     }
                     
-                    kb1 core = new kb1(activity);
-                    s01 picker = new s01(core);
-                    PreviewConfig config = (PreviewConfig) picker.u;
-                    config.imageEngine = PreviewEngines.IMAGE_ENGINE;
-                    config.previewCallback = new PreviewCallback();
-                    config.previewEnabled = true;
-                    config.fullScreen = true;
-                    picker.y(position, localMediaList);
+                    PictureSelector core = PictureSelector.create(activity);
+                    PictureSelectionPreviewModel picker = core.openPreview();
+                    picker.setImageEngine(PreviewEngines.IMAGE_ENGINE);
+                    picker.setExternalPreviewEventListener(new PreviewCallback());
+                    picker.isPreviewFullScreenMode(true);
+                    picker.startActivityPreview(position, false, localMediaList);
                 }
                 return;
             }
@@ -147,14 +144,12 @@ public final class MediaResultCallback implements SelectionListener, SuccessList
                         media.setMimeType(MimeTypes.getMimeType(media.getPath()));
                         localMediaList.add(media);
                     }
-                    kb1 core = new kb1(activity);
-                    s01 picker = new s01(core);
-                    PreviewConfig config = (PreviewConfig) picker.u;
-                    config.imageEngine = PreviewEngines.IMAGE_ENGINE;
-                    config.previewCallback = new PreviewCallback();
-                    config.previewEnabled = true;
-                    config.fullScreen = true;
-                    picker.y(position, localMediaList);
+                    PictureSelector core = PictureSelector.create(activity);
+                    PictureSelectionPreviewModel picker = core.openPreview();
+                    picker.setImageEngine(PreviewEngines.IMAGE_ENGINE);
+                    picker.setExternalPreviewEventListener(new PreviewCallback());
+                    picker.isPreviewFullScreenMode(true);
+                    picker.startActivityPreview(position, false, localMediaList);
                 }
                 return;
             }

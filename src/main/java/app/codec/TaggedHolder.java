@@ -36,7 +36,6 @@ import c.plus.plan.cleansimple.ui.activity.ScreenshotActivity;
 import c.plus.plan.cleansimple.ui.activity.SplashActivity;
 import c.plus.plan.cleansimple.ui.activity.TrashActivity;
 
-import config.PreviewConfig;
 
 import section.ItemAdapter;
 import section.MediaSection;
@@ -60,6 +59,8 @@ import com.google.android.gms.internal.measurement.sa_2;
 import com.google.android.gms.internal.measurement.u1_2;
 import com.google.common.collect.d1_2;
 import com.google.common.collect.e1_2;
+import com.luck.picture.lib.basic.PictureSelectionPreviewModel;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -1234,15 +1235,13 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
             media.setMimeType(MimeTypes.getMimeType(media.getPath()));
             mediaList.add(media);
         }
-        kb1 selectorHost = new kb1(activity);
-        s01 previewBuilder = new s01(selectorHost);
+        PictureSelector selectorHost = PictureSelector.create(activity);
+        PictureSelectionPreviewModel previewBuilder = selectorHost.openPreview();
         ImageEngine imageEngine = PreviewEngines.IMAGE_ENGINE;
-        PreviewConfig config = (PreviewConfig) previewBuilder.u;
-        config.imageEngine = imageEngine;
-        config.previewCallback = new PreviewCallback();
-        config.previewEnabled = true;
-        config.fullScreen = true;
-        previewBuilder.y(position, mediaList);
+        previewBuilder.setImageEngine(imageEngine);
+        previewBuilder.setExternalPreviewEventListener(new PreviewCallback());
+        previewBuilder.isPreviewFullScreenMode(true);
+        previewBuilder.startActivityPreview(position, false, mediaList);
     }
 
     /**

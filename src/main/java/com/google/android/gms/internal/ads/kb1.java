@@ -22,9 +22,8 @@ import dialog.DialogListener;
 import router.RouterPostcard;
 
 /**
- * One class, several roles chosen by kind. Kind 0 holds the activity a media preview starts from
- * (see s01). Kind 27 confirms moving the selected large files to the trash (the process screen
- * does it); kind 28 confirms restoring the selected trash files.
+ * One class, two roles chosen by kind. Kind 27 confirms moving the selected large files to the trash
+ * (the process screen does it); kind 28 confirms restoring the selected trash files.
  */
 public final class kb1 implements DialogListener {
     public final int kind;
@@ -33,12 +32,6 @@ public final class kb1 implements DialogListener {
     public final Object w;
     /** Handler of the audio event-dispatcher role, read by library code in CompletionCallback. */
     public Object u;
-
-    public kb1(Activity activity) {
-        this.kind = 0;
-        this.v = activity;
-        this.w = null;
-    }
 
     public kb1(int kind, Activity activity, TextDialog dialog) {
         this.kind = kind;
