@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import c.plus.plan.cleansimple.R;
 
@@ -29,7 +30,7 @@ public final class AppIconAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_app_icon, viewGroup, false);
         int id = R.id.iv;
-        ShapeableImageView icon = (ShapeableImageView) com.google.common.util.concurrent.d.q(id, view);
+        ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
         if (icon == null) {
             String resourceName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

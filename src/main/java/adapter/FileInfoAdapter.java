@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import c.plus.plan.cleansimple.R;
 
@@ -221,18 +222,18 @@ public final class FileInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_file_info_v, parent, false);
             int id = R.id.cb;
-            CheckBox checkBox = (CheckBox) com.google.common.util.concurrent.d.q(id, view);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, id);
             if (checkBox != null) {
                 id = R.id.iv;
-                ShapeableImageView image = (ShapeableImageView) com.google.common.util.concurrent.d.q(id, view);
+                ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                 if (image != null) {
                     id = R.id.iv2;
-                    if ((ImageView) com.google.common.util.concurrent.d.q(id, view) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, id) != null) {
                         id = R.id.tv1;
-                        TextView nameText = (TextView) com.google.common.util.concurrent.d.q(id, view);
+                        TextView nameText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (nameText != null) {
                             id = R.id.tv2;
-                            TextView sizeText = (TextView) com.google.common.util.concurrent.d.q(id, view);
+                            TextView sizeText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (sizeText != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 ItemViewBinding itemBinding = new ItemViewBinding(root, checkBox, image, nameText, sizeText, 21);
@@ -251,19 +252,19 @@ public final class FileInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_file_info, parent, false);
         int id = R.id.cb;
-        CheckBox checkBox = (CheckBox) com.google.common.util.concurrent.d.q(id, view);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, id);
         if (checkBox != null) {
             id = R.id.iv;
-            ImageView image = (ImageView) com.google.common.util.concurrent.d.q(id, view);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, id);
             if (image != null) {
                 id = R.id.iv_center;
-                ImageView centerImage = (ImageView) com.google.common.util.concurrent.d.q(id, view);
+                ImageView centerImage = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (centerImage != null) {
                     id = R.id.tv1;
-                    TextView firstText = (TextView) com.google.common.util.concurrent.d.q(id, view);
+                    TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (firstText != null) {
                         id = R.id.tv2;
-                        TextView secondText = (TextView) com.google.common.util.concurrent.d.q(id, view);
+                        TextView secondText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (secondText != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             androidx.appcompat.widget.a0_2 itemBinding = new androidx.appcompat.widget.a0_2(root, checkBox, image,

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import c.plus.plan.cleansimple.R;
 import c.plus.plan.cleansimple.entity.Trash;
@@ -38,23 +39,23 @@ public final class TrashAdapter extends RecyclerView.Adapter {
                 .inflate(R.layout.item_trash, viewGroup, false);
         // Look up every required child view; the id of the first missing one is reported
         int id = R.id.cb;
-        CheckBox checkBox = (CheckBox) com.google.common.util.concurrent.d.q(id, view);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, id);
         if (checkBox != null) {
             id = R.id.iv;
-            ImageView icon = (ImageView) com.google.common.util.concurrent.d.q(id, view);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (icon != null) {
                 id = R.id.iv1;
-                if ((ImageView) com.google.common.util.concurrent.d.q(id, view) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, id) != null) {
                     id = R.id.iv2;
-                    if ((ImageView) com.google.common.util.concurrent.d.q(id, view) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, id) != null) {
                         id = R.id.name;
-                        TextView name = (TextView) com.google.common.util.concurrent.d.q(id, view);
+                        TextView name = (TextView) ViewBindings.findChildViewById(view, id);
                         if (name != null) {
                             id = R.id.size;
-                            TextView size = (TextView) com.google.common.util.concurrent.d.q(id, view);
+                            TextView size = (TextView) ViewBindings.findChildViewById(view, id);
                             if (size != null) {
                                 id = R.id.time;
-                                TextView time = (TextView) com.google.common.util.concurrent.d.q(id, view);
+                                TextView time = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (time != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     ItemBinding binding = new ItemBinding(root, checkBox, icon, name, size, time, 22);

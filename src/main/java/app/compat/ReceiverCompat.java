@@ -8,6 +8,8 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 
+import androidx.core.content.ContextCompat;
+
 public abstract class ReceiverCompat {
     public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter,
                                           String broadcastPermission, Handler scheduler, int flags) {
@@ -17,7 +19,7 @@ public abstract class ReceiverCompat {
             String permission = context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
             // Registration goes ahead only when this check returns PERMISSION_GRANTED; otherwise
             // it throws rather than registering without the permission.
-            if (com.google.common.util.concurrent.d.e(context, permission) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
                 return context.registerReceiver(receiver, filter, permission, scheduler);
             } else {
                 throw new RuntimeException(

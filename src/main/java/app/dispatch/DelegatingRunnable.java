@@ -158,7 +158,7 @@ public final class DelegatingRunnable implements Runnable {
                 TransportContext event = transport.context.withPriority(priority);
                 TransportRuntime.getInstance().uploader.upload(event, 1);
             } else {
-                String tag = com.google.common.util.concurrent.d.A("ForcedSender");
+                String tag = com.google.common.util.concurrent.TransportLogging.getTag("ForcedSender");
                 // Level 5 is Log.WARN, so the warning is written only when that level is enabled
                 // for the tag.
                 if (Log.isLoggable(tag, 5)) {

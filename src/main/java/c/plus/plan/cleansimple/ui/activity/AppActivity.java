@@ -35,6 +35,7 @@ import base.ToastUtil;
 import app.codec.TaggedHolder;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.HashSet;
 
@@ -56,25 +57,25 @@ public class AppActivity extends ObserverActivity implements View.OnClickListene
         View root = getLayoutInflater().inflate(R.layout.activity_app, null, false);
         // Look up each required view, keeping the id of the one being checked for the error message
         int id = R.id.all;
-        CheckBox all = (CheckBox) com.google.common.util.concurrent.d.q(id, root);
+        CheckBox all = (CheckBox) ViewBindings.findChildViewById(root, id);
         if (all != null) {
             id = R.id.app_all;
-            if ((RadioButton) com.google.common.util.concurrent.d.q(id, root) != null) {
+            if ((RadioButton) ViewBindings.findChildViewById(root, id) != null) {
                 id = R.id.btn;
-                Button btn = (Button) com.google.common.util.concurrent.d.q(id, root);
+                Button btn = (Button) ViewBindings.findChildViewById(root, id);
                 if (btn != null) {
                     id = R.id.month1;
-                    if ((RadioButton) com.google.common.util.concurrent.d.q(id, root) != null) {
+                    if ((RadioButton) ViewBindings.findChildViewById(root, id) != null) {
                         id = R.id.month3;
-                        if ((RadioButton) com.google.common.util.concurrent.d.q(id, root) != null) {
+                        if ((RadioButton) ViewBindings.findChildViewById(root, id) != null) {
                             id = R.id.rg;
-                            RadioGroup rg = (RadioGroup) com.google.common.util.concurrent.d.q(id, root);
+                            RadioGroup rg = (RadioGroup) ViewBindings.findChildViewById(root, id);
                             if (rg != null) {
                                 id = R.id.rv;
-                                RecyclerView rv = (RecyclerView) com.google.common.util.concurrent.d.q(id, root);
+                                RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(root, id);
                                 if (rv != null) {
                                     id = R.id.title;
-                                    if ((TitleView) com.google.common.util.concurrent.d.q(id, root) != null) {
+                                    if ((TitleView) ViewBindings.findChildViewById(root, id) != null) {
                                         LinearLayout layout = (LinearLayout) root;
                                         // The binding's fields n, u, v and w are later read back
                                         // as the check box, button, radio group and list.

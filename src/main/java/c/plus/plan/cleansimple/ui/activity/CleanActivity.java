@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.a0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.clean.CleanTask;
 import app.clean.JunkViewModel;
@@ -58,25 +59,25 @@ public class CleanActivity extends ObserverActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_clean, null, false);
         // Look up each required view, keeping the id of the one being checked for the error message
         int id = R.id.btn;
-        Button btn = (Button) com.google.common.util.concurrent.d.q(id, root);
+        Button btn = (Button) ViewBindings.findChildViewById(root, id);
         if (btn != null) {
             id = R.id.count;
-            TextView count = (TextView) com.google.common.util.concurrent.d.q(id, root);
+            TextView count = (TextView) ViewBindings.findChildViewById(root, id);
             if (count != null) {
                 id = R.id.progress;
-                RoundProgressBar progress = (RoundProgressBar) com.google.common.util.concurrent.d.q(id, root);
+                RoundProgressBar progress = (RoundProgressBar) ViewBindings.findChildViewById(root, id);
                 if (progress != null) {
                     id = R.id.rv;
-                    RecyclerView rv = (RecyclerView) com.google.common.util.concurrent.d.q(id, root);
+                    RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(root, id);
                     if (rv != null) {
                         id = R.id.scanning;
-                        LinearLayout scanning = (LinearLayout) com.google.common.util.concurrent.d.q(id, root);
+                        LinearLayout scanning = (LinearLayout) ViewBindings.findChildViewById(root, id);
                         if (scanning != null) {
                             id = R.id.size;
-                            TextView size = (TextView) com.google.common.util.concurrent.d.q(id, root);
+                            TextView size = (TextView) ViewBindings.findChildViewById(root, id);
                             if (size != null) {
                                 id = R.id.title;
-                                if ((TitleView) com.google.common.util.concurrent.d.q(id, root) != null) {
+                                if ((TitleView) ViewBindings.findChildViewById(root, id) != null) {
                                     LinearLayout layout = (LinearLayout) root;
                                     binding = new a0_2(layout, btn, count, progress, rv, scanning, size);
                                     setContentView(layout);

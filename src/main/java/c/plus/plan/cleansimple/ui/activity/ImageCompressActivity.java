@@ -38,6 +38,7 @@ import app.codec.TaggedHolder;
 import listener.ItemClickListener;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,16 +75,16 @@ public class ImageCompressActivity extends ObserverActivity implements View.OnCl
         View root = getLayoutInflater().inflate(R.layout.activity_image_compress, null, false);
         // Look up each required view, keeping the id of the one being checked for the error message
         int id = R.id.all;
-        CheckBox all = (CheckBox) com.google.common.util.concurrent.d.q(id, root);
+        CheckBox all = (CheckBox) ViewBindings.findChildViewById(root, id);
         if (all != null) {
             id = R.id.btn;
-            Button btn = (Button) com.google.common.util.concurrent.d.q(id, root);
+            Button btn = (Button) ViewBindings.findChildViewById(root, id);
             if (btn != null) {
                 id = R.id.rv;
-                RecyclerView rv = (RecyclerView) com.google.common.util.concurrent.d.q(id, root);
+                RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(root, id);
                 if (rv != null) {
                     id = R.id.title;
-                    if ((TitleView) com.google.common.util.concurrent.d.q(id, root) != null) {
+                    if ((TitleView) ViewBindings.findChildViewById(root, id) != null) {
                         LinearLayout layout = (LinearLayout) root;
                         binding = new ActivityWhatappsFileBinding(layout, all, btn, rv);
                         setContentView(layout);

@@ -24,7 +24,7 @@ import c.plus.plan.common.ui.view.TextDialogVO;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.gms.internal.ads.kb1;
-import com.google.common.util.concurrent.d;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.ActivityWhatappsFileBinding;
 
@@ -98,17 +98,17 @@ public class LargeActivity extends ObserverActivity implements View.OnClickListe
         // viewId always holds the id of the last lookup, so the exception at the end names the
         // first required view that was missing.
         int viewId = R.id.all;
-        CheckBox all = (CheckBox) d.q(viewId, root);
+        CheckBox all = (CheckBox) ViewBindings.findChildViewById(root, viewId);
         if (all != null) {
             viewId = R.id.btn;
-            Button btn = (Button) d.q(viewId, root);
+            Button btn = (Button) ViewBindings.findChildViewById(root, viewId);
             if (btn != null) {
                 viewId = R.id.rv;
-                RecyclerView recyclerView = (RecyclerView) d.q(viewId, root);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, viewId);
                 if (recyclerView != null) {
                     viewId = R.id.title;
                     // The title view must exist, but it is not kept in the binding.
-                    if ((TitleView) d.q(viewId, root) != null) {
+                    if ((TitleView) ViewBindings.findChildViewById(root, viewId) != null) {
                         LinearLayout rootLayout = (LinearLayout) root;
                         binding = new ActivityWhatappsFileBinding(rootLayout, all, btn, recyclerView);
                         setContentView(rootLayout);

@@ -43,7 +43,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.gms.internal.ads.ActivityMainBinding;
-import com.google.common.util.concurrent.d;
+import androidx.viewbinding.ViewBindings;
 import com.tencent.mmkv.MMKV;
 
 import androidx.lifecycle.MutableLiveData;
@@ -121,49 +121,49 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
         // viewId always holds the id of the last lookup, so the exception at the end names the
         // first required view that was missing.
         int viewId = R.id.agreement;
-        LinearLayout agreement = (LinearLayout) d.q(viewId, root);
+        LinearLayout agreement = (LinearLayout) ViewBindings.findChildViewById(root, viewId);
         if (agreement != null) {
             viewId = R.id.btn;
-            Button btn = (Button) d.q(viewId, root);
+            Button btn = (Button) ViewBindings.findChildViewById(root, viewId);
             if (btn != null) {
                 // The root must be a DrawerLayout; any other root type fails this cast.
                 DrawerLayout drawer = (DrawerLayout) root;
                 viewId = R.id.feature_size;
-                TextView featureSize = (TextView) d.q(viewId, root);
+                TextView featureSize = (TextView) ViewBindings.findChildViewById(root, viewId);
                 if (featureSize != null) {
                     viewId = R.id.feature_tip;
-                    TextView featureTip = (TextView) d.q(viewId, root);
+                    TextView featureTip = (TextView) ViewBindings.findChildViewById(root, viewId);
                     if (featureTip != null) {
                         viewId = R.id.free;
-                        TextView free = (TextView) d.q(viewId, root);
+                        TextView free = (TextView) ViewBindings.findChildViewById(root, viewId);
                         if (free != null) {
                             viewId = R.id.lav;
                             // The lav, ll, loading and menu_header views must exist, but they are
                             // not kept in the binding.
-                            if ((LottieAnimationView) d.q(viewId, root) != null) {
+                            if ((LottieAnimationView) ViewBindings.findChildViewById(root, viewId) != null) {
                                 viewId = R.id.ll;
-                                if ((LinearLayout) d.q(viewId, root) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(root, viewId) != null) {
                                     viewId = R.id.loading;
-                                    if ((ProgressBar) d.q(viewId, root) != null) {
+                                    if ((ProgressBar) ViewBindings.findChildViewById(root, viewId) != null) {
                                         viewId = R.id.menu;
-                                        ImageView menu = (ImageView) d.q(viewId, root);
+                                        ImageView menu = (ImageView) ViewBindings.findChildViewById(root, viewId);
                                         if (menu != null) {
                                             viewId = R.id.menu_header;
-                                            if ((ImageView) d.q(viewId, root) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(root, viewId) != null) {
                                                 viewId = R.id.pb;
-                                                ProgressBar pb = (ProgressBar) d.q(viewId, root);
+                                                ProgressBar pb = (ProgressBar) ViewBindings.findChildViewById(root, viewId);
                                                 if (pb != null) {
                                                     viewId = R.id.policy;
-                                                    LinearLayout policy = (LinearLayout) d.q(viewId, root);
+                                                    LinearLayout policy = (LinearLayout) ViewBindings.findChildViewById(root, viewId);
                                                     if (policy != null) {
                                                         viewId = R.id.rv;
-                                                        RecyclerView recyclerView = (RecyclerView) d.q(viewId, root);
+                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, viewId);
                                                         if (recyclerView != null) {
                                                             viewId = R.id.total;
-                                                            TextView total = (TextView) d.q(viewId, root);
+                                                            TextView total = (TextView) ViewBindings.findChildViewById(root, viewId);
                                                             if (total != null) {
                                                                 viewId = R.id.trash;
-                                                                LinearLayout trash = (LinearLayout) d.q(viewId, root);
+                                                                LinearLayout trash = (LinearLayout) ViewBindings.findChildViewById(root, viewId);
                                                                 if (trash != null) {
                                                                     // Other methods cast these fields back: drawer to
                                                                     // DrawerLayout, rv to RecyclerView, and total, free

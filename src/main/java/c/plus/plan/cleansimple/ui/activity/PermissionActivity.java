@@ -23,7 +23,7 @@ import base.ToastUtil;
 import c.plus.plan.cleansimple.R;
 
 import com.blankj.utilcode.util.PermissionRequest;
-import com.google.common.util.concurrent.d;
+import androidx.viewbinding.ViewBindings;
 
 import router.RouterPostcard;
 
@@ -153,7 +153,7 @@ public class PermissionActivity extends ToastUtil implements View.OnClickListene
 
     //查找必需的子视图，缺失时抛出异常
     private static View requireView(View root, int id) {
-        View child = d.q(id, root);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));

@@ -13,7 +13,7 @@ import c.plus.plan.cleansimple.R;
 import app.callbacks.BackPressCallback;
 import app.callbacks.PrivacyClickListener;
 
-import com.google.common.util.concurrent.d;
+import androidx.viewbinding.ViewBindings;
 
 import viewbinding.PrivacyBinding;
 
@@ -57,7 +57,7 @@ public class PrivacyActivity extends ToastUtil {
     private static View requireView(View root, int id) {
         // Fails at onCreate with the resource name of the missing id, rather than leaving a null
         // field to fail later.
-        View child = d.q(id, root);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));

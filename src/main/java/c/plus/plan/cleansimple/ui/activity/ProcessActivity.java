@@ -19,7 +19,7 @@ import app.callbacks.SchedulerTask;
 import app.clean.ProcessViewModel;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.google.common.util.concurrent.d;
+import androidx.viewbinding.ViewBindings;
 
 import app.media.ScanState;
 
@@ -76,7 +76,7 @@ public class ProcessActivity extends ToastUtil {
 
     //查找必需的子视图，缺失时抛出异常
     private static View requireView(View root, int id) {
-        View child = d.q(id, root);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));

@@ -31,7 +31,7 @@ import com.anythink.interstitial.api.ATInterstitialAutoAd;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.gms.internal.ads.ActivityResultBinding;
-import com.google.common.util.concurrent.d;
+import androidx.viewbinding.ViewBindings;
 
 import router.RouterPostcard;
 
@@ -181,7 +181,7 @@ public class ResultActivity extends ToastUtil implements View.OnClickListener {
 
     //查找必需的子视图，缺失时抛出异常
     private static View requireView(View root, int id) {
-        View child = d.q(id, root);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));

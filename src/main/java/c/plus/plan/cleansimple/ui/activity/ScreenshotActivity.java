@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.gms.internal.ads.pd1;
-import com.google.common.util.concurrent.d;
+import androidx.viewbinding.ViewBindings;
 
 import base.ToastUtil;
 
@@ -127,16 +127,16 @@ public class ScreenshotActivity extends ToastUtil implements View.OnClickListene
         int viewId = R.id.all;
         // viewId always holds the id being checked, so the exception below names the first view
         // that is absent.
-        CheckBox checkAll = (CheckBox) d.q(viewId, view);
+        CheckBox checkAll = (CheckBox) ViewBindings.findChildViewById(view, viewId);
         if (checkAll != null) {
             viewId = R.id.btn;
-            Button button = (Button) d.q(viewId, view);
+            Button button = (Button) ViewBindings.findChildViewById(view, viewId);
             if (button != null) {
                 viewId = R.id.rv;
-                RecyclerView recyclerView = (RecyclerView) d.q(viewId, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
                 if (recyclerView != null) {
                     viewId = R.id.title;
-                    if ((TitleView) d.q(viewId, view) != null) {
+                    if ((TitleView) ViewBindings.findChildViewById(view, viewId) != null) {
                         LinearLayout root = (LinearLayout) view;
                         binding = new ActivityWhatappsFileBinding(root, checkAll, button, recyclerView);
                         setContentView(root);

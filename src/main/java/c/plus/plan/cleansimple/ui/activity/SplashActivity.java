@@ -15,7 +15,7 @@ import c.plus.plan.cleansimple.R;
 import com.anythink.splashad.api.ATSplashAd;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.google.common.util.concurrent.d;
+import androidx.viewbinding.ViewBindings;
 import com.tencent.mmkv.MMKV;
 
 import base.ToastUtil;
@@ -62,10 +62,10 @@ public class SplashActivity extends ToastUtil {
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // every view the binding needs must be present in the layout
         int viewId = R.id.container;
-        FrameLayout container = (FrameLayout) d.q(viewId, view);
+        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
         if (container != null) {
             viewId = R.id.pb_loading;
-            ProgressBar progressBar = (ProgressBar) d.q(viewId, view);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
             if (progressBar != null) {
                 FrameLayout root = (FrameLayout) view;
                 binding = new SplashBinding(root, container, progressBar);

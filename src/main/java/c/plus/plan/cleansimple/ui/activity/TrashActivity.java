@@ -21,7 +21,7 @@ import c.plus.plan.common.ui.view.TextDialog;
 import c.plus.plan.common.ui.view.TextDialogVO;
 
 import com.google.android.gms.internal.ads.kb1;
-import com.google.common.util.concurrent.d;
+import androidx.viewbinding.ViewBindings;
 
 import base.ToastUtil;
 
@@ -61,24 +61,24 @@ public class TrashActivity extends ObserverActivity implements View.OnClickListe
         int viewId = R.id.all;
         // viewId always holds the id being checked, so the exception below names the first view
         // that is absent.
-        CheckBox checkAll = (CheckBox) d.q(viewId, view);
+        CheckBox checkAll = (CheckBox) ViewBindings.findChildViewById(view, viewId);
         if (checkAll != null) {
             viewId = R.id.bottom;
-            LinearLayout bottom = (LinearLayout) d.q(viewId, view);
+            LinearLayout bottom = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
             if (bottom != null) {
                 viewId = R.id.delete;
-                Button deleteButton = (Button) d.q(viewId, view);
+                Button deleteButton = (Button) ViewBindings.findChildViewById(view, viewId);
                 if (deleteButton != null) {
                     viewId = R.id.reduce;
-                    Button reduceButton = (Button) d.q(viewId, view);
+                    Button reduceButton = (Button) ViewBindings.findChildViewById(view, viewId);
                     if (reduceButton != null) {
                         viewId = R.id.rv;
-                        RecyclerView recyclerView = (RecyclerView) d.q(viewId, view);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
                         if (recyclerView != null) {
                             viewId = R.id.title;
-                            if ((TitleView) d.q(viewId, view) != null) {
+                            if ((TitleView) ViewBindings.findChildViewById(view, viewId) != null) {
                                 viewId = R.id.tv;
-                                if ((TextView) d.q(viewId, view) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, viewId) != null) {
                                     LinearLayout root = (LinearLayout) view;
                                     binding = new TrashBinding(root, checkAll, bottom, deleteButton, reduceButton,
                                             recyclerView, 19);

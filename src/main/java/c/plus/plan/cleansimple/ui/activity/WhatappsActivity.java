@@ -20,7 +20,7 @@ import router.RouterPostcard;
 import c.plus.plan.cleansimple.R;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.google.common.util.concurrent.d;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Overview screen with one row per media category. Every category is scanned once on create, and
@@ -103,7 +103,7 @@ public class WhatappsActivity extends ObserverActivity implements View.OnClickLi
 
     /** Returns the child view with the given id, failing when the layout lacks it. */
     private static View requireView(int id, View root) {
-        View child = d.q(id, root);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -36,7 +36,7 @@ import c.plus.plan.common.ui.view.TextDialogVO;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.google.common.util.concurrent.d;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -108,7 +108,7 @@ public class WhatappsFileActivity extends ObserverActivity implements View.OnCli
 
     /** Returns the child view with the given id, failing when the layout lacks it. */
     private static View requireView(int id, View root) {
-        View child = d.q(id, root);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

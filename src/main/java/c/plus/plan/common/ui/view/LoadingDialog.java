@@ -9,7 +9,7 @@ import android.widget.TextView;
 import c.plus.plan.common.R;
 import c.plus.plan.common.base.BaseDialogFragment;
 
-import com.google.common.util.concurrent.d;
+import androidx.viewbinding.ViewBindings;
 
 import viewbinding.BindingHolder;
 
@@ -38,7 +38,7 @@ public class LoadingDialog extends BaseDialogFragment {
     public final void initView(View view) {
         int tvLoading = R.id.tv_loading;
         // A null result is reported as a missing view, named by the id's resource name.
-        TextView loadingText = (TextView) d.q(tvLoading, view);
+        TextView loadingText = (TextView) ViewBindings.findChildViewById(view, tvLoading);
         if (loadingText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(tvLoading)));
         }

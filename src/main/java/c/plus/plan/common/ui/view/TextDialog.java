@@ -15,7 +15,7 @@ import androidx.appcompat.app.c_2;
 import c.plus.plan.common.R;
 import c.plus.plan.common.base.BaseDialogFragment;
 
-import com.google.common.util.concurrent.d;
+import androidx.viewbinding.ViewBindings;
 
 import dialog.DialogListener;
 import dialog.LinkSpan;
@@ -49,16 +49,16 @@ public class TextDialog extends BaseDialogFragment {
     public final void initView(View view) {
         // Holds the id of the view being looked up, so a missing one can be reported
         int missingId = R.id.left_btn;
-        TextView leftBtn = (TextView) d.q(missingId, view);
+        TextView leftBtn = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (leftBtn != null) {
             missingId = R.id.right_btn;
-            TextView rightBtn = (TextView) d.q(missingId, view);
+            TextView rightBtn = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (rightBtn != null) {
                 missingId = R.id.tv_content;
-                TextView contentView = (TextView) d.q(missingId, view);
+                TextView contentView = (TextView) ViewBindings.findChildViewById(view, missingId);
                 if (contentView != null) {
                     missingId = R.id.tv_title;
-                    TextView titleView = (TextView) d.q(missingId, view);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, missingId);
                     if (titleView != null) {
                         LinearLayout root = (LinearLayout) view;
                         Bundle bundle = getArguments();
