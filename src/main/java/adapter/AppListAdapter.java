@@ -108,7 +108,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 .load(com.blankj.utilcode.util.AppUtils.getAppIcon(app.packageName))
                 .override(iconSizePx, iconSizePx);
         requestBuilder.into((ShapeableImageView) binding.icon);
-        itemView.setOnClickListener(new com.google.android.material.datepicker.s_2(this, position, app));
+        itemView.setOnClickListener(new com.google.android.material.datepicker.CleanClickListener(this, position, app));
     }
 
     /**

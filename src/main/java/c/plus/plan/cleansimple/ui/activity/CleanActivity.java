@@ -24,7 +24,7 @@ import c.plus.plan.cleansimple.ui.view.RoundProgressBar;
 import c.plus.plan.cleansimple.ui.view.TitleView;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.google.android.material.datepicker.s_2;
+import com.google.android.material.datepicker.CleanClickListener;
 
 import app.codec.TaggedHolder;
 
@@ -104,7 +104,7 @@ public class CleanActivity extends ObserverActivity {
                                     // First run after 500 ms, then every 500 ms, on the Timer's
                                     // own background thread. It is cancelled in onDestroy.
                                     refreshTimer.schedule(new SchedulerTask(this, 0), 500L, 500L);
-                                    ((Button) binding.n).setOnClickListener(new s_2(this, 11));
+                                    ((Button) binding.n).setOnClickListener(new CleanClickListener(this, 11));
 
                                     // Submitted last, after the adapter, listeners and timer
                                     // exist.

@@ -25,16 +25,16 @@ import router.RouterPostcard;
  * selected junk entry go to ScanState and the process screen opens (a toast when none is
  * selected). The row listener of AppListAdapter (position, app) does nothing on a tap.
  */
-public final class s_2 implements View.OnClickListener {
+public final class CleanClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public s_2(Object target, int kind) {
+    public CleanClickListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
 
-    public s_2(AppListAdapter adapter, int position, Object app) {
+    public CleanClickListener(AppListAdapter adapter, int position, Object app) {
         this.kind = 0;
         this.target = adapter;
     }
