@@ -1,8 +1,8 @@
 package audio;
 
-import com.google.android.gms.internal.ads.kb1;
+import com.google.android.gms.internal.ads.TrashConfirmListener;
 
 /** Stand-in for an ExoPlayer-internal type named by library code in the merged classes; plain bodies. */
 public class AudioRenderer {
-    public kb1 eventDispatcher;
+    public TrashConfirmListener eventDispatcher;
 }

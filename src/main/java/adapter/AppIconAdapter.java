@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import c.plus.plan.cleansimple.R;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.pd1;
+import com.google.android.gms.internal.ads.ProcessConfirmListener;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.model.AppEntry;
@@ -36,7 +36,7 @@ public final class AppIconAdapter extends RecyclerView.Adapter {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         FrameLayout root = (FrameLayout) view;
-        pd1 binding = new pd1(21, root, icon);
+        ProcessConfirmListener binding = new ProcessConfirmListener(21, root, icon);
         AppIconViewHolder holder = new AppIconViewHolder(root);
         holder.binding = binding;
         return holder;

@@ -28,7 +28,7 @@ import checks.NullChecks;
 
 import com.anythink.interstitial.api.ATInterstitialAutoAd;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.google.android.gms.internal.ads.pd1;
+import com.google.android.gms.internal.ads.ProcessConfirmListener;
 import com.google.android.gms.internal.ads.rc0;
 import com.google.android.gms.measurement.internal.zzo;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -304,7 +304,7 @@ public final class ActionTask implements Runnable {
             break;
          case 9: {
             BackgroundEvent task = (BackgroundEvent) this.target;
-            pd1 holder = task.lifecycle;
+            ProcessConfirmListener holder = task.lifecycle;
             ((LifecycleTracker) holder.v).checkOnWorkerThread();
             LifecycleTracker tracker = (LifecycleTracker) holder.v;
             tracker.log().debug.log("Application going to the background");

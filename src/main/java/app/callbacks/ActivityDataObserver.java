@@ -14,7 +14,7 @@ import c.plus.plan.cleansimple.ui.activity.VideoCompressActivity;
 import c.plus.plan.cleansimple.ui.activity.WhatappsFileActivity;
 import c.plus.plan.common.ui.view.LoadingDialog;
 
-import com.google.android.gms.internal.ads.kb1;
+import com.google.android.gms.internal.ads.TrashConfirmListener;
 
 import base.ToastUtil;
 
@@ -123,7 +123,7 @@ public final class ActivityDataObserver implements Observer {
                 }
             case 5:
                 // Index 5 reaches TrashActivity through the listener's activity field. Index 6
-                // reaches it through the v field of the kb1 target. Both remove the selected trash;
+                // reaches it through the v field of the TrashConfirmListener target. Both remove the selected trash;
                 // index 6 keeps the rows of files that could not go back.
                 TrashActivity trashActivity2 = (TrashActivity) ((DialogActionListener) target).owner;
                 trashActivity2.getClass();
@@ -131,7 +131,7 @@ public final class ActivityDataObserver implements Observer {
                 TrashActivity.removeSelectedTrash(trashActivity2);
                 break;
             case 6:
-                TrashActivity trashActivity3 = (TrashActivity) ((kb1) target).v;
+                TrashActivity trashActivity3 = (TrashActivity) ((TrashConfirmListener) target).v;
                 trashActivity3.getClass();
                 // A file that could not go back leaves the selection, so its row stays listed.
                 for (Object stayed : (List) data) {

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import c.plus.plan.cleansimple.ui.activity.VideoCompressActivity;
 import c.plus.plan.cleansimple.ui.activity.WhatappsFileActivity;
 
-import com.google.android.gms.internal.ads.kb1;
+import com.google.android.gms.internal.ads.TrashConfirmListener;
 
 import adapter.GroupSelectionListener;
 import adapter.GroupedListAdapter;
@@ -59,7 +59,7 @@ public final class CompletionCallback implements GroupSelectionListener, Display
     public void  reportAudioSinkError (Exception pSkinError) 
     { 
     	Logs.error("MediaCodecAudioRenderer", "Audio sink error", pSkinError);
-        kb1 core = ((AudioRenderer) target).eventDispatcher;
+        TrashConfirmListener core = ((AudioRenderer) target).eventDispatcher;
         Handler handler = (Handler) core.u;
         if (handler != null) { handler.post(new AudioErrorRunnable(core, pSkinError, 1)); }
     }

@@ -48,9 +48,9 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.internal.ads.db0;
 import com.google.android.gms.internal.ads.gr;
 import com.google.android.gms.internal.ads.jf;
-import com.google.android.gms.internal.ads.kb1;
+import com.google.android.gms.internal.ads.TrashConfirmListener;
 import com.google.android.gms.internal.ads.m7_2;
-import com.google.android.gms.internal.ads.s01;
+import com.google.android.gms.internal.ads.ImageCompressConfirmListener;
 import com.google.android.gms.internal.ads.sr0;
 import com.google.android.gms.internal.ads.vl;
 import com.google.android.gms.internal.ads.zzaql;
@@ -966,7 +966,7 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
      */
     @Override
     public Object d(z7.h_2 task) {
-        s01 appSetIdRecoveryHandler = (s01) this.target;
+        ImageCompressConfirmListener appSetIdRecoveryHandler = (ImageCompressConfirmListener) this.target;
         if (!task.i() && !((z7.o_2) task).d) {
             Exception exception = task.f();
             if (exception instanceof ApiException) {
@@ -1283,7 +1283,7 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
             result = l9.u1_2.q(null);
         } else {
-            kb1 pending = (kb1) this.target;
+            TrashConfirmListener pending = (TrashConfirmListener) this.target;
             j9.m_2.a((j9.m_2) pending.v);
             j9.m_2 controller = (j9.m_2) pending.v;
             controller.m.t(null, controller.e_3.common);

@@ -42,9 +42,9 @@ import com.google.android.exoplayer2.n2_2;
 import com.google.android.exoplayer2.q2_2;
 import com.google.android.exoplayer2.source.rtsp.RtspMediaSource;
 import com.google.android.exoplayer2.u1_2;
-import com.google.android.gms.internal.ads.kb1;
-import com.google.android.gms.internal.ads.pd1;
-import com.google.android.gms.internal.ads.s01;
+import com.google.android.gms.internal.ads.TrashConfirmListener;
+import com.google.android.gms.internal.ads.ProcessConfirmListener;
+import com.google.android.gms.internal.ads.ImageCompressConfirmListener;
 import com.google.android.material.R;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.common.collect.d1_2;
@@ -177,7 +177,7 @@ public final class DelegatingRunnable implements Runnable {
     }
 
     private void logEvent() {
-        kb1 holder = (kb1) target;
+        TrashConfirmListener holder = (TrashConfirmListener) target;
         holder.getClass();
         int version = Util.SDK_INT;
         AnalyticsCollector logger = ((e0_2) holder.v).n.L;
@@ -461,7 +461,7 @@ public final class DelegatingRunnable implements Runnable {
                 break;
             case 17:
                 d1_2 lines = (d1_2) (List) payload;
-                pd1 holder6 = (pd1) target;
+                ProcessConfirmListener holder6 = (ProcessConfirmListener) target;
                 RtspClient session2 = (RtspClient) holder6.v;
                 RtspClient.logMessage(session2, lines);
                 Pattern pattern = RtspUtil.REQUEST_LINE_PATTERN;
@@ -563,7 +563,7 @@ public final class DelegatingRunnable implements Runnable {
                                     case 12:
                                         break;
                                     case 2:
-                                        holder6.q(new s01(12, responseHeaders, SdpParser.parse((String) response.second)));
+                                        holder6.q(new ImageCompressConfirmListener(12, responseHeaders, SdpParser.parse((String) response.second)));
                                         break;
                                     case 4:
                                         holder6.s(new ValueHolder(RtspUtil.parsePublicHeader(responseHeaders.get("Public"))));
@@ -582,7 +582,7 @@ public final class DelegatingRunnable implements Runnable {
                                         } catch (ParserException e) {
                                             rtpInfo = d1_2.of();
                                         }
-                                        holder6.v(new pd1(timing, rtpInfo));
+                                        holder6.v(new ProcessConfirmListener(timing, rtpInfo));
                                         break;
                                     case 10:
                                         String sessionId = responseHeaders.get("Session");

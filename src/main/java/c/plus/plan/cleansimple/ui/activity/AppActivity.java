@@ -28,7 +28,7 @@ import c.plus.plan.common.ui.view.TextDialog;
 import c.plus.plan.common.ui.view.TextDialogVO;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.google.android.gms.internal.ads.pd1;
+import com.google.android.gms.internal.ads.ProcessConfirmListener;
 
 import base.ToastUtil;
 
@@ -147,7 +147,7 @@ public class AppActivity extends ObserverActivity implements View.OnClickListene
             // The dialog's text is passed as a parcelable argument under "extra.data".
             bundle.putParcelable("extra.data", vo);
             t.setArguments(bundle);
-            t.setOnClickListener(new pd1(this, 25, t, false));
+            t.setOnClickListener(new ProcessConfirmListener(this, 25, t, false));
             t.show(this);
         }
     }

@@ -29,7 +29,7 @@ import c.plus.plan.common.ui.view.TextDialogVO;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.google.android.gms.internal.ads.s01;
+import com.google.android.gms.internal.ads.ImageCompressConfirmListener;
 
 import base.ToastUtil;
 
@@ -126,7 +126,7 @@ public class ImageCompressActivity extends ObserverActivity implements View.OnCl
             Bundle bundle = new Bundle();
             bundle.putParcelable("extra.data", vo);
             t.setArguments(bundle);
-            t.setOnClickListener(new s01(this, 29, t, false));
+            t.setOnClickListener(new ImageCompressConfirmListener(this, 29, t, false));
             t.show(this);
         } else if (id == R.id.all && groups != null) {
             // Assumes section i of the adapter corresponds to group i.

@@ -23,7 +23,7 @@ import c.plus.plan.common.ui.view.TextDialogVO;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.google.android.gms.internal.ads.kb1;
+import com.google.android.gms.internal.ads.TrashConfirmListener;
 import androidx.viewbinding.ViewBindings;
 
 import databinding.ActivityWhatappsFileBinding;
@@ -84,7 +84,7 @@ public class LargeActivity extends ObserverActivity implements View.OnClickListe
                 Bundle args = new Bundle();
                 args.putParcelable("extra.data", vo);
                 textDialog.setArguments(args);
-                textDialog.setOnClickListener(new kb1(27, this, textDialog));
+                textDialog.setOnClickListener(new TrashConfirmListener(27, this, textDialog));
                 textDialog.show(this);
             }
         }

@@ -25,7 +25,7 @@ import c.plus.plan.common.ui.view.TextDialogVO;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.google.android.gms.internal.ads.pd1;
+import com.google.android.gms.internal.ads.ProcessConfirmListener;
 import androidx.viewbinding.ViewBindings;
 
 import base.ToastUtil;
@@ -89,7 +89,7 @@ public class ScreenshotActivity extends ToastUtil implements View.OnClickListene
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("extra.data", vo);
                 dialog.setArguments(bundle);
-                dialog.setOnClickListener(new pd1(this, 26, dialog, false));
+                dialog.setOnClickListener(new ProcessConfirmListener(this, 26, dialog, false));
                 dialog.show(this);
             }
         } else if (id == R.id.all) {

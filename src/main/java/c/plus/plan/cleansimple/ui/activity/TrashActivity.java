@@ -20,7 +20,7 @@ import c.plus.plan.common.base.BaseDataBase;
 import c.plus.plan.common.ui.view.TextDialog;
 import c.plus.plan.common.ui.view.TextDialogVO;
 
-import com.google.android.gms.internal.ads.kb1;
+import com.google.android.gms.internal.ads.TrashConfirmListener;
 import androidx.viewbinding.ViewBindings;
 
 import base.ToastUtil;
@@ -158,7 +158,7 @@ public class TrashActivity extends ObserverActivity implements View.OnClickListe
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("extra.data", vo);
                 dialog.setArguments(bundle);
-                dialog.setOnClickListener(new kb1(28, this, dialog));
+                dialog.setOnClickListener(new TrashConfirmListener(28, this, dialog));
                 dialog.show(this);
             }
         } else if (id == R.id.delete) {

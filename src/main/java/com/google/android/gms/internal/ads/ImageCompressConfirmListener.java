@@ -14,17 +14,17 @@ import router.RouterPostcard;
  * Kind 29 confirms compressing the images selected on ImageCompressActivity: the selection goes to
  * ScanState and the process screen opens.
  */
-public final class s01 implements DialogListener {
+public final class ImageCompressConfirmListener implements DialogListener {
     public final Object u;
     public final Object v;
 
-    public s01(Object activity, int kind, TextDialog dialog, boolean flag) {
+    public ImageCompressConfirmListener(Object activity, int kind, TextDialog dialog, boolean flag) {
         this.u = activity;
         this.v = dialog;
     }
 
     /** Library-internal (RTSP response holder, which no job reaches): plain. */
-    public s01(int kind, Object headers, Object body) {
+    public ImageCompressConfirmListener(int kind, Object headers, Object body) {
         this.u = headers;
         this.v = body;
     }

@@ -21,30 +21,30 @@ import router.RouterPostcard;
  * v iv). Kinds 25 (apps to uninstall), 26 (screenshots to the trash) and 27 (videos to compress)
  * confirm a TextDialog: the selection goes to ScanState and the process screen opens.
  */
-public final class pd1 implements DialogListener {
+public final class ProcessConfirmListener implements DialogListener {
     public final int kind;
     public final Object u;
     public final Object v;
 
-    public pd1(int kind, Object root, Object icon) {
+    public ProcessConfirmListener(int kind, Object root, Object icon) {
         this.kind = kind;
         this.u = root;
         this.v = icon;
     }
 
-    public pd1(Object activity, int kind, TextDialog dialog, boolean flag) {
+    public ProcessConfirmListener(Object activity, int kind, TextDialog dialog, boolean flag) {
         this.kind = kind;
         this.u = activity;
         this.v = dialog;
     }
 
     /** Library-internal (RTSP response holder, which no job reaches): plain. */
-    public pd1(Object timing, Object rtpInfo) {
+    public ProcessConfirmListener(Object timing, Object rtpInfo) {
         this(0, timing, rtpInfo);
     }
 
     /** Library-internal RTSP response hooks, which no job reaches: plain bodies. */
-    public void q(s01 response) {
+    public void q(ImageCompressConfirmListener response) {
     }
 
     public void s(Object response) {
@@ -53,7 +53,7 @@ public final class pd1 implements DialogListener {
     public void u() {
     }
 
-    public void v(pd1 response) {
+    public void v(ProcessConfirmListener response) {
     }
 
     public void w(app.codec.TaggedHolder response) {

@@ -25,7 +25,7 @@ import router.RouterPostcard;
  * One class, two roles chosen by kind. Kind 27 confirms moving the selected large files to the trash
  * (the process screen does it); kind 28 confirms restoring the selected trash files.
  */
-public final class kb1 implements DialogListener {
+public final class TrashConfirmListener implements DialogListener {
     public final int kind;
     /** The activity. */
     public final Object v;
@@ -33,7 +33,7 @@ public final class kb1 implements DialogListener {
     /** Handler of the audio event-dispatcher role, read by library code in CompletionCallback. */
     public Object u;
 
-    public kb1(int kind, Activity activity, TextDialog dialog) {
+    public TrashConfirmListener(int kind, Activity activity, TextDialog dialog) {
         this.kind = kind;
         this.v = activity;
         this.w = dialog;
