@@ -504,7 +504,6 @@ public final class ActionTask implements Runnable {
          }
          case 14: {
             MainActivity activity = (MainActivity) ((SchedulerTask) this.target).host;
-            int i2 = MainActivity.DEFAULT_CODE;
             // Skips all view updates once the activity is destroyed.
             if (!activity.isDestroyed()) {
                ScanProgress progress = activity.viewModel.repository;

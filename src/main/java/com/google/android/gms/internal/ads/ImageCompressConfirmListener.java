@@ -23,7 +23,7 @@ public final class ImageCompressConfirmListener implements DialogListener {
         this.v = dialog;
     }
 
-    /** Library-internal (RTSP response holder, which no job reaches): plain. */
+    /** Library-internal: an RTSP response holder. */
     public ImageCompressConfirmListener(int kind, Object headers, Object body) {
         this.u = headers;
         this.v = body;

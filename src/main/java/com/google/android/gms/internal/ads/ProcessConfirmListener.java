@@ -38,12 +38,12 @@ public final class ProcessConfirmListener implements DialogListener {
         this.v = dialog;
     }
 
-    /** Library-internal (RTSP response holder, which no job reaches): plain. */
+    /** Library-internal: an RTSP response holder. */
     public ProcessConfirmListener(Object timing, Object rtpInfo) {
         this(0, timing, rtpInfo);
     }
 
-    /** Library-internal RTSP response hooks, which no job reaches: plain bodies. */
+    /** Library-internal RTSP response hooks; they do nothing here. */
     public void q(ImageCompressConfirmListener response) {
     }
 

@@ -5,13 +5,13 @@ import com.google.android.gms.ads.internal.client.zze;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdError2 {
+public class AdError {
     public final String message;
     public final int    code;
     public final String domain;
-    public final AdError2 cause;
+    public final AdError cause;
 
-    public AdError2(int code, String message, String domain, AdError2 cause) {
+    public AdError(int code, String message, String domain, AdError cause) {
         this.code    = code;
         this.message = message;
         this.domain  = domain;
@@ -22,7 +22,7 @@ public class AdError2 {
      * contrast, recurses through the whole chain.
      */
     public final zze toInternalError() {
-        AdError2 cause = this.cause;
+        AdError cause = this.cause;
         zze causeError = cause == null ? null : new zze(cause.code, cause.message, cause.domain, null, null);
         return new zze(
             this.code,
@@ -37,7 +37,7 @@ public class AdError2 {
         jsonObject.put("Code", this.code);
         jsonObject.put("Message", this.message);
         jsonObject.put("Domain", this.domain);
-        AdError2 adError = this.cause;
+        AdError adError = this.cause;
         // A missing cause is written as the string "null", not JSON null.
         jsonObject.put("Cause", adError != null ? adError.toJson() : "null");
         return jsonObject;
