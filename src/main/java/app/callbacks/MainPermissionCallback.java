@@ -20,7 +20,6 @@ public final class MainPermissionCallback implements PermissionCallback, com.bla
 
     @Override // adapter.PermissionCallback, com.blankj.utilcode.util.k_2
     public void b() {
-        int i = MainActivity.DEFAULT_CODE;
         this.activity.openFeature();
     }
 

@@ -21,7 +21,6 @@ public final class PrivacyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int i = PrivacyActivity.DEFAULT_CODE;
                 this.activity.getClass();
                 // The agreement flag is stored as true under "agree.policy" before the activity
                 // finishes, so it is already saved when the screen closes.
@@ -32,12 +31,10 @@ public final class PrivacyClickListener implements View.OnClickListener {
             // Kind 1 and any other kind each open a fixed page in WebViewActivity without
             // recording agreement.
             case 1:
-                int i2 = PrivacyActivity.DEFAULT_CODE;
                 this.activity.getClass();
                 WebViewActivity.start(this.activity, "https://site.example/terms");
                 return;
             default:
-                int i3 = PrivacyActivity.DEFAULT_CODE;
                 this.activity.getClass();
                 WebViewActivity.start(this.activity, "https://site.example/policy");
                 return;

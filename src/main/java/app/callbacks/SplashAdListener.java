@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import android.widget.FrameLayout;
-
 import ads.AdState;
 
 import c.plus.plan.cleansimple.ui.activity.SplashActivity;
@@ -20,14 +18,13 @@ public final class SplashAdListener implements ATSplashAdListener {
     }
 
     @Override // com.anythink.splashad.api.ATSplashAdListener
-    public final void onAdClick(ATAdInfo aTAdInfo) {
+    public final void onAdClick(ATAdInfo adInfo) {
         com.blankj.utilcode.util.h_2.a("d", "onAdClick");
     }
 
     @Override // com.anythink.splashad.api.ATSplashAdListener
-    public final void onAdDismiss(ATAdInfo aTAdInfo, ATSplashAdExtraInfo aTSplashAdExtraInfo) {
-        aTSplashAdExtraInfo.getDismissType();
-        int i = SplashActivity.DEFAULT_INDEX;
+    public final void onAdDismiss(ATAdInfo adInfo, ATSplashAdExtraInfo extraInfo) {
+        extraInfo.getDismissType();
         // Dismiss, load timeout and no-ad error each call finishProgress, so every way the splash
         // ad can end moves the activity on.
         this.activity.finishProgress();
@@ -36,7 +33,6 @@ public final class SplashAdListener implements ATSplashAdListener {
 
     @Override // com.anythink.splashad.api.ATSplashAdListener
     public final void onAdLoadTimeout() {
-        int i = SplashActivity.DEFAULT_INDEX;
         this.activity.finishProgress();
         com.blankj.utilcode.util.h_2.a("d", "onAdLoadTimeout");
         // Stores one more than the stored "splash.ad.timeout" count. A successful load resets
@@ -45,20 +41,20 @@ public final class SplashAdListener implements ATSplashAdListener {
     }
 
     @Override // com.anythink.splashad.api.ATSplashAdListener
-    public final void onAdLoaded(boolean z) {
-        // Nothing is shown unless the flag is false; only then is the ad put into adContainer.
+    public final void onAdLoaded(boolean isTimeout) {
+        // The ad is put into the container only when the load did not time out.
         // Clearing pending and stamping lastShowTime first records the show before it starts.
-        if (!z) {
+        if (!isTimeout) {
             AdState.pending = false;
             AdState.lastShowTime = System.currentTimeMillis();
-            this.activity.splashAd.show(this.activity, (FrameLayout) this.activity.binding.container);
+            this.activity.splashAd.show(this.activity, this.activity.binding.container);
             MMKV.defaultMMKV().encode("splash.ad.timeout", 0L);
         }
-        com.blankj.utilcode.util.h_2.a("d", "onAdLoaded", z);
+        com.blankj.utilcode.util.h_2.a("d", "onAdLoaded", isTimeout);
     }
 
     @Override // com.anythink.splashad.api.ATSplashAdListener
-    public final void onAdShow(ATAdInfo aTAdInfo) {
+    public final void onAdShow(ATAdInfo adInfo) {
         // onAdShow stamps the same state again, so lastShowTime ends at the actual show time.
         AdState.pending = false;
         AdState.lastShowTime = System.currentTimeMillis();
@@ -67,7 +63,6 @@ public final class SplashAdListener implements ATSplashAdListener {
 
     @Override // com.anythink.splashad.api.ATSplashAdListener
     public final void onNoAdError(AdError adError) {
-        int i = SplashActivity.DEFAULT_INDEX;
         this.activity.finishProgress();
         com.blankj.utilcode.util.h_2.a("d", "onNoAdError");
     }

@@ -24,7 +24,6 @@ public final class StoragePermissionCallback implements com.blankj.utilcode.util
                 StorageHelper.handleGranted(this.activity);
                 return;
             default:
-                int i = MainActivity.DEFAULT_CODE;
                 this.activity.openFeature();
                 return;
         }
