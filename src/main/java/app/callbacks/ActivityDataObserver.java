@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import android.widget.LinearLayout;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -27,60 +27,56 @@ import java.util.List;
 import app.sort.SortComparator;
 import adapter.GroupedListAdapter;
 
-// Single implementation of Observer, specialized per caller via `index` switch.
 public final class ActivityDataObserver implements Observer {
-    private final int index;
+    private final int kind;
     private final Object target;
 
-    public ActivityDataObserver(Object target, int index) {
-        this.index = index;
+    public ActivityDataObserver(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final void onChanged(Object data) {
-        // The index picks both the cast of target and the handling, so a target of the wrong class
-        // throws ClassCastException. Every index above 7 falls to the default branch.
-        switch (index) {
+        // The kind picks both the cast of target and the handling, so a target of the wrong class
+        // throws ClassCastException. Every kind above 7 falls to the default branch.
+        switch (kind) {
             case 0:
-                int i = AppActivity.DEFAULT_CODE;
                 AppActivity activity = (AppActivity) target;
                 activity.getClass();
                 // The dialog is dismissed before the list is filled, so it closes even when the
                 // result is empty.
                 LoadingDialog.dismissIfShown();
-                // Index 0 ignores the emitted value and reloads from the view model for the
+                // Kind 0 ignores the emitted value and reloads from the view model for the
                 // current mode, the same call AppFilterListener makes.
                 activity.adapter.items = activity.viewModel.filterByAge(activity.mode);
                 activity.adapter.notifyDataSetChanged();
                 break;
             case 1:
-                int i2 = ImageCompressActivity.DEFAULT_CODE;
                 ImageCompressActivity imageCompressActivity = (ImageCompressActivity) target;
                 imageCompressActivity.getClass();
                 LoadingDialog.dismissIfShown();
                 // The map is kept on the activity, and its keys become the group headers.
                 imageCompressActivity.groups = (HashMap) data;
-                ArrayList arrayList = new ArrayList(imageCompressActivity.groups.keySet());
+                ArrayList imageDays = new ArrayList(imageCompressActivity.groups.keySet());
                 // Keys are sorted before building groups, so groups are handed to addSection in
                 // that order, not in HashMap order. Each screen uses its own SortComparator kind:
                 // 3, 4, 5 or 6.
-                Collections.sort(arrayList, new SortComparator(3));
-                Iterator it = arrayList.iterator();
-                while (it.hasNext()) {
-                    String str = (String) it.next();
+                Collections.sort(imageDays, new SortComparator(3));
+                Iterator imageDayIterator = imageDays.iterator();
+                while (imageDayIterator.hasNext()) {
+                    String imageDay = (String) imageDayIterator.next();
                     // Each key gets its own selectable GroupedListAdapter that shares the
                     // activity's item and header listeners.
-                    GroupedListAdapter groupedListAdapter = new GroupedListAdapter(str, (List) imageCompressActivity.groups.get(str));
-                    groupedListAdapter.selectable = true;
-                    groupedListAdapter.setOnItemClickListener(imageCompressActivity.itemClickListener);
-                    groupedListAdapter.setOnHeaderClickListener(imageCompressActivity.headerClickListener);
-                    imageCompressActivity.adapter.addSection(groupedListAdapter);
+                    GroupedListAdapter imageGroup = new GroupedListAdapter(imageDay, (List) imageCompressActivity.groups.get(imageDay));
+                    imageGroup.selectable = true;
+                    imageGroup.setOnItemClickListener(imageCompressActivity.itemClickListener);
+                    imageGroup.setOnHeaderClickListener(imageCompressActivity.headerClickListener);
+                    imageCompressActivity.adapter.addSection(imageGroup);
                     imageCompressActivity.adapter.notifyDataSetChanged();
                 }
                 break;
             case 2:
-                int i3 = LargeActivity.DEFAULT_CODE;
                 LargeActivity largeActivity = (LargeActivity) target;
                 largeActivity.getClass();
                 LoadingDialog.dismissIfShown();
@@ -88,43 +84,41 @@ public final class ActivityDataObserver implements Observer {
                 largeActivity.adapter.notifyDataSetChanged();
                 break;
             case 3:
-                int i4 = ScreenshotActivity.DEFAULT_CODE;
                 ScreenshotActivity screenshotActivity = (ScreenshotActivity) target;
                 screenshotActivity.getClass();
                 LoadingDialog.dismissIfShown();
                 screenshotActivity.itemGroups = (HashMap) data;
-                ArrayList arrayList2 = new ArrayList(screenshotActivity.itemGroups.keySet());
-                Collections.sort(arrayList2, new SortComparator(4));
-                Iterator it2 = arrayList2.iterator();
-                while (it2.hasNext()) {
-                    String str2 = (String) it2.next();
-                    GroupedListAdapter groupedListAdapter2 = new GroupedListAdapter(str2, (List) screenshotActivity.itemGroups.get(str2));
-                    groupedListAdapter2.selectable = true;
-                    groupedListAdapter2.setOnItemClickListener(screenshotActivity.deleteListener);
-                    groupedListAdapter2.setOnHeaderClickListener(screenshotActivity.selectListener);
-                    screenshotActivity.adapter.addSection(groupedListAdapter2);
+                ArrayList screenshotDays = new ArrayList(screenshotActivity.itemGroups.keySet());
+                Collections.sort(screenshotDays, new SortComparator(4));
+                Iterator screenshotDayIterator = screenshotDays.iterator();
+                while (screenshotDayIterator.hasNext()) {
+                    String screenshotDay = (String) screenshotDayIterator.next();
+                    GroupedListAdapter screenshotGroup = new GroupedListAdapter(screenshotDay, (List) screenshotActivity.itemGroups.get(screenshotDay));
+                    screenshotGroup.selectable = true;
+                    screenshotGroup.setOnItemClickListener(screenshotActivity.deleteListener);
+                    screenshotGroup.setOnHeaderClickListener(screenshotActivity.selectListener);
+                    screenshotActivity.adapter.addSection(screenshotGroup);
                     screenshotActivity.adapter.notifyDataSetChanged();
                 }
                 break;
             case 4:
-                int i5 = TrashActivity.DEFAULT_CODE;
                 TrashActivity trashActivity = (TrashActivity) target;
                 trashActivity.getClass();
-                // Here 8 and 0 are View.GONE and View.VISIBLE. When p_2.i reports true for the
-                // list, the content layout is hidden and the adapter data is left as it was.
+                // When p_2.i reports true for the list, the content layout is hidden and the
+                // adapter data is left as it was.
                 if (com.blankj.utilcode.util.p_2.i((List) data)) {
-                    ((LinearLayout) trashActivity.binding.contentLayout).setVisibility(8);
+                    trashActivity.binding.contentLayout.setVisibility(View.GONE);
                     break;
                 } else {
                     trashActivity.adapter.items = (List) data;
                     trashActivity.adapter.notifyDataSetChanged();
-                    ((LinearLayout) trashActivity.binding.contentLayout).setVisibility(0);
+                    trashActivity.binding.contentLayout.setVisibility(View.VISIBLE);
                     break;
                 }
             case 5:
-                // Index 5 reaches TrashActivity through the listener's activity field. Index 6
+                // Kind 5 reaches TrashActivity through the listener's activity field. Kind 6
                 // reaches it through the v field of the kb1 target. Both remove the selected trash;
-                // index 6 keeps the rows of files that could not go back.
+                // kind 6 keeps the rows of files that could not go back.
                 TrashActivity trashActivity2 = (TrashActivity) ((DialogActionListener) target).owner;
                 trashActivity2.getClass();
                 ToastUtil.showToast(R.string.delete_trash);
@@ -141,40 +135,38 @@ public final class ActivityDataObserver implements Observer {
                 TrashActivity.removeSelectedTrash(trashActivity3);
                 break;
             case 7:
-                int i6 = VideoCompressActivity.DEFAULT_CODE;
                 VideoCompressActivity videoCompressActivity = (VideoCompressActivity) target;
                 videoCompressActivity.getClass();
                 LoadingDialog.dismissIfShown();
                 videoCompressActivity.itemGroups = (HashMap) data;
-                ArrayList arrayList3 = new ArrayList(videoCompressActivity.itemGroups.keySet());
-                Collections.sort(arrayList3, new SortComparator(5));
-                Iterator it3 = arrayList3.iterator();
-                while (it3.hasNext()) {
-                    String str3 = (String) it3.next();
-                    GroupedListAdapter groupedListAdapter3 = new GroupedListAdapter(str3, (List) videoCompressActivity.itemGroups.get(str3));
-                    groupedListAdapter3.selectable = true;
-                    groupedListAdapter3.setOnItemClickListener(videoCompressActivity.deleteListener);
-                    groupedListAdapter3.setOnHeaderClickListener(videoCompressActivity.selectListener);
-                    videoCompressActivity.adapter.addSection(groupedListAdapter3);
+                ArrayList videoDays = new ArrayList(videoCompressActivity.itemGroups.keySet());
+                Collections.sort(videoDays, new SortComparator(5));
+                Iterator videoDayIterator = videoDays.iterator();
+                while (videoDayIterator.hasNext()) {
+                    String videoDay = (String) videoDayIterator.next();
+                    GroupedListAdapter videoGroup = new GroupedListAdapter(videoDay, (List) videoCompressActivity.itemGroups.get(videoDay));
+                    videoGroup.selectable = true;
+                    videoGroup.setOnItemClickListener(videoCompressActivity.deleteListener);
+                    videoGroup.setOnHeaderClickListener(videoCompressActivity.selectListener);
+                    videoCompressActivity.adapter.addSection(videoGroup);
                     videoCompressActivity.adapter.notifyDataSetChanged();
                 }
                 break;
             default:
-                int i7 = WhatappsFileActivity.DEFAULT_CODE;
                 WhatappsFileActivity whatappsFileActivity = (WhatappsFileActivity) target;
                 whatappsFileActivity.getClass();
                 LoadingDialog.dismissIfShown();
                 whatappsFileActivity.items = (HashMap) data;
-                ArrayList arrayList4 = new ArrayList(whatappsFileActivity.items.keySet());
-                Collections.sort(arrayList4, new SortComparator(6));
-                Iterator it4 = arrayList4.iterator();
-                while (it4.hasNext()) {
-                    String str4 = (String) it4.next();
-                    GroupedListAdapter groupedListAdapter4 = new GroupedListAdapter(str4, (List) whatappsFileActivity.items.get(str4));
-                    groupedListAdapter4.selectable = true;
-                    groupedListAdapter4.setOnItemClickListener(whatappsFileActivity.itemClickListener);
-                    groupedListAdapter4.setOnHeaderClickListener(whatappsFileActivity.itemLongClickListener);
-                    whatappsFileActivity.adapter.addSection(groupedListAdapter4);
+                ArrayList fileDays = new ArrayList(whatappsFileActivity.items.keySet());
+                Collections.sort(fileDays, new SortComparator(6));
+                Iterator fileDayIterator = fileDays.iterator();
+                while (fileDayIterator.hasNext()) {
+                    String fileDay = (String) fileDayIterator.next();
+                    GroupedListAdapter fileGroup = new GroupedListAdapter(fileDay, (List) whatappsFileActivity.items.get(fileDay));
+                    fileGroup.selectable = true;
+                    fileGroup.setOnItemClickListener(whatappsFileActivity.itemClickListener);
+                    fileGroup.setOnHeaderClickListener(whatappsFileActivity.itemLongClickListener);
+                    whatappsFileActivity.adapter.addSection(fileGroup);
                     whatappsFileActivity.adapter.notifyDataSetChanged();
                 }
                 break;
