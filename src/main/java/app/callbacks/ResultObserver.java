@@ -1,14 +1,11 @@
 package app.callbacks;
 
 import android.text.format.Formatter;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import decoration.GridSpacingDecoration;
 
@@ -36,124 +33,110 @@ public final class ResultObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object data) {
         ResultActivity resultActivity;
-        ResultActivity resultActivity2;
-        ResultActivity resultActivity3;
-        int i;
-        int i2;
-        int i3;
-        long j;
-        ResultActivity resultActivity4;
-        ResultActivity resultActivity5;
-        long j2;
-        ResultActivity resultActivity6;
+        long screenshotBytes;
+        long bytes;
         // Kind 0 fills the large-file section, kind 1 the screenshot section, and any other kind
         // the app section. For an empty list, the section's visibility is left untouched and
         // totalSize is not changed.
         switch (this.kind) {
             case 0:
                 resultActivity = this.activity;
-                List list = (List) data;
-                i = ResultActivity.DEFAULT_CODE;
+                List largeFiles = (List) data;
                 resultActivity.getClass();
-                if (!com.blankj.utilcode.util.p_2.i(list)) {
-                    ((LinearLayout) resultActivity.binding.largeLayout).setVisibility(0);
-                    Iterator it = list.iterator();
+                if (!com.blankj.utilcode.util.p_2.i(largeFiles)) {
+                    resultActivity.binding.largeLayout.setVisibility(View.VISIBLE);
+                    Iterator largeIterator = largeFiles.iterator();
                     // Sizes are summed in a long, so many multi-gigabyte files do not overflow.
-                    j2 = 0;
-                    while (it.hasNext()) {
-                        j2 += ((FileItem) it.next()).size;
+                    bytes = 0;
+                    while (largeIterator.hasNext()) {
+                        bytes += ((FileItem) largeIterator.next()).size;
                     }
-                    resultActivity6 = resultActivity;
                     // Each non-empty emission adds to totalSize, so the total keeps adding up
                     // across the three sections and across repeated emissions.
-                    resultActivity.totalSize += j2;
-                    resultActivity6.refreshSize();
-                    FileInfoAdapter fileInfoAdapter = new FileInfoAdapter();
-                    fileInfoAdapter.thumbSize = 68;
-                    fileInfoAdapter.showMeta = false;
+                    resultActivity.totalSize += bytes;
+                    resultActivity.refreshSize();
+                    FileInfoAdapter largeAdapter = new FileInfoAdapter();
+                    largeAdapter.thumbSize = 68;
+                    largeAdapter.showMeta = false;
                     // The preview holds at most 4 items, one per column of the 4-wide grid. With
                     // 10 files, subList(0, 4) shows the first 4 as a view of the emitted list,
                     // while the size text still counts all 10.
-                    if (list.size() > 4) {
-                        fileInfoAdapter.items = list.subList(0, 4);
+                    if (largeFiles.size() > 4) {
+                        largeAdapter.items = largeFiles.subList(0, 4);
                     } else {
-                        fileInfoAdapter.items = list;
+                        largeAdapter.items = largeFiles;
                     }
-                    ((RecyclerView) resultActivity.binding.largeList).setAdapter(fileInfoAdapter);
-                    int c = com.blankj.utilcode.util.p_2.c(6.0f);
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(resultActivity, 4);
-                    ((RecyclerView) resultActivity.binding.largeList).setLayoutManager(gridLayoutManager);
-                    ((RecyclerView) resultActivity.binding.largeList).addItemDecoration(new GridSpacingDecoration(4, c, true));
+                    resultActivity.binding.largeList.setAdapter(largeAdapter);
+                    int spacing = com.blankj.utilcode.util.p_2.c(6.0f);
+                    GridLayoutManager largeLayoutManager = new GridLayoutManager(resultActivity, 4);
+                    resultActivity.binding.largeList.setLayoutManager(largeLayoutManager);
+                    resultActivity.binding.largeList.addItemDecoration(new GridSpacingDecoration(4, spacing, true));
                     // The size text covers the whole list. For example, 2,500,000 bytes shows as
                     // about "2.5 MB".
-                    String formatShortFileSize = Formatter.formatShortFileSize(resultActivity, j2);
-                    ((TextView) resultActivity.binding.largeSizeText).setText(formatShortFileSize);
-                    ((Button) resultActivity.binding.largeButton).setText(String.format(resultActivity.getResources().getString(R.string.large_btn_result), ""));
+                    String largeSize = Formatter.formatShortFileSize(resultActivity, bytes);
+                    resultActivity.binding.largeSizeText.setText(largeSize);
+                    resultActivity.binding.largeButton.setText(String.format(resultActivity.getResources().getString(R.string.large_btn_result), ""));
                     return;
                 }
                 return;
             case 1:
-                resultActivity2 = this.activity;
-                List list2 = (List) data;
-                i2 = ResultActivity.DEFAULT_CODE;
-                resultActivity2.getClass();
-                if (!com.blankj.utilcode.util.p_2.i(list2)) {
-                    ((LinearLayout) resultActivity2.binding.screenshotLayout).setVisibility(0);
-                    Iterator it2 = list2.iterator();
-                    j = 0;
-                    while (it2.hasNext()) {
-                        j += ((FileItem) it2.next()).size;
+                resultActivity = this.activity;
+                List screenshots = (List) data;
+                resultActivity.getClass();
+                if (!com.blankj.utilcode.util.p_2.i(screenshots)) {
+                    resultActivity.binding.screenshotLayout.setVisibility(View.VISIBLE);
+                    Iterator screenshotIterator = screenshots.iterator();
+                    screenshotBytes = 0;
+                    while (screenshotIterator.hasNext()) {
+                        screenshotBytes += ((FileItem) screenshotIterator.next()).size;
                     }
-                    resultActivity4 = resultActivity2;
-                    resultActivity2.totalSize += j;
-                    resultActivity4.refreshSize();
-                    FileInfoAdapter fileInfoAdapter2 = new FileInfoAdapter();
-                    fileInfoAdapter2.thumbSize = 68;
-                    fileInfoAdapter2.showMeta = false;
-                    if (list2.size() > 4) {
-                        fileInfoAdapter2.items = list2.subList(0, 4);
+                    resultActivity.totalSize += screenshotBytes;
+                    resultActivity.refreshSize();
+                    FileInfoAdapter screenshotAdapter = new FileInfoAdapter();
+                    screenshotAdapter.thumbSize = 68;
+                    screenshotAdapter.showMeta = false;
+                    if (screenshots.size() > 4) {
+                        screenshotAdapter.items = screenshots.subList(0, 4);
                     } else {
-                        fileInfoAdapter2.items = list2;
+                        screenshotAdapter.items = screenshots;
                     }
-                    ((RecyclerView) resultActivity2.binding.screenshotList).setAdapter(fileInfoAdapter2);
-                    int c2 = com.blankj.utilcode.util.p_2.c(6.0f);
-                    GridLayoutManager gridLayoutManager2 = new GridLayoutManager(resultActivity2, 4);
-                    ((RecyclerView) resultActivity2.binding.screenshotList).setLayoutManager(gridLayoutManager2);
-                    ((RecyclerView) resultActivity2.binding.screenshotList).addItemDecoration(new GridSpacingDecoration(4, c2, true));
-                    String formatShortFileSize2 = Formatter.formatShortFileSize(resultActivity2, j);
-                    ((TextView) resultActivity2.binding.screenshotSizeText).setText(formatShortFileSize2);
-                    ((Button) resultActivity2.binding.screenshotButton).setText(String.format(resultActivity2.getResources().getString(R.string.screen_btn_result), ""));
+                    resultActivity.binding.screenshotList.setAdapter(screenshotAdapter);
+                    int screenshotSpacing = com.blankj.utilcode.util.p_2.c(6.0f);
+                    GridLayoutManager screenshotLayoutManager = new GridLayoutManager(resultActivity, 4);
+                    resultActivity.binding.screenshotList.setLayoutManager(screenshotLayoutManager);
+                    resultActivity.binding.screenshotList.addItemDecoration(new GridSpacingDecoration(4, screenshotSpacing, true));
+                    String screenshotSize = Formatter.formatShortFileSize(resultActivity, screenshotBytes);
+                    resultActivity.binding.screenshotSizeText.setText(screenshotSize);
+                    resultActivity.binding.screenshotButton.setText(String.format(resultActivity.getResources().getString(R.string.screen_btn_result), ""));
                     return;
                 }
                 return;
             default:
-                resultActivity3 = this.activity;
-                List list3 = (List) data;
-                i3 = ResultActivity.DEFAULT_CODE;
-                resultActivity3.getClass();
-                if (!com.blankj.utilcode.util.p_2.i(list3)) {
-                    ((LinearLayout) resultActivity3.binding.appLayout).setVisibility(0);
+                resultActivity = this.activity;
+                List apps = (List) data;
+                resultActivity.getClass();
+                if (!com.blankj.utilcode.util.p_2.i(apps)) {
+                    resultActivity.binding.appLayout.setVisibility(View.VISIBLE);
                     AppIconAdapter appIconAdapter = new AppIconAdapter();
-                    Iterator it3 = list3.iterator();
-                    j2 = 0;
-                    while (it3.hasNext()) {
-                        j2 += ((AppEntry) it3.next()).size;
+                    Iterator appIterator = apps.iterator();
+                    bytes = 0;
+                    while (appIterator.hasNext()) {
+                        bytes += ((AppEntry) appIterator.next()).size;
                     }
-                    resultActivity5 = resultActivity3;
-                    resultActivity3.totalSize += j2;
-                    resultActivity5.refreshSize();
+                    resultActivity.totalSize += bytes;
+                    resultActivity.refreshSize();
                     // The preview is capped at 4 icons, but the count text below uses the full
                     // list size. With 7 apps, it shows "7 " plus the item string next to 4 icons.
-                    if (list3.size() > 4) {
-                        appIconAdapter.items = list3.subList(0, 4);
+                    if (apps.size() > 4) {
+                        appIconAdapter.items = apps.subList(0, 4);
                     } else {
-                        appIconAdapter.items = list3;
+                        appIconAdapter.items = apps;
                     }
-                    ((RecyclerView) resultActivity3.binding.appList).setAdapter(appIconAdapter);
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(resultActivity3, LinearLayoutManager.HORIZONTAL, false);
-                    ((RecyclerView) resultActivity3.binding.appList).setLayoutManager(linearLayoutManager);
-                    ((TextView) resultActivity3.binding.appCountText).setText(list3.size() + " " + resultActivity3.getResources().getString(R.string.item));
-                    ((Button) resultActivity3.binding.appButton).setText(resultActivity3.getResources().getString(R.string.app_btn_result));
+                    resultActivity.binding.appList.setAdapter(appIconAdapter);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(resultActivity, LinearLayoutManager.HORIZONTAL, false);
+                    resultActivity.binding.appList.setLayoutManager(linearLayoutManager);
+                    resultActivity.binding.appCountText.setText(apps.size() + " " + resultActivity.getResources().getString(R.string.item));
+                    resultActivity.binding.appButton.setText(resultActivity.getResources().getString(R.string.app_btn_result));
                     return;
                 }
                 return;
