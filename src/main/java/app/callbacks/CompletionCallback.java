@@ -56,22 +56,22 @@ public final class CompletionCallback implements GroupSelectionListener, Display
      * The error is logged, then posted to the dispatcher's handler, so listeners run on that
      * handler's thread and not the caller's. With no handler, it is only logged.
      */
-    public void  reportAudioSinkError (Exception pSkinError) 
+    public void  reportAudioSinkError (Exception error) 
     { 
-    	Logs.error("MediaCodecAudioRenderer", "Audio sink error", pSkinError);
+    	Logs.error("MediaCodecAudioRenderer", "Audio sink error", error);
         kb1 core = ((AudioRenderer) target).eventDispatcher;
         Handler handler = (Handler) core.u;
-        if (handler != null) { handler.post(new AudioErrorRunnable(core, pSkinError, 1)); }
+        if (handler != null) { handler.post(new AudioErrorRunnable(core, error, 1)); }
     }
 
     /**
      * The section's header and items are redrawn before the screen recounts its selection.
      */
-    @Override public void  onResult     (GroupedListAdapter item) { 
+    @Override public void  onResult     (GroupedListAdapter group) { 
         switch (kind) {
             case 0: {
                 VideoCompressActivity activity = (VideoCompressActivity) target;
-                MediaSection section = activity.adapter.getSection(item);
+                MediaSection section = activity.adapter.getSection(group);
                 section.notifyHeaderChanged();
                 section.notifyAllItemsChanged();
                 activity.updateSelectionState();
@@ -79,7 +79,7 @@ public final class CompletionCallback implements GroupSelectionListener, Display
             }
             default: {
                 WhatappsFileActivity activity = (WhatappsFileActivity) target;
-                MediaSection section = activity.adapter.getSection(item);
+                MediaSection section = activity.adapter.getSection(group);
                 section.notifyHeaderChanged();
                 section.notifyAllItemsChanged();
                 activity.updateSelection();
@@ -88,7 +88,7 @@ public final class CompletionCallback implements GroupSelectionListener, Display
         }
     }
     
-    @Override public void  applyDefaultDisplay (DisplayCallback pAudioAttrib)   { pAudioAttrib.onDisplay(((WindowManager) target).getDefaultDisplay()); }
+    @Override public void  applyDefaultDisplay (DisplayCallback callback)   { callback.onDisplay(((WindowManager) target).getDefaultDisplay()); }
     
     /**
      * Intentionally empty; there is nothing to release.

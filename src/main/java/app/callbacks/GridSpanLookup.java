@@ -22,20 +22,20 @@ public final class GridSpanLookup extends GridLayoutManager.SpanSizeLookup {
     }
 
     @Override // androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup
-    public final int getSpanSize(int i) {
+    public final int getSpanSize(int position) {
         // The kind must match the activity's class or the cast throws.
         switch (this.kind) {
             case 0:
                 // A position whose view type is a multiple of 6 (a header) takes the whole row, and
                 // every other position takes one cell. With spanCount 4, values 0 and 6 span all 4
                 // columns, while 1 to 5 take 1 each.
-                return ((ImageCompressActivity) this.activity).adapter.getItemViewType(i) % 6 == 0 ? this.spanCount : 1;
+                return ((ImageCompressActivity) this.activity).adapter.getItemViewType(position) % 6 == 0 ? this.spanCount : 1;
             case 1:
-                return ((ScreenshotActivity) this.activity).adapter.getItemViewType(i) % 6 == 0 ? this.spanCount : 1;
+                return ((ScreenshotActivity) this.activity).adapter.getItemViewType(position) % 6 == 0 ? this.spanCount : 1;
             case 2:
-                return ((VideoCompressActivity) this.activity).adapter.getItemViewType(i) % 6 == 0 ? this.spanCount : 1;
+                return ((VideoCompressActivity) this.activity).adapter.getItemViewType(position) % 6 == 0 ? this.spanCount : 1;
             default:
-                return ((WhatappsFileActivity) this.activity).adapter.getItemViewType(i) % 6 == 0 ? this.spanCount : 1;
+                return ((WhatappsFileActivity) this.activity).adapter.getItemViewType(position) % 6 == 0 ? this.spanCount : 1;
         }
     }
 }

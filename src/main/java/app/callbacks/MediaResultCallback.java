@@ -68,26 +68,26 @@ public final class MediaResultCallback implements SelectionListener, SuccessList
      * is ignored.
      */
     @Override 
-    public void onSuccess(Object o_1) {
+    public void onSuccess(Object result) {
         ((TaskHandle) ((CompletionCallback) target).target).task.complete();
     }
 
     /**
-     * Redraws the header of the section containing the item, then refreshes the screen's selection
+     * Redraws the header of the group's section, then refreshes the screen's selection
      * state. Unlike the CompletionCallback version, notifyAllItemsChanged is not called here.
      */
     @Override 
-    public void onResult(GroupedListAdapter item) {
+    public void onResult(GroupedListAdapter group) {
         switch (kind) {
             case 0: {
                 VideoCompressActivity activity = (VideoCompressActivity) target;
-                activity.adapter.getSection(item).notifyHeaderChanged();
+                activity.adapter.getSection(group).notifyHeaderChanged();
                 activity.updateSelectionState();
                 return;
             }
             default: {
                 WhatappsFileActivity activity = (WhatappsFileActivity) target;
-                activity.adapter.getSection(item).notifyHeaderChanged();
+                activity.adapter.getSection(group).notifyHeaderChanged();
                 activity.updateSelection();
                 return;
             }
@@ -95,14 +95,14 @@ public final class MediaResultCallback implements SelectionListener, SuccessList
     }
     
     @Override 
-    public void showPreview(int position, FileItem itemInfo) {
+    public void showPreview(int position, FileItem item) {
         switch (kind) {
             case 0: {
                 ArrayList<LocalMedia> localMediaList = new ArrayList<>();
                 VideoCompressActivity activity = (VideoCompressActivity) target;
                 // The preview covers only files from the tapped item's day, found under a
                 // yyyy/MM/dd key. position is passed unchanged alongside that day's list.
-                String dateKey = a0_2.a(itemInfo.date, "yyyy/MM/dd");
+                String dateKey = a0_2.a(item.date, "yyyy/MM/dd");
                 List<FileItem> sectionList = (List<FileItem>) activity.itemGroups.get(dateKey);
                 
                 // The preview is built only when p_2.i rejects the list. Otherwise the tap does
@@ -134,7 +134,7 @@ public final class MediaResultCallback implements SelectionListener, SuccessList
             default: {
                 ArrayList<LocalMedia> localMediaList = new ArrayList<>();
                 WhatappsFileActivity activity = (WhatappsFileActivity) target;
-                String dateKey = a0_2.a(itemInfo.date, "yyyy/MM/dd");
+                String dateKey = a0_2.a(item.date, "yyyy/MM/dd");
                 List<FileItem> sectionList = (List<FileItem>) activity.items.get(dateKey);
                 
                 if (!com.blankj.utilcode.util.p_2.i(sectionList)) {
