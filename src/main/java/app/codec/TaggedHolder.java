@@ -12,7 +12,6 @@ import android.widget.TextView;
 import coordinator.InsetsCoordinatorLayout;
 import androidx.core.view.a2_2;
 import androidx.core.view.c2_2;
-import androidx.core.view.v0_2;
 
 import adapter.AppClickListener;
 import adapter.AppListAdapter;
@@ -79,7 +78,6 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.o0;
@@ -180,13 +178,13 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
 
     /**
      * Reads a binary element into the j4.c_2 held in target. Ids 161 and 163 go through a state
-     * machine kept in stripped.G: 0 reads the track-number varint, 1 reads the header and lace
+     * machine kept in extractor.G: 0 reads the track-number varint, 1 reads the header and lace
      * sizes, 2 reads lace payloads. G, J and L live in the target, so a call that finds G == 2
      * carries on at lace J without reading the header again.
      */
     public void readElement(int id, int size, d4.g_2 input) throws IOException {
-        j4.c_2 stripped = (j4.c_2) this.target;
-        SparseArray tracks = stripped.c;
+        j4.c_2 extractor = (j4.c_2) this.target;
+        SparseArray tracks = extractor.c;
         // Read position in the block header buffer, past the lace count byte.
         int offset = 4;
         if (id != 161 && id != 163) {
@@ -199,63 +197,63 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
                                     if (id != 30322) {
                                         throw ParserException.createForMalformedContainer("Unexpected id: " + id, null);
                                     }
-                                    stripped.d(id);
-                                    j4.b_2 track = stripped.u;
-                                    byte[] bArr = new byte[size];
-                                    track.v = bArr;
-                                    input.f(bArr, 0, size, false);
+                                    extractor.d(id);
+                                    j4.b_2 track = extractor.u;
+                                    byte[] data = new byte[size];
+                                    track.v = data;
+                                    input.f(data, 0, size, false);
                                     return;
                                 }
-                                stripped.d(id);
-                                j4.b_2 track = stripped.u;
-                                byte[] bArr = new byte[size];
-                                track.k = bArr;
-                                input.f(bArr, 0, size, false);
+                                extractor.d(id);
+                                j4.b_2 track = extractor.u;
+                                byte[] data = new byte[size];
+                                track.k = data;
+                                input.f(data, 0, size, false);
                                 return;
                             }
                             // Right-aligns up to four bytes in a zeroed four-byte buffer and reads
                             // them as unsigned, so size must be at most 4; e.g. bytes 0x01 0x02
                             // give 258. An id 19899 header resets w to -1.
-                            Arrays.fill(stripped.i.a, (byte) 0);
-                            input.f(stripped.i.a, 4 - size, size, false);
-                            stripped.i.G(0);
-                            stripped.w = (int) stripped.i.w();
+                            Arrays.fill(extractor.i.a, (byte) 0);
+                            input.f(extractor.i.a, 4 - size, size, false);
+                            extractor.i.G(0);
+                            extractor.w = (int) extractor.i.w();
                             return;
                         }
-                        byte[] bArr2 = new byte[size];
-                        input.f(bArr2, 0, size, false);
-                        stripped.d(id);
-                        j4.b_2 track = stripped.u;
-                        track.j = new d4.t_2(1, bArr2, 0, 0);
+                        byte[] data = new byte[size];
+                        input.f(data, 0, size, false);
+                        extractor.d(id);
+                        j4.b_2 track = extractor.u;
+                        track.j = new d4.t_2(1, data, 0, 0);
                         return;
                     }
-                    stripped.d(id);
-                    j4.b_2 track = stripped.u;
-                    byte[] bArr = new byte[size];
-                    track.i = bArr;
-                    input.f(bArr, 0, size, false);
+                    extractor.d(id);
+                    j4.b_2 track = extractor.u;
+                    byte[] data = new byte[size];
+                    track.i = data;
+                    input.f(data, 0, size, false);
                     return;
                 }
-                stripped.d(id);
-                j4.b_2 track = stripped.u;
+                extractor.d(id);
+                j4.b_2 track = extractor.u;
                 int codecId = track.g;
                 // Only these two codec values keep the payload. For any other track it is skipped,
                 // so the input still advances by size.
                 if (codecId == 1685485123 || codecId == 1685480259) {
-                    byte[] bArr = new byte[size];
-                    track.N = bArr;
-                    input.f(bArr, 0, size, false);
+                    byte[] data = new byte[size];
+                    track.N = data;
+                    input.f(data, 0, size, false);
                     return;
                 }
                 input.P(size);
                 return;
-            } else if (stripped.G == 2) {
-                j4.b_2 track = (j4.b_2) tracks.get(stripped.M);
+            } else if (extractor.G == 2) {
+                j4.b_2 track = (j4.b_2) tracks.get(extractor.M);
                 // Kept only for V_VP9 when P (set by id 238) is 4. n is sized to exactly size
                 // bytes.
-                if (stripped.P == 4 && "V_VP9".equals(track.b)) {
-                    stripped.n.D(size);
-                    input.f(stripped.n.a, 0, size, false);
+                if (extractor.P == 4 && "V_VP9".equals(track.b)) {
+                    extractor.n.D(size);
+                    input.f(extractor.n.a, 0, size, false);
                     return;
                 }
                 input.P(size);
@@ -266,88 +264,88 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
         }
         // N is the byte length of the track-number varint. It is subtracted from size below to get
         // the bytes left in the block.
-        if (stripped.G == 0) {
-            j4.d reader = stripped.b;
-            stripped.M = (int) reader.c(input, false, true, 8);
-            stripped.N = reader.c;
-            stripped.I = -9223372036854775807L;
-            stripped.G = 1;
-            stripped.g.D(0);
+        if (extractor.G == 0) {
+            j4.d reader = extractor.b;
+            extractor.M = (int) reader.c(input, false, true, 8);
+            extractor.N = reader.c;
+            extractor.I = -9223372036854775807L;
+            extractor.G = 1;
+            extractor.g.D(0);
         }
-        j4.b_2 track = (j4.b_2) tracks.get(stripped.M);
+        j4.b_2 track = (j4.b_2) tracks.get(extractor.M);
         // Blocks for unknown tracks are skipped whole and the machine starts over.
         if (track == null) {
-            input.P(size - stripped.N);
-            stripped.G = 0;
+            input.P(size - extractor.N);
+            extractor.G = 0;
             return;
         }
         track.X.getClass();
-        if (stripped.G == 1) {
+        if (extractor.G == 1) {
             // Reads the two-byte relative time and the flags byte into g. Lacing comes from bits 1
             // and 2 of the flags.
-            stripped.i(input, 3);
-            int lacing = (stripped.g.a[2] & 6) >> 1;
+            extractor.i(input, 3);
+            int lacing = (extractor.g.a[2] & 6) >> 1;
             if (lacing == 0) {
-                stripped.K = 1;
+                extractor.K = 1;
                 // L is reused across blocks and only grows, doubling or jumping to the needed
                 // count, so it can be longer than K.
-                int[] sizes = stripped.L;
+                int[] sizes = extractor.L;
                 if (sizes == null) {
                     sizes = new int[1];
                 } else if (sizes.length < 1) {
                     sizes = new int[Math.max(sizes.length * 2, 1)];
                 }
-                stripped.L = sizes;
+                extractor.L = sizes;
                 // A single lace takes every byte after the varint and the three header bytes.
-                sizes[0] = (size - stripped.N) - 3;
+                sizes[0] = (size - extractor.N) - 3;
             } else {
-                stripped.i(input, 4);
+                extractor.i(input, 4);
                 // The fourth header byte holds the lace count minus one, so 0 means one lace and
                 // 255 means 256.
-                int laceCount = (stripped.g.a[3] & 255) + 1;
-                stripped.K = laceCount;
-                int[] sizes = stripped.L;
+                int laceCount = (extractor.g.a[3] & 255) + 1;
+                extractor.K = laceCount;
+                int[] sizes = extractor.L;
                 if (sizes == null) {
                     sizes = new int[laceCount];
                 } else if (sizes.length < laceCount) {
                     sizes = new int[Math.max(sizes.length * 2, laceCount)];
                 }
-                stripped.L = sizes;
+                extractor.L = sizes;
                 if (lacing == 2) {
                     // Fixed-size lacing
-                    int totalSize = (size - stripped.N) - 4;
-                    int count = stripped.K;
+                    int totalSize = (size - extractor.N) - 4;
+                    int count = extractor.K;
                     // Integer division drops any remainder: 403 bytes in 4 laces give 100 each.
-                    Arrays.fill(stripped.L, 0, count, totalSize / count);
+                    Arrays.fill(extractor.L, 0, count, totalSize / count);
                 } else if (lacing == 1) {
                     // Xiph lacing
                     int totalSize = 0;
-                    for (int lace = 0; lace < stripped.K - 1; lace++) {
-                        stripped.L[lace] = 0;
+                    for (int lace = 0; lace < extractor.K - 1; lace++) {
+                        extractor.L[lace] = 0;
                         int value;
                         do {
                             // Each lace size is the sum of its bytes up to and including the first
                             // one below 255; e.g. 255, 255, 10 give 520.
-                            stripped.i(input, offset + 1);
-                            value = stripped.g.a[offset] & 255;
+                            extractor.i(input, offset + 1);
+                            value = extractor.g.a[offset] & 255;
                             offset++;
-                            stripped.L[lace] += value;
+                            extractor.L[lace] += value;
                         } while (value == 255);
-                        totalSize += stripped.L[lace];
+                        totalSize += extractor.L[lace];
                     }
                     // The last lace takes what is left after the varint, the size bytes and the
                     // earlier laces.
-                    stripped.L[stripped.K - 1] = ((size - stripped.N) - offset) - totalSize;
+                    extractor.L[extractor.K - 1] = ((size - extractor.N) - offset) - totalSize;
                 } else if (lacing == 3) {
                     // EBML lacing
                     int totalSize = 0;
-                    for (int lace = 0; lace < stripped.K - 1; lace++) {
-                        stripped.L[lace] = 0;
+                    for (int lace = 0; lace < extractor.K - 1; lace++) {
+                        extractor.L[lace] = 0;
                         int next = offset + 1;
-                        stripped.i(input, next);
+                        extractor.i(input, next);
                         // A zero lead byte has no length marker in its eight bits, so no varint
                         // length can be found.
-                        if (stripped.g.a[offset] == 0) {
+                        if (extractor.g.a[offset] == 0) {
                             throw ParserException.createForMalformedContainer("No valid varint length mask found", null);
                         }
                         long laceSize = 0;
@@ -355,12 +353,12 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
                         // bit is masked off and the rest is read big-endian.
                         for (int length = 0; length < 8; length++) {
                             int mask = 1 << (7 - length);
-                            if ((stripped.g.a[offset] & mask) != 0) {
+                            if ((extractor.g.a[offset] & mask) != 0) {
                                 int end = next + length;
-                                stripped.i(input, end);
-                                laceSize = stripped.g.a[offset] & 255 & (~mask);
+                                extractor.i(input, end);
+                                laceSize = extractor.g.a[offset] & 255 & (~mask);
                                 for (; next < end; next++) {
-                                    laceSize = (laceSize << 8) | (stripped.g.a[next] & 255);
+                                    laceSize = (laceSize << 8) | (extractor.g.a[next] & 255);
                                 }
                                 if (lace > 0) {
                                     // After the first lace, each value is a signed difference from
@@ -379,47 +377,47 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
                             throw ParserException.createForMalformedContainer("EBML lacing sample size out of range.", null);
                         }
                         int laceValue = (int) laceSize;
-                        int[] laceSizes = stripped.L;
+                        int[] laceSizes = extractor.L;
                         if (lace != 0) {
                             laceValue += laceSizes[lace - 1];
                         }
                         laceSizes[lace] = laceValue;
                         totalSize += laceValue;
                     }
-                    stripped.L[stripped.K - 1] = ((size - stripped.N) - offset) - totalSize;
+                    extractor.L[extractor.K - 1] = ((size - extractor.N) - offset) - totalSize;
                 } else {
                     throw ParserException.createForMalformedContainer("Unexpected lacing value: " + lacing, null);
                 }
             }
-            byte[] header = stripped.g.a;
+            byte[] header = extractor.g.a;
             // header[0] is shifted without a mask, so its sign carries and the relative time is a
             // signed 16-bit value. After k it is added to the base B set by id 231.
-            stripped.H = stripped.B + stripped.k((header[1] & 255) | (header[0] << 8));
-            stripped.O = (track.d == 2 || (id == 163 && (stripped.g.a[2] & 128) == 128)) ? 1 : 0;
-            stripped.G = 2;
-            stripped.J = 0;
+            extractor.H = extractor.B + extractor.k((header[1] & 255) | (header[0] << 8));
+            extractor.O = (track.d == 2 || (id == 163 && (extractor.g.a[2] & 128) == 128)) ? 1 : 0;
+            extractor.G = 2;
+            extractor.J = 0;
         }
         if (id == 163) {
-            while (stripped.J < stripped.K) {
-                int sampleSize = stripped.l(input, track, stripped.L[stripped.J], false);
-                long blockTimeUs = stripped.H;
+            while (extractor.J < extractor.K) {
+                int sampleSize = extractor.l(input, track, extractor.L[extractor.J], false);
+                long blockTimeUs = extractor.H;
                 // Each lace is offset from the block time by J * track.e / 1000; e.g. with e =
                 // 20000 the third lace (J = 2) is 40 later.
-                stripped.e(track, stripped.J * track.e / 1000 + blockTimeUs, stripped.O, sampleSize, 0);
-                stripped.J++;
+                extractor.e(track, extractor.J * track.e / 1000 + blockTimeUs, extractor.O, sampleSize, 0);
+                extractor.J++;
             }
             // Every lace of this block has been written, so the next call starts at a new block
             // header.
-            stripped.G = 0;
+            extractor.G = 0;
             return;
         }
         // For id 161 the lace sizes are replaced with what l returns and G stays 2. No samples are
         // emitted here.
-        while (stripped.J < stripped.K) {
-            int[] sizes = stripped.L;
-            int index = stripped.J;
-            sizes[index] = stripped.l(input, track, sizes[index], true);
-            stripped.J++;
+        while (extractor.J < extractor.K) {
+            int[] sizes = extractor.L;
+            int index = extractor.J;
+            sizes[index] = extractor.l(input, track, sizes[index], true);
+            extractor.J++;
         }
     }
 
@@ -434,11 +432,11 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
     }
 
     /**
-     * Full element size: length bytes, an optional tag byte and i content bytes; e.g. i = 200 with
-     * a tag gives 2 + 1 + 200 = 203.
+     * Full element size: length bytes, an optional tag byte and contentLength content bytes; e.g.
+     * contentLength = 200 with a tag gives 2 + 1 + 200 = 203.
      */
-    public static int sizeWithFlag(int i, boolean withFlag) {
-        return intByteLength(i) + (withFlag ? 1 : 0) + i;
+    public static int sizeWithFlag(int contentLength, boolean withFlag) {
+        return intByteLength(contentLength) + (withFlag ? 1 : 0) + contentLength;
     }
 
     @Override
@@ -452,219 +450,219 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
      * the one accepted.
      */
     public void setElementValue(int id, long longValue) throws ParserException {
-        j4.c_2 stripped = (j4.c_2) this.target;
+        j4.c_2 extractor = (j4.c_2) this.target;
         if (id != 20529) {
             if (id == 20530) {
                 if (longValue != 1) {
-                    throw ParserException.createForMalformedContainer("ContentEncodingScope " + longValue + " not supported", (Throwable) null);
+                    throw ParserException.createForMalformedContainer("ContentEncodingScope " + longValue + " not supported", null);
                 }
             } else {
                 switch (id) {
                     case 131:
-                        stripped.d(id);
-                        stripped.u.d = (int) longValue;
+                        extractor.d(id);
+                        extractor.u.d = (int) longValue;
                         return;
                     case 136:
-                        stripped.d(id);
-                        stripped.u.V = longValue == 1;
+                        extractor.d(id);
+                        extractor.u.V = longValue == 1;
                         return;
                     case 155:
-                        stripped.I = stripped.k(longValue);
+                        extractor.I = extractor.k(longValue);
                         return;
                     case 159:
-                        stripped.d(id);
-                        stripped.u.O = (int) longValue;
+                        extractor.d(id);
+                        extractor.u.O = (int) longValue;
                         return;
                     case 176:
-                        stripped.d(id);
-                        stripped.u.m = (int) longValue;
+                        extractor.d(id);
+                        extractor.u.m = (int) longValue;
                         return;
                     case 179:
-                        stripped.a(id);
-                        stripped.C.a(stripped.k(longValue));
+                        extractor.a(id);
+                        extractor.C.a(extractor.k(longValue));
                         return;
                     case 186:
-                        stripped.d(id);
-                        stripped.u.n = (int) longValue;
+                        extractor.d(id);
+                        extractor.u.n = (int) longValue;
                         return;
                     case 215:
-                        stripped.d(id);
-                        stripped.u.c = (int) longValue;
+                        extractor.d(id);
+                        extractor.u.c = (int) longValue;
                         return;
                     case 231:
-                        stripped.B = stripped.k(longValue);
+                        extractor.B = extractor.k(longValue);
                         return;
                     case 238:
-                        stripped.P = (int) longValue;
+                        extractor.P = (int) longValue;
                         return;
                     case 241:
                         // Only the first value inside each id 187 element is kept; onElementHeader
                         // clears E.
-                        if (!stripped.E) {
-                            stripped.a(id);
-                            stripped.D.a(longValue);
-                            stripped.E = true;
+                        if (!extractor.E) {
+                            extractor.a(id);
+                            extractor.D.a(longValue);
+                            extractor.E = true;
                             return;
                         }
                         return;
                     case 251:
-                        stripped.Q = true;
+                        extractor.Q = true;
                         return;
                     case 16871:
-                        stripped.d(id);
-                        stripped.u.g = (int) longValue;
+                        extractor.d(id);
+                        extractor.u.g = (int) longValue;
                         return;
                     case 16980:
                         if (longValue != 3) {
-                            throw ParserException.createForMalformedContainer("ContentCompAlgo " + longValue + " not supported", (Throwable) null);
+                            throw ParserException.createForMalformedContainer("ContentCompAlgo " + longValue + " not supported", null);
                         }
                         return;
                     case 17029:
                         if (longValue < 1 || longValue > 2) {
-                            throw ParserException.createForMalformedContainer("DocTypeReadVersion " + longValue + " not supported", (Throwable) null);
+                            throw ParserException.createForMalformedContainer("DocTypeReadVersion " + longValue + " not supported", null);
                         }
                         return;
                     case 17143:
                         if (longValue != 1) {
-                            throw ParserException.createForMalformedContainer("EBMLReadVersion " + longValue + " not supported", (Throwable) null);
+                            throw ParserException.createForMalformedContainer("EBMLReadVersion " + longValue + " not supported", null);
                         }
                         return;
                     case 18401:
                         if (longValue != 5) {
-                            throw ParserException.createForMalformedContainer("ContentEncAlgo " + longValue + " not supported", (Throwable) null);
+                            throw ParserException.createForMalformedContainer("ContentEncAlgo " + longValue + " not supported", null);
                         }
                         return;
                     case 18408:
                         if (longValue != 1) {
-                            throw ParserException.createForMalformedContainer("AESSettingsCipherMode " + longValue + " not supported", (Throwable) null);
+                            throw ParserException.createForMalformedContainer("AESSettingsCipherMode " + longValue + " not supported", null);
                         }
                         return;
                     case 21420:
                         // Stored as an absolute position by adding the start q recorded for id
                         // 408125543; e.g. q = 1000 and a value of 250 give 1250.
-                        stripped.x = longValue + stripped.q;
+                        extractor.x = longValue + extractor.q;
                         return;
                     case 21432:
                         int stereoMode = (int) longValue;
-                        stripped.d(id);
+                        extractor.d(id);
                         // Values with no mapping leave w as it was.
                         if (stereoMode == 0) {
-                            stripped.u.w = 0;
+                            extractor.u.w = 0;
                             return;
                         } else if (stereoMode == 1) {
-                            stripped.u.w = 2;
+                            extractor.u.w = 2;
                             return;
                         } else if (stereoMode == 3) {
-                            stripped.u.w = 1;
+                            extractor.u.w = 1;
                             return;
                         } else if (stereoMode != 15) {
                             return;
                         } else {
-                            stripped.u.w = 3;
+                            extractor.u.w = 3;
                             return;
                         }
                     case 21680:
-                        stripped.d(id);
-                        stripped.u.o = (int) longValue;
+                        extractor.d(id);
+                        extractor.u.o = (int) longValue;
                         return;
                     case 21682:
-                        stripped.d(id);
-                        stripped.u.q = (int) longValue;
+                        extractor.d(id);
+                        extractor.u.q = (int) longValue;
                         return;
                     case 21690:
-                        stripped.d(id);
-                        stripped.u.p = (int) longValue;
+                        extractor.d(id);
+                        extractor.u.p = (int) longValue;
                         return;
                     case 21930:
-                        stripped.d(id);
-                        stripped.u.U = longValue == 1;
+                        extractor.d(id);
+                        extractor.u.U = longValue == 1;
                         return;
                     case 21998:
-                        stripped.d(id);
-                        stripped.u.f = (int) longValue;
+                        extractor.d(id);
+                        extractor.u.f = (int) longValue;
                         return;
                     case 22186:
-                        stripped.d(id);
-                        stripped.u.R = longValue;
+                        extractor.d(id);
+                        extractor.u.R = longValue;
                         return;
                     case 22203:
-                        stripped.d(id);
-                        stripped.u.S = longValue;
+                        extractor.d(id);
+                        extractor.u.S = longValue;
                         return;
                     case 25188:
-                        stripped.d(id);
-                        stripped.u.P = (int) longValue;
+                        extractor.d(id);
+                        extractor.u.P = (int) longValue;
                         return;
                     case 30114:
-                        stripped.R = longValue;
+                        extractor.R = longValue;
                         return;
                     case 30321:
-                        stripped.d(id);
+                        extractor.d(id);
                         int projectionType = (int) longValue;
                         // Values outside 0 to 3 leave r unchanged.
                         if (projectionType == 0) {
-                            stripped.u.r = 0;
+                            extractor.u.r = 0;
                             return;
                         } else if (projectionType == 1) {
-                            stripped.u.r = 1;
+                            extractor.u.r = 1;
                             return;
                         } else if (projectionType == 2) {
-                            stripped.u.r = 2;
+                            extractor.u.r = 2;
                             return;
                         } else if (projectionType == 3) {
-                            stripped.u.r = 3;
+                            extractor.u.r = 3;
                             return;
                         } else {
                             return;
                         }
                     case 2352003:
-                        stripped.d(id);
-                        stripped.u.e = (int) longValue;
+                        extractor.d(id);
+                        extractor.u.e = (int) longValue;
                         return;
                     case 2807729:
-                        stripped.r = longValue;
+                        extractor.r = longValue;
                         return;
                     default:
                         switch (id) {
                             case 21945:
-                                stripped.d(id);
+                                extractor.d(id);
                                 int range = (int) longValue;
                                 // 1 and 2 are swapped. Other values leave A unchanged.
                                 if (range == 1) {
-                                    stripped.u.A = 2;
+                                    extractor.u.A = 2;
                                     return;
                                 } else if (range != 2) {
                                     return;
                                 } else {
-                                    stripped.u.A = 1;
+                                    extractor.u.A = 1;
                                     return;
                                 }
                             case 21946:
-                                stripped.d(id);
+                                extractor.d(id);
                                 int transfer = z5.b_2.c((int) longValue);
                                 // -1 means b_2.c has no mapping, and the previous z stays.
                                 if (transfer != -1) {
-                                    stripped.u.z = transfer;
+                                    extractor.u.z = transfer;
                                     return;
                                 }
                                 return;
                             case 21947:
-                                stripped.d(id);
+                                extractor.d(id);
                                 // x is set even when the value has no mapping.
-                                stripped.u.x = true;
+                                extractor.u.x = true;
                                 int space = z5.b_2.b((int) longValue);
                                 if (space != -1) {
-                                    stripped.u.y = space;
+                                    extractor.u.y = space;
                                     return;
                                 }
                                 return;
                             case 21948:
-                                stripped.d(id);
-                                stripped.u.B = (int) longValue;
+                                extractor.d(id);
+                                extractor.u.B = (int) longValue;
                                 return;
                             case 21949:
-                                stripped.d(id);
-                                stripped.u.C = (int) longValue;
+                                extractor.d(id);
+                                extractor.u.C = (int) longValue;
                                 return;
                             default:
                                 return;
@@ -672,7 +670,7 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
                 }
             }
         } else if (longValue != 0) {
-            throw ParserException.createForMalformedContainer("ContentEncodingOrder " + longValue + " not supported", (Throwable) null);
+            throw ParserException.createForMalformedContainer("ContentEncodingOrder " + longValue + " not supported", null);
         }
     }
 
@@ -755,53 +753,53 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
      * setElementValue and readElement.
      */
     public void onElementHeader(int id, long contentPosition, long contentSize) throws ParserException {
-        j4.c_2 stripped = (j4.c_2) this.target;
-        y5.a_2.n(stripped.b0);
+        j4.c_2 extractor = (j4.c_2) this.target;
+        y5.a_2.n(extractor.b0);
         if (id != 160) {
             if (id != 174) {
                 if (id == 187) {
                     // Lets case 241 in setElementValue record only its first value inside each id
                     // 187 element.
-                    stripped.E = false;
+                    extractor.E = false;
                 } else if (id == 19899) {
                     // Cleared so that an absent child does not leave values from the previous
                     // element.
-                    stripped.w = -1;
-                    stripped.x = -1;
+                    extractor.w = -1;
+                    extractor.x = -1;
                 } else if (id == 20533) {
-                    stripped.d(id);
-                    stripped.u.h = true;
+                    extractor.d(id);
+                    extractor.u.h = true;
                 } else if (id == 21968) {
-                    stripped.d(id);
-                    stripped.u.x = true;
+                    extractor.d(id);
+                    extractor.u.x = true;
                 } else if (id != 408125543) {
                     if (id != 475249515) {
                         // Acts only the first time. When d_3 is set and z is known, only y is set
                         // and the map output is left for later.
-                        if (id == 524531317 && !stripped.v) {
-                            if (stripped.d_3 && stripped.z != -1) {
-                                stripped.y = true;
+                        if (id == 524531317 && !extractor.v) {
+                            if (extractor.d_3 && extractor.z != -1) {
+                                extractor.y = true;
                             } else {
-                                stripped.b0.u(new d4.n_2(stripped.t));
-                                stripped.v = true;
+                                extractor.b0.u(new d4.n_2(extractor.t));
+                                extractor.v = true;
                             }
                         }
                     } else {
                         // Fresh lists for the values that cases 179 and 241 of setElementValue
                         // append.
-                        stripped.C = new db0(1);
-                        stripped.D = new db0(1);
+                        extractor.C = new db0(1);
+                        extractor.D = new db0(1);
                     }
                 } else {
-                    long segmentPosition = stripped.q;
+                    long segmentPosition = extractor.q;
                     // -1 means no position yet. Seeing the same position again is accepted; a
                     // different one throws.
                     if (segmentPosition == -1 || segmentPosition == contentPosition) {
-                        stripped.q = contentPosition;
-                        stripped.p = contentSize;
+                        extractor.q = contentPosition;
+                        extractor.p = contentSize;
                         return;
                     }
-                    throw ParserException.createForMalformedContainer("Multiple Segment elements not supported", (Throwable) null);
+                    throw ParserException.createForMalformedContainer("Multiple Segment elements not supported", null);
                 }
             } else {
                 // A new track with defaults. Fields not set here keep their Java defaults, and the
@@ -841,23 +839,23 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
                 track.S = 0L;
                 track.V = true;
                 track.W = "eng";
-                stripped.u = track;
+                extractor.u = track;
             }
         } else {
             // Q and R are reset so that values from ids 251 and 30114 do not carry into the next
             // id 160 element.
-            stripped.Q = false;
-            stripped.R = 0;
+            extractor.Q = false;
+            extractor.R = 0;
         }
     }
 
-    public void writeByte(int i) throws IOException {
-        ((OutputStream) target).write(i);
+    public void writeByte(int value) throws IOException {
+        ((OutputStream) target).write(value);
     }
 
-    public void writeAll(ic.f[] objectIdentifierArr) throws IOException {
-        for (ic.f objectIdentifier : objectIdentifierArr) {
-            objectIdentifier.b().n(this, true);
+    public void writeAll(ic.f[] objects) throws IOException {
+        for (ic.f object : objects) {
+            object.b().n(this, true);
         }
     }
 
@@ -878,12 +876,12 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
         writeBytes(value, 0, value.length);
     }
 
-    public void writeArrayElement(boolean withFlag, int tag, ic.f[] objectIdentifierArr) throws IOException {
+    public void writeArrayElement(boolean withFlag, int tag, ic.f[] objects) throws IOException {
         writeFlagged(tag, withFlag);
         // A lone 0x80 leaves the length open and the two zero bytes close it, so the items need
         // not be measured first.
         writeByte(128);
-        writeAll(objectIdentifierArr);
+        writeAll(objects);
         writeByte(0);
         writeByte(0);
     }
@@ -1005,11 +1003,11 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
 
     public void onOverlayEvent(sr0 event) {
         a7.s_2 overlay = (a7.s_2) this.target;
-        String str = event.b;
+        String value = event.b;
         // The value from event.b is kept only when it is non-empty and the flag is off. Code 8157
         // clears it along with v and n.
-        if (!TextUtils.isEmpty(str) && !((Boolean) h6.r_2.d.c.a(jf.Pa)).booleanValue()) {
-            overlay.u = str;
+        if (!TextUtils.isEmpty(value) && !((Boolean) h6.r_2.d.c.a(jf.Pa)).booleanValue()) {
+            overlay.u = value;
         }
         int code = event.a;
         if (code == 8152) {
@@ -1023,9 +1021,9 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
             overlay.v = null;
             overlay.n = false;
         } else if (code == 8160 || code == 8161 || code == 8162) {
-            HashMap hashMap = new HashMap();
-            hashMap.put("error", String.valueOf(code));
-            overlay.e(hashMap, "onLMDOverlayFailedToOpen");
+            HashMap params = new HashMap();
+            params.put("error", String.valueOf(code));
+            overlay.e(params, "onLMDOverlayFailedToOpen");
         }
     }
 
@@ -1033,7 +1031,7 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
      * For ordinals 1 and 4, fromService takes precedence over fromClient. Ordinal 2 and any
      * unlisted ordinal use F.
      */
-    public void reportEvent(sa_2 type, String str, List list, boolean fromService, boolean fromClient) {
+    public void reportEvent(sa_2 type, String message, List list, boolean fromService, boolean fromClient) {
         vl logger;
         switch (type.ordinal()) {
             case 0:
@@ -1075,31 +1073,31 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
         // items, logs only the message and drops the items.
         int size = list.size();
         if (size == 1) {
-            logger.f(list.get(0), str);
+            logger.f(list.get(0), message);
             return;
         }
         if (size != 2) {
             if (size != 3) {
-                logger.g(str);
+                logger.g(message);
                 return;
             } else {
-                logger.i(str, list.get(0), list.get(1), list.get(2));
+                logger.i(message, list.get(0), list.get(1), list.get(2));
                 return;
             }
         }
-        logger.h(str, list.get(0), list.get(1));
+        logger.h(message, list.get(0), list.get(1));
     }
 
     /**
      * -20 and 0 both map to API. Any code not listed stays UNSET.
      */
-    public void setStatusFromCode(p1_2 type, int i) {
+    public void setStatusFromCode(p1_2 type, int code) {
         w7.e source = w7.e.UNSET;
-        if (i != -30) {
-            if (i != -20) {
-                if (i != -10) {
-                    if (i != 0) {
-                        if (i == 30) {
+        if (code != -30) {
+            if (code != -20) {
+                if (code != -10) {
+                    if (code != 0) {
+                        if (code == 30) {
                             source = w7.e.INITIALIZATION;
                         }
                     } else {
@@ -1128,20 +1126,19 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
      */
     @Override
     public void i(JsonWriter jsonWriter) throws IOException {
-        Object obj = l6.e.b;
         jsonWriter.name("params").beginObject();
-        byte[] bArr = (byte[]) this.target;
-        int length = bArr.length;
-        String encodeToString = Base64.encodeToString(bArr, 0);
+        byte[] body = (byte[]) this.target;
+        int length = body.length;
+        String encoded = Base64.encodeToString(body, Base64.DEFAULT);
         if (length < 10000) {
-            jsonWriter.name("body").value(encodeToString);
+            jsonWriter.name("body").value(encoded);
         } else {
-            String digest = l6.c_2.a(encodeToString, "MD5");
+            String digest = l6.c_2.a(encoded, "MD5");
             if (digest != null) {
                 jsonWriter.name("bodydigest").value(digest);
             }
         }
-        jsonWriter.name("bodylength").value((long) length);
+        jsonWriter.name("bodylength").value(length);
         jsonWriter.endObject();
     }
 
@@ -1161,9 +1158,8 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
             if (!impl.m()) {
                 int childCount = coordinatorLayout.getChildCount();
                 for (int index = 0; index < childCount; index++) {
-                    View childAt = coordinatorLayout.getChildAt(index);
-                    WeakHashMap viewMap = v0_2.a;
-                    if (childAt.getFitsSystemWindows() && ((u.d) childAt.getLayoutParams()).a != null && impl.m()) {
+                    View child = coordinatorLayout.getChildAt(index);
+                    if (child.getFitsSystemWindows() && ((u.d) child.getLayoutParams()).a != null && impl.m()) {
                         break;
                     }
                 }
@@ -1189,7 +1185,6 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
     public void addHeaders(List headers) {
         for (int index = 0; index < headers.size(); index++) {
             String line = (String) headers.get(index);
-            int sdkInt = y5.b0_2.a;
             String[] parts = line.split(":\\s?", 2);
             if (parts.length == 2) {
                 addHeader(parts[0], parts[1]);
@@ -1201,16 +1196,16 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
      * Only settings version 3 uses sa.a_2; any other version logs and falls back to s8.e. A
      * missing settings_version throws JSONException.
      */
-    public q9.a_2 parseSettings(JSONObject jSONObject) throws JSONException {
+    public q9.a_2 parseSettings(JSONObject json) throws JSONException {
         q9.c_2 transform;
-        int i = jSONObject.getInt("settings_version");
-        if (i != 3) {
-            Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " + i + ". Using default settings values.", (Throwable) null);
+        int version = json.getInt("settings_version");
+        if (version != 3) {
+            Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " + version + ". Using default settings values.", null);
             transform = new s8.e(21);
         } else {
             transform = new sa.a_2(21);
         }
-        return transform.n((sa.a_2) this.target, jSONObject);
+        return transform.n((sa.a_2) this.target, json);
     }
 
     /**
