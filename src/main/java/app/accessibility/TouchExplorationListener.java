@@ -1,11 +1,8 @@
 package app.accessibility;
 
+import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
-
-import androidx.core.view.v0_2;
-
-import java.util.WeakHashMap;
 
 import support.DelegateHolder;
 import util.StorageHelper;
@@ -51,9 +48,8 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
     // Importance is changed only when the text field exists and is not editable. Editable fields
     // keep their current setting.
     if (editText != null && !StorageHelper.isEditable(editText)) {
-      // 2 hides the view from accessibility while touch exploration is on, 1 makes it important again
-      int importance = enabled ? 2 : 1;
-      WeakHashMap viewMap = v0_2.a;
+      // While touch exploration is on, the view is hidden from accessibility services
+      int importance = enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES;
       textInputLayout.d_3.setImportantForAccessibility(importance);
     }
   }
