@@ -125,7 +125,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Runs one of several small tasks; {@code kind} selects the task, {@code target} and
@@ -159,9 +158,8 @@ public final class DelegatingRunnable implements Runnable {
                 TransportRuntime.getInstance().uploader.upload(event, 1);
             } else {
                 String tag = com.google.common.util.concurrent.d.A("ForcedSender");
-                // Level 5 is Log.WARN, so the warning is written only when that level is enabled
-                // for the tag.
-                if (Log.isLoggable(tag, 5)) {
+                // The warning is written only when the WARN level is enabled for the tag.
+                if (Log.isLoggable(tag, Log.WARN)) {
                     Log.w(tag, "Expected instance of `TransportImpl`, got `" + transport + "`.");
                 }
             }
@@ -179,7 +177,6 @@ public final class DelegatingRunnable implements Runnable {
     private void logEvent() {
         kb1 holder = (kb1) target;
         holder.getClass();
-        int version = Util.SDK_INT;
         AnalyticsCollector logger = ((e0_2) holder.v).n.L;
         EventTime event = logger.currentEventTime();
         logger.sendEvent(event, 1012, new EventTask(event, (String) payload, 16));
@@ -253,30 +250,30 @@ public final class DelegatingRunnable implements Runnable {
                 TransactionExecutor.a((Runnable) target, (TransactionExecutor) payload);
                 break;
             case 6:
-                ProgressivePeriod player = (ProgressivePeriod) target;
-                IcyHeaders headers = player.icyHeaders;
+                ProgressivePeriod mediaPeriod = (ProgressivePeriod) target;
+                IcyHeaders headers = mediaPeriod.icyHeaders;
                 SeekInfo result = (SeekInfo) payload;
                 // When icy headers are present, the source is made unseekable, but durationUs
                 // still comes from result.
-                player.seekInfo = headers == null ? result : new UnseekableInfo(-9223372036854775807L);
-                player.durationUs = result.getDurationUs();
+                mediaPeriod.seekInfo = headers == null ? result : new UnseekableInfo(-9223372036854775807L);
+                mediaPeriod.durationUs = result.getDurationUs();
                 boolean isLive;
                 // The source counts as live only when its length is unknown and the reported
                 // duration equals Long.MIN_VALUE + 1.
-                if (!player.lengthKnown && result.getDurationUs() == -9223372036854775807L) {
+                if (!mediaPeriod.lengthKnown && result.getDurationUs() == -9223372036854775807L) {
                     isLive = true;
                 } else {
                     isLive = false;
                 }
-                player.isLive = isLive;
-                player.dataType = isLive ? 7 : flag;
-                long durationUs = player.durationUs;
+                mediaPeriod.isLive = isLive;
+                mediaPeriod.dataType = isLive ? 7 : flag;
+                long durationUs = mediaPeriod.durationUs;
                 boolean seekable = result.isSeekable();
-                boolean live = player.isLive;
-                player.listener.onSourceInfoRefreshed(durationUs, seekable, live);
+                boolean live = mediaPeriod.isLive;
+                mediaPeriod.listener.onSourceInfoRefreshed(durationUs, seekable, live);
                 // Preparation is finished only once. Later refreshes only notify the listener.
-                if (!player.prepared) {
-                    player.maybeFinishPrepare();
+                if (!mediaPeriod.prepared) {
+                    mediaPeriod.maybeFinishPrepare();
                 }
                 break;
             case 7:
@@ -294,40 +291,40 @@ public final class DelegatingRunnable implements Runnable {
                 }
                 break;
             case 8:
-                h0_2 player2 = (h0_2) target;
+                h0_2 player = (h0_2) target;
                 PlaybackInfoUpdate update = (PlaybackInfoUpdate) payload;
                 // Y0 counts acknowledgements still outstanding. Discontinuity and change reasons
                 // collected from earlier updates are kept until it reaches zero, and only then is
                 // the update applied.
-                int remaining = player2.Y0 -= update.operationAcks;
+                int remaining = player.Y0 -= update.operationAcks;
                 if (update.hasDiscontinuity) {
-                    player2.Z0 = update.discontinuityReason;
-                    player2.a1 = true;
+                    player.Z0 = update.discontinuityReason;
+                    player.a1 = true;
                 }
                 if (update.hasChange) {
-                    player2.b1 = update.changeReason;
+                    player.b1 = update.changeReason;
                 }
                 if (remaining == 0) {
                     q2_2 timeline = ((u1_2) update.playbackInfo).a;
                     // Moving from a non-empty to an empty timeline resets z1 to -1 and A1 to 0.
-                    if (!player2.y1.a.q() && timeline.q()) {
-                        player2.z1 = -1;
-                        player2.A1 = 0L;
+                    if (!player.y1.a.q() && timeline.q()) {
+                        player.z1 = -1;
+                        player.A1 = 0L;
                     }
                     if (!timeline.q()) {
                         List list = Arrays.asList(((f2_2) timeline).A);
-                        // The timeline's A array must line up one-to-one with player2.I, because
+                        // The timeline's A array must line up one-to-one with player.I, because
                         // each entry is assigned by index below.
-                        Checks.checkState(list.size() == player2.I.size());
+                        Checks.checkState(list.size() == player.I.size());
                         for (int i = 0; i < list.size(); i++) {
-                            ((g0_2) player2.I.get(i)).b = (q2_2) list.get(i);
+                            ((g0_2) player.I.get(i)).b = (q2_2) list.get(i);
                         }
                     }
-                    if (player2.a1) {
+                    if (player.a1) {
                         // A discontinuity is reported only when the period id or position differs
                         // from y1. If both match, flag drops to 0 and position keeps its initial
                         // value.
-                        if (((u1_2) update.playbackInfo).b.equals(player2.y1.b) && ((u1_2) update.playbackInfo).d == player2.y1.r) {
+                        if (((u1_2) update.playbackInfo).b.equals(player.y1.b) && ((u1_2) update.playbackInfo).d == player.y1.r) {
                             flag = 0;
                         }
                         if (flag != 0) {
@@ -336,7 +333,7 @@ public final class DelegatingRunnable implements Runnable {
                                 PeriodId id = info.b;
                                 long periodPosition = info.d;
                                 Object periodUid = id.uid;
-                                n2_2 period = player2.H;
+                                n2_2 period = player.H;
                                 timeline.h(periodUid, period);
                                 // For a non-ad period in a non-empty timeline, period.x is added
                                 // to the period position. For example, 2,000,000 plus an x of
@@ -352,8 +349,8 @@ public final class DelegatingRunnable implements Runnable {
                     }
                     // a1 is cleared before l0 so the next batch of updates starts without a
                     // pending discontinuity.
-                    player2.a1 = false;
-                    player2.l0((u1_2) update.playbackInfo, 1, player2.b1, flag != 0, player2.Z0, position, -1, false);
+                    player.a1 = false;
+                    player.l0((u1_2) update.playbackInfo, 1, player.b1, flag != 0, player.Z0, position, -1, false);
                 }
                 break;
             case 9:
@@ -397,42 +394,42 @@ public final class DelegatingRunnable implements Runnable {
                 picker.a();
                 break;
             case 11:
-                DeferredProvider holder2 = (DeferredProvider) target;
-                Provider value = (Provider) payload;
+                DeferredProvider deferred = (DeferredProvider) target;
+                Provider provider = (Provider) payload;
                 // A second provide() throws before any state changes.
-                if (holder2.delegate != DeferredProvider.EMPTY) {
+                if (deferred.delegate != DeferredProvider.EMPTY) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
                 ProviderHandler previous;
                 // The handler is swapped out and the delegate is set under the lock. The handler
                 // is then called outside it with the new provider.
-                synchronized (holder2) {
-                    previous = holder2.handler;
-                    holder2.handler = null;
-                    holder2.delegate = value;
+                synchronized (deferred) {
+                    previous = deferred.handler;
+                    deferred.handler = null;
+                    deferred.delegate = provider;
                 }
-                previous.handle(value);
+                previous.handle(provider);
                 break;
             case 12:
-                LazySet holder3 = (LazySet) target;
-                Provider value2 = (Provider) payload;
-                synchronized (holder3) {
+                LazySet lazySet = (LazySet) target;
+                Provider queuedProvider = (Provider) payload;
+                synchronized (lazySet) {
                     // While values is null, providers are queued in pending. Afterwards, each
                     // provider is resolved at once and its result added, all under the holder's
                     // lock.
-                    if (holder3.values == null) {
-                        holder3.pending.add(value2);
+                    if (lazySet.values == null) {
+                        lazySet.pending.add(queuedProvider);
                     } else {
-                        holder3.values.add(value2.get());
+                        lazySet.values.add(queuedProvider.get());
                     }
                 }
                 break;
             case 13:
-                ThreadSetup holder4 = (ThreadSetup) target;
+                ThreadSetup setup = (ThreadSetup) target;
                 // Priority and StrictMode policy apply to the current thread before payload runs.
                 // A null policy leaves the thread's existing policy in place.
-                android.os.Process.setThreadPriority(holder4.threadPriority);
-                StrictMode.ThreadPolicy policy = holder4.threadPolicy;
+                android.os.Process.setThreadPriority(setup.threadPriority);
+                StrictMode.ThreadPolicy policy = setup.threadPolicy;
                 if (policy != null) {
                     StrictMode.setThreadPolicy(policy);
                 }
@@ -442,16 +439,16 @@ public final class DelegatingRunnable implements Runnable {
                 Callable callable = (Callable) target;
                 ValueHolder completer = (ValueHolder) payload;
                 try {
-                    Object result3 = callable.call();
-                    ((TaskResult) completer.value).setResult(result3);
-                } catch (Exception e2) {
-                    ((TaskResult) completer.value).setException(e2);
+                    Object callResult = callable.call();
+                    ((TaskResult) completer.value).setResult(callResult);
+                } catch (Exception e) {
+                    ((TaskResult) completer.value).setException(e);
                 }
                 break;
             case 15:
-                ObserverHolder holder5 = (ObserverHolder) target;
-                holder5.getClass();
-                ((RouterPostcard) payload).observable.addObserver(holder5.observer);
+                ObserverHolder observerHolder = (ObserverHolder) target;
+                observerHolder.getClass();
+                ((RouterPostcard) payload).observable.addObserver(observerHolder.observer);
                 break;
             case 16:
                 UriLoader source = (UriLoader) target;
@@ -461,10 +458,9 @@ public final class DelegatingRunnable implements Runnable {
                 break;
             case 17:
                 d1_2 lines = (d1_2) (List) payload;
-                pd1 holder6 = (pd1) target;
-                RtspClient session2 = (RtspClient) holder6.v;
-                RtspClient.logMessage(session2, lines);
-                Pattern pattern = RtspUtil.REQUEST_LINE_PATTERN;
+                pd1 messageHandler = (pd1) target;
+                RtspClient client = (RtspClient) messageHandler.v;
+                RtspClient.logMessage(client, lines);
                 CharSequence first = (CharSequence) lines.get(0);
                 if (RtspUtil.STATUS_LINE_PATTERN.matcher(first).matches()) {
                     // A response to one of our requests
@@ -488,9 +484,9 @@ public final class DelegatingRunnable implements Runnable {
                     int cseqValue = Integer.parseInt(cseq);
                     // Responses whose CSeq matches no pending request are dropped. A match is
                     // removed first, so each request is handled at most once.
-                    PendingRequest pending = (PendingRequest) RtspClient.pendingRequests(session2).get(cseqValue);
+                    PendingRequest pending = (PendingRequest) RtspClient.pendingRequests(client).get(cseqValue);
                     if (pending != null) {
-                        RtspClient.pendingRequests(session2).remove(cseqValue);
+                        RtspClient.pendingRequests(client).remove(cseqValue);
                         int responseCode = response.number;
                         int requestMethod = pending.method;
                         Exception failure;
@@ -499,24 +495,24 @@ public final class DelegatingRunnable implements Runnable {
                                 if (responseCode != 401) {
                                     if (responseCode != 461) {
                                         if (responseCode != 301 && responseCode != 302) {
-                                            RtspClient.dispatchError(session2, new RtspMediaSource.RtspPlaybackException(RtspUtil.methodName(requestMethod) + " " + responseCode));
+                                            RtspClient.dispatchError(client, new RtspMediaSource.RtspPlaybackException(RtspUtil.methodName(requestMethod) + " " + responseCode));
                                         } else {
                                             // A redirect resets state to 0, except when the state
                                             // is -1.
-                                            if (session2.state != -1) {
-                                                session2.state = 0;
+                                            if (client.state != -1) {
+                                                client.state = 0;
                                             }
                                             String location = responseHeaders.get("Location");
                                             if (location == null) {
-                                                session2.sessionListener.onSessionError("Redirection without new location.", null);
+                                                client.sessionListener.onSessionError("Redirection without new location.", null);
                                             } else {
                                                 Uri uri = Uri.parse(location);
                                                 // User info is stripped from the redirect target and
                                                 // kept separately, then the request is sent again to
                                                 // the new URI.
-                                                session2.uri = RtspUtil.removeUserInfo(uri);
-                                                session2.userInfo = RtspUtil.parseUserInfo(uri);
-                                                RtspClient.requestSender(session2).sendRequest(RtspClient.sessionUri(session2), session2.sessionId);
+                                                client.uri = RtspUtil.removeUserInfo(uri);
+                                                client.userInfo = RtspUtil.parseUserInfo(uri);
+                                                RtspClient.requestSender(client).sendRequest(RtspClient.sessionUri(client), client.sessionId);
                                             }
                                         }
                                     } else {
@@ -530,9 +526,9 @@ public final class DelegatingRunnable implements Runnable {
                                         Exception error = (requestMethod == 10 && !transport.contains("TCP")) ?
                                                 new RtspMediaSource.RtspUdpUnsupportedTransportException(reason) :
                                                 new RtspMediaSource.RtspPlaybackException(reason);
-                                        RtspClient.dispatchError(session2, error);
+                                        RtspClient.dispatchError(client, error);
                                     }
-                                } else if (session2.userInfo != null && !session2.receivedAuthChallenge) {
+                                } else if (client.userInfo != null && !client.receivedAuthChallenge) {
                                     d1_2 challenges = responseHeaders.getAll("WWW-Authenticate");
                                     // A 401 without any WWW-Authenticate header is treated as
                                     // malformed.
@@ -542,15 +538,15 @@ public final class DelegatingRunnable implements Runnable {
                                     // The loop stops at the first challenge with scheme 2. If
                                     // there is none, the last parsed challenge stays in authInfo.
                                     for (int i = 0; i < challenges.size(); i++) {
-                                        session2.authInfo = RtspUtil.parseAuthChallenge((String) challenges.get(i));
-                                        if (session2.authInfo.scheme == 2) {
+                                        client.authInfo = RtspUtil.parseAuthChallenge((String) challenges.get(i));
+                                        if (client.authInfo.scheme == 2) {
                                             break;
                                         }
                                     }
-                                    RtspClient.requestSender(session2).retryLastRequest();
-                                    session2.receivedAuthChallenge = true;
+                                    RtspClient.requestSender(client).retryLastRequest();
+                                    client.receivedAuthChallenge = true;
                                 } else {
-                                    RtspClient.dispatchError(session2, new RtspMediaSource.RtspPlaybackException(RtspUtil.methodName(requestMethod) + " " + responseCode));
+                                    RtspClient.dispatchError(client, new RtspMediaSource.RtspPlaybackException(RtspUtil.methodName(requestMethod) + " " + responseCode));
                                 }
                             } else {
                                 switch (requestMethod) {
@@ -563,13 +559,13 @@ public final class DelegatingRunnable implements Runnable {
                                     case 12:
                                         break;
                                     case 2:
-                                        holder6.q(new s01(12, responseHeaders, SdpParser.parse((String) response.second)));
+                                        messageHandler.q(new s01(12, responseHeaders, SdpParser.parse((String) response.second)));
                                         break;
                                     case 4:
-                                        holder6.s(new ValueHolder(RtspUtil.parsePublicHeader(responseHeaders.get("Public"))));
+                                        messageHandler.s(new ValueHolder(RtspUtil.parsePublicHeader(responseHeaders.get("Public"))));
                                         break;
                                     case 5:
-                                        holder6.u();
+                                        messageHandler.u();
                                         break;
                                     case 6:
                                         String range = responseHeaders.get("Range");
@@ -578,11 +574,11 @@ public final class DelegatingRunnable implements Runnable {
                                         d1_2 rtpInfo;
                                         try {
                                             String rtpInfoHeader = responseHeaders.get("RTP-Info");
-                                            rtpInfo = rtpInfoHeader == null ? d1_2.of() : RtpInfoParser.parse(RtspClient.sessionUri(session2), rtpInfoHeader);
+                                            rtpInfo = rtpInfoHeader == null ? d1_2.of() : RtpInfoParser.parse(RtspClient.sessionUri(client), rtpInfoHeader);
                                         } catch (ParserException e) {
                                             rtpInfo = d1_2.of();
                                         }
-                                        holder6.v(new pd1(timing, rtpInfo));
+                                        messageHandler.v(new pd1(timing, rtpInfo));
                                         break;
                                     case 10:
                                         String sessionId = responseHeaders.get("Session");
@@ -593,7 +589,7 @@ public final class DelegatingRunnable implements Runnable {
                                             throw ParserException.createForMalformedManifest("Missing mandatory session or transport header", null);
                                         }
                                         com.google.android.gms.ads.nonagon.signalgeneration.n_2 sessionInfo = RtspUtil.parseSessionHeader(sessionId);
-                                        holder6.w(new TaggedHolder(sessionInfo, 2));
+                                        messageHandler.w(new TaggedHolder(sessionInfo, 2));
                                         break;
                                     default:
                                         throw new IllegalStateException();
@@ -601,10 +597,10 @@ public final class DelegatingRunnable implements Runnable {
                             }
                         } catch (ParserException e) {
                             failure = e;
-                            RtspClient.dispatchError(session2, new RtspMediaSource.RtspPlaybackException(failure));
-                        } catch (IllegalArgumentException e2) {
-                            failure = e2;
-                            RtspClient.dispatchError(session2, new RtspMediaSource.RtspPlaybackException(failure));
+                            RtspClient.dispatchError(client, new RtspMediaSource.RtspPlaybackException(failure));
+                        } catch (IllegalArgumentException e) {
+                            failure = e;
+                            RtspClient.dispatchError(client, new RtspMediaSource.RtspPlaybackException(failure));
                         }
                     }
                 } else {
@@ -623,9 +619,9 @@ public final class DelegatingRunnable implements Runnable {
                     int bodyStart = lines.indexOf("");
                     Checks.checkArgument(bodyStart > 0);
                     List headerLines = lines.subList(1, bodyStart);
-                    TaggedHolder headerHolder2 = new TaggedHolder(0);
-                    headerHolder2.addHeaders(headerLines);
-                    RtspHeaders requestHeaders = headerHolder2.newParser();
+                    TaggedHolder headerHolder = new TaggedHolder(0);
+                    headerHolder.addHeaders(headerLines);
+                    RtspHeaders requestHeaders = headerHolder.newParser();
                     new com.google.android.gms.ads.nonagon.signalgeneration.n_2(RtspUtil.LINE_SEPARATOR).d((List) lines.subList(bodyStart + 1, lines.size()));
                     String cseq = requestHeaders.get("CSeq");
                     cseq.getClass();
@@ -634,7 +630,7 @@ public final class DelegatingRunnable implements Runnable {
                     RtspClient senderClient;
                     // Every server request is answered with 405. The reply echoes the request's
                     // CSeq, the client's user agent and the session id.
-                    Triple response = new Triple(405, new TaggedHolder((senderClient = (RtspClient) (messageSender = session2.messageSender).second).userAgent, senderClient.sessionId, cseqValue).newParser(), "");
+                    Triple response = new Triple(405, new TaggedHolder((senderClient = (RtspClient) (messageSender = client.messageSender).second).userAgent, senderClient.sessionId, cseqValue).newParser(), "");
                     RtspHeaders responseHeaders = (RtspHeaders) response.first;
                     Checks.checkArgument(responseHeaders.get("CSeq") != null);
                     y0_2 builder = new y0_2();
@@ -724,21 +720,20 @@ public final class DelegatingRunnable implements Runnable {
                 }
                 break;
             case 18:
-                Boolean disabled = Boolean.FALSE;
-                ((ReportSettings) target).put((String) payload, disabled);
+                ((ReportSettings) target).put((String) payload, Boolean.FALSE);
                 break;
             case 19:
-                ReportController holder7 = (ReportController) target;
+                ReportController controller = (ReportController) target;
                 Map map = (Map) payload;
-                MarkedKeys state = holder7.core.userData.customKeys;
+                MarkedKeys customKeys = controller.core.userData.customKeys;
                 // The keys are merged and the reference is marked as changed under one lock. The
                 // write is scheduled after the lock is released.
-                synchronized (state) {
-                    ((KeyValues) ((AtomicMarkableReference) state.reference).getReference()).putAll(map);
-                    AtomicMarkableReference ref = (AtomicMarkableReference) state.reference;
+                synchronized (customKeys) {
+                    ((KeyValues) ((AtomicMarkableReference) customKeys.reference).getReference()).putAll(map);
+                    AtomicMarkableReference ref = (AtomicMarkableReference) customKeys.reference;
                     ref.set((KeyValues) ref.getReference(), true);
                 }
-                state.scheduleWrite();
+                customKeys.scheduleWrite();
                 break;
             case 20:
                 FragmentStrictMode.a((FragmentStrictMode.Policy) target, (Violation) payload);
@@ -750,7 +745,6 @@ public final class DelegatingRunnable implements Runnable {
                 sendForced();
                 break;
             case 23:
-                int attempt = JobInfoSchedulerService.n;
                 ((JobInfoSchedulerService) target).jobFinished((JobParameters) payload, false);
                 break;
             case 24:
@@ -762,8 +756,8 @@ public final class DelegatingRunnable implements Runnable {
                         Handlers.createAsync(Looper.getMainLooper()) :
                         new Handler(Looper.getMainLooper());
                 // Random delay of 5 to 6 seconds
-                int nextInt = new Random().nextInt(Math.max(1000, 1));
-                handler.postDelayed(new androidx.appcompat.app.o_2((Context) payload, 1), nextInt + 5000);
+                int jitter = new Random().nextInt(Math.max(1000, 1));
+                handler.postDelayed(new androidx.appcompat.app.o_2((Context) payload, 1), jitter + 5000);
                 break;
             case 25:
                 dispatchCount();
@@ -777,12 +771,11 @@ public final class DelegatingRunnable implements Runnable {
             default:
                 DialogActionListener listener = (DialogActionListener) target;
                 listener.getClass();
-                int version = Util.SDK_INT;
-                h0_2 player3 = ((e0_2) listener.owner).n;
-                // The new size is stored on player3.w1 before event 25 is posted with it.
-                VideoSize state2 = player3.w1 = (VideoSize) payload;
-                d0_2 sizeMessage = new d0_2(state2);
-                player3.F.e(25, sizeMessage);
+                        h0_2 owningPlayer = ((e0_2) listener.owner).n;
+                // The new size is stored on owningPlayer.w1 before event 25 is posted with it.
+                VideoSize videoSize = owningPlayer.w1 = (VideoSize) payload;
+                d0_2 sizeMessage = new d0_2(videoSize);
+                owningPlayer.F.e(25, sizeMessage);
                 break;
         }
     }
