@@ -23,7 +23,6 @@ import api.ApiClient;
 import appset.AppSetCallback;
 import appset.AppSetClient;
 import appset.AppSetServiceProxy;
-import appset.ParcelHelper;
 
 import callback.ResultHandler;
 
@@ -110,12 +109,12 @@ public class MultiHelper implements p0_2, ObjectConstructor, TaskStarter, Activi
     // Selects which implementation the shared methods use.
     public final int kind;
 
-    public MultiHelper(int i) {
-        this.kind = i;
+    public MultiHelper(int kind) {
+        this.kind = kind;
     }
 
-    public MultiHelper(Object tag, int i) {
-        this.kind = i;
+    public MultiHelper(Object tag, int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -247,10 +246,10 @@ public class MultiHelper implements p0_2, ObjectConstructor, TaskStarter, Activi
                 double midLogBitrate = (logBitrate + nextLogBitrate) * 0.5;
                 // Equal bitrates give a zero range, so the key becomes 1 and nothing divides by
                 // zero.
-                double ad = totalRange == 0
+                double key = totalRange == 0
                         ? 1
                         : (midLogBitrate - logBitrates[0]) / totalRange;
-                effectiveBitrateIndex.put(ad, i);
+                effectiveBitrateIndex.put(key, i);
             }
         }
         // Each definition appears once per step up its bitrate array, so it appears at most
@@ -533,16 +532,16 @@ public class MultiHelper implements p0_2, ObjectConstructor, TaskStarter, Activi
     }
 
     /**
-     * Throws ClassCastException when obj is not an ItemInfo.
+     * Throws ClassCastException when item is not an ItemInfo.
      */
-    public int getCount(Object obj) {
-        ItemInfo adapter = (ItemInfo) obj;
-        return adapter.count;
+    public int getCount(Object item) {
+        ItemInfo info = (ItemInfo) item;
+        return info.count;
     }
 
-    public boolean isEnabled(Object obj) {
-        ItemInfo adapter = (ItemInfo) obj;
-        return adapter.enabled;
+    public boolean isEnabled(Object item) {
+        ItemInfo info = (ItemInfo) item;
+        return info.enabled;
     }
 
     public boolean isWrapped(CharSequence charSequence) {
@@ -587,7 +586,7 @@ public class MultiHelper implements p0_2, ObjectConstructor, TaskStarter, Activi
         // A context that is not an Activity needs an extra launch flag before it can start the
         // activity.
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
 
         AdUtils adUtils = AdServices.INSTANCE.adUtils;
@@ -599,13 +598,13 @@ public class MultiHelper implements p0_2, ObjectConstructor, TaskStarter, Activi
      * through the callback binder.
      */
     @Override
-    public void fetchAppSetId(Object obj, Object obj2) {
+    public void fetchAppSetId(Object appSetClient, Object completionSource) {
         try {
             ApiClient client;
             TaskSource taskSource;
 
-            client = (AppSetClient) obj;
-            taskSource = (TaskSource) obj2;
+            client = (AppSetClient) appSetClient;
+            taskSource = (TaskSource) completionSource;
 
             AppSetServiceProxy service;
             zza appSetRequest;
@@ -618,7 +617,6 @@ public class MultiHelper implements p0_2, ObjectConstructor, TaskStarter, Activi
             data = Parcel.obtain();
             data.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService");
 
-            int i = ParcelHelper.flags;
             // The leading 1 marks the request parcelable that follows as present.
             data.writeInt(1);
             appSetRequest.writeToParcel(data, 0);
