@@ -35,9 +35,9 @@ public final class BackfillTask implements Runnable {
                     EventStore eventStore = service.impl.store;
                     AppMeasurementImpl.requireStore(eventStore);
                     eventStore.setDefaultParams(appId, defaultParams);
-                    EventStore eventStore2 = service.impl.store;
-                    AppMeasurementImpl.requireStore(eventStore2);
-                    eventStore2.setParams(appId, defaultParams);
+                    EventStore paramStore = service.impl.store;
+                    AppMeasurementImpl.requireStore(paramStore);
+                    paramStore.setParams(appId, defaultParams);
                 }
                 return;
             }
@@ -61,14 +61,14 @@ public final class BackfillTask implements Runnable {
                     // Default params are already stored at this point. setParams runs only on this
                     // path, and only if the checks below pass.
                     if (followup) {
-                        EventStore store1 = appMeasurement.store;
-                        AppMeasurementImpl.requireStore(store1);
+                        EventStore queryStore = appMeasurement.store;
+                        AppMeasurementImpl.requireStore(queryStore);
                         Cursor cursor = null;
                         boolean conditionSatisfied = false;
                         boolean noPreviousEvent = false;
                         // the '_f' event must be under 15 seconds old and no event without a leading '_' may be stored
                         try {
-                            SQLiteDatabase database = store1.getWritableDatabase();
+                            SQLiteDatabase database = queryStore.getWritableDatabase();
                             cursor = database.rawQuery(
                                     "select timestamp from raw_events where app_id=? and name = '" + "_f" + "' limit 1;",
                                     new String[]{appId});
@@ -78,14 +78,14 @@ public final class BackfillTask implements Runnable {
                                 return;
                             }
                             long timestamp = cursor.getLong(0);
-                            MeasurementContext context = (MeasurementContext) store1.context;
+                            MeasurementContext context = (MeasurementContext) queryStore.context;
                             context.clock.getClass();
                             // An '_f' timestamp of 1000000 qualifies until currentTimeMillis
                             // reaches 1015000.
                             conditionSatisfied = System.currentTimeMillis() < timestamp + 15000;
                             // '!' escapes '_', which LIKE otherwise treats as any single
                             // character, so only names starting with an underscore are excluded.
-                            long eventCount = store1.longForQuery(
+                            long eventCount = queryStore.longForQuery(
                                     0,
                                     "select count(*) from raw_events where app_id=? and name not like '!_%' escape '!' limit 1;",
                                     new String[]{appId});
@@ -93,7 +93,7 @@ public final class BackfillTask implements Runnable {
                             // setParams.
                             noPreviousEvent = eventCount > 0L;
                         } catch (SQLiteException e) {
-                            store1.getLogger().error.log(e, "Error checking backfill conditions");
+                            queryStore.getLogger().error.log(e, "Error checking backfill conditions");
                         } finally {
                             if (cursor != null) {
                                 cursor.close();
@@ -101,9 +101,9 @@ public final class BackfillTask implements Runnable {
                         }
 
                         if (conditionSatisfied && !noPreviousEvent) {
-                            EventStore store2 = appMeasurement.store;
-                            AppMeasurementImpl.requireStore(store2);
-                            store2.setParams(appId, defaultParams);
+                            EventStore paramStore = appMeasurement.store;
+                            AppMeasurementImpl.requireStore(paramStore);
+                            paramStore.setParams(appId, defaultParams);
                         }
                     }
                 }

@@ -21,8 +21,8 @@ public final class DispatchTask implements Runnable {
         this.kind = 0;
     }
 
-    public DispatchTask(MeasurementService service, zzo appInfo, int i) {
-        this.kind = i;
+    public DispatchTask(MeasurementService service, zzo appInfo, int kind) {
+        this.kind = kind;
         this.appInfo = appInfo;
         this.owner = service;
     }
@@ -53,22 +53,22 @@ public final class DispatchTask implements Runnable {
                 appMeasurement.clearState();
                 zzo appInfo = this.appInfo;
                 Preconditions.checkNotNull(appInfo);
-                String datagarbage = appInfo.n;
+                String appId = appInfo.n;
                 // appInfo and its n must both be present; an empty n throws here, before any
                 // deletion.
-                Preconditions.checkNotEmpty(datagarbage);
+                Preconditions.checkNotEmpty(appId);
 
                 Config config = appMeasurement.getConfig();
                 Flag deleteOldEnabled = Flags.DELETE_OLD_ENABLED;
-                boolean notpaid = config.getBoolean(null, deleteOldEnabled);
+                boolean deleteOld = config.getBoolean(null, deleteOldEnabled);
                 // When DELETE_OLD_ENABLED is off, both deletion and maintenance are skipped.
-                if (notpaid) {
+                if (deleteOld) {
                     Config config2 = appMeasurement.getConfig();
                     Flag useTimeWindow = Flags.USE_TIME_WINDOW;
-                    boolean paid = config2.getBoolean(null, useTimeWindow);
+                    boolean windowed = config2.getBoolean(null, useTimeWindow);
                     int round = 0;
                     // delete in rounds until nothing more is deleted or the limit is reached
-                    if (paid) {
+                    if (windowed) {
                         appMeasurement.getClock().getClass();
                         long currentTime = System.currentTimeMillis();
                         Config config3 = appMeasurement.getConfig();
@@ -77,21 +77,21 @@ public final class DispatchTask implements Runnable {
                         appMeasurement.getConfig();
                         Flag cutoffWindow = Flags.CUTOFF_WINDOW;
                         Object cutoffTime = cutoffWindow.get(null);
-                        Long longCutoffTime = (Long) cutoffTime;
+                        Long cutoffMillis = (Long) cutoffTime;
                         // With now 100000000 and a cutoff of 3600000, windowStart is 96400000.
                         // This path passes a null id, while the other passes 0 and the app's n.
-                        long windowStart = currentTime - longCutoffTime;
+                        long windowStart = currentTime - cutoffMillis;
                         // The loop stops after batch rounds or once deleteOldEvents returns false.
                         // A batch of zero or less runs no rounds.
                         for (; round < batch && appMeasurement.deleteOldEvents(windowStart, null); round++) ;
                     } else {
                         appMeasurement.getConfig();
                         Flag maxEventCount = Flags.MAX_EVENT_COUNT;
-                        Object paid2 = maxEventCount.get(null);
+                        Object maxEventValue = maxEventCount.get(null);
                         // The flag value is cast to Integer here and to Long above; any other
                         // stored type throws ClassCastException.
-                        long longMax = ((Integer) paid2).intValue();
-                        for (; round < longMax && appMeasurement.deleteOldEvents(0L, datagarbage); round++) ;
+                        long maxRounds = ((Integer) maxEventValue).intValue();
+                        for (; round < maxRounds && appMeasurement.deleteOldEvents(0L, appId); round++) ;
                     }
 
                     boolean maintenance = appMeasurement.getConfig().getBoolean(null, Flags.RUN_MAINTENANCE);

@@ -51,6 +51,5 @@ public final class ScheduledEventTask implements Runnable {
         // true.
         EventService.dispatchEvent(this.service, previous2, endTime, true, this.isForeground);
         EventService.finishEvent(service, previous, current);
-        return;
     }
 }
