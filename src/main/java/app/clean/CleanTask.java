@@ -20,7 +20,7 @@ import app.util.ListConverterKey;
 import app.compressor.FileImageSource;
 import app.compressor.ImageCompressor;
 import app.compressor.ImageSource;
-import app.data.CleanDao;
+import app.data.ImageCompressListener;
 import app.ffmpeg.FfmpegGlobals;
 import app.ffmpeg.FfmpegTask;
 import helper.StorageHelper;
@@ -212,7 +212,7 @@ public final class CleanTask extends s_2 {
                                 final Application application = p_2.d();
                                 final ArrayList<ImageSource> task = new ArrayList<>();
                                 task.add(new FileImageSource(file.path));
-                                final CleanDao callback = new CleanDao(file, 3, total, countDownLatch);
+                                final ImageCompressListener callback = new ImageCompressListener(file, 3, total, countDownLatch);
                                 final ImageCompressor compressor = new ImageCompressor();
                                 compressor.targetDir = cacheDir;
                                 compressor.listener = callback;

@@ -13,12 +13,12 @@ import java.util.concurrent.CountDownLatch;
  * Listener of one image compression (kind 3): a smaller result replaces the original, the saved
  * bytes are added to total[0], and the latch is counted down whatever happened.
  */
-public final class CleanDao implements CompressListener {
+public final class ImageCompressListener implements CompressListener {
     public final FileItem item;
     public final long[] total;
     public final CountDownLatch latch;
 
-    public CleanDao(FileItem item, int kind, long[] total, CountDownLatch latch) {
+    public ImageCompressListener(FileItem item, int kind, long[] total, CountDownLatch latch) {
         this.item = item;
         this.total = total;
         this.latch = latch;
