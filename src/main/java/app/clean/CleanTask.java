@@ -16,7 +16,7 @@ import android.text.format.Formatter;
 import android.text.style.ForegroundColorSpan;
 import android.widget.RemoteViews;
 
-import app.util.ListConverterKey;
+import app.util.CleanUtils;
 import app.compressor.FileImageSource;
 import app.compressor.ImageCompressor;
 import app.compressor.ImageSource;
@@ -345,8 +345,8 @@ public final class CleanTask extends s_2 {
                     scanResult.size = fileCount;
                     return scanResult;
                 }else{
-                    if(ListConverterKey.hasUsageAccess()){
-                        final ArrayList<AppEntry> apps = ListConverterKey.loadInstalledApps();
+                    if(CleanUtils.hasUsageAccess()){
+                        final ArrayList<AppEntry> apps = CleanUtils.loadInstalledApps();
                         final Iterator<AppEntry> it = apps.iterator();
                         while (it.hasNext()){
                             // an app unused for 90 days

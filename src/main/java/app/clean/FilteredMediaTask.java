@@ -5,7 +5,7 @@ import app.media.MediaFiles;
 import app.model.FileItem;
 import app.model.MediaCategory;
 import app.sort.SortComparator;
-import app.util.ListConverterKey;
+import app.util.CleanUtils;
 
 import com.blankj.utilcode.util.a0_2;
 import com.blankj.utilcode.util.h_2;
@@ -36,7 +36,7 @@ public final class FilteredMediaTask extends s_2 {
         switch (kind) {
             default:
             {
-                ArrayList<FileItem> media = MediaFiles.listFilesRecursive(ListConverterKey.toPaths(query));
+                ArrayList<FileItem> media = MediaFiles.listFilesRecursive(CleanUtils.mediaFolder(query));
                 // 对整个列表排序
                 Collections.sort(media, new SortComparator(8));
                 return media;
@@ -44,7 +44,7 @@ public final class FilteredMediaTask extends s_2 {
             case 0:
             {
                 h_2.a("FWFW", "111111111111111");
-                ArrayList<FileItem> media = MediaFiles.listFilesRecursive(ListConverterKey.toPaths(query));
+                ArrayList<FileItem> media = MediaFiles.listFilesRecursive(CleanUtils.mediaFolder(query));
                 // 对整个列表排序
                 Collections.sort(media, new SortComparator(7));
 

@@ -6,7 +6,7 @@ import app.media.MediaFiles;
 import app.model.AppEntry;
 import app.model.FileItem;
 import app.sort.SortComparator;
-import app.util.ListConverterKey;
+import app.util.CleanUtils;
 
 import com.blankj.utilcode.util.s_2;
 
@@ -42,7 +42,7 @@ public final class LoadListTask extends s_2 {
                 return MediaFiles.findScreenshots();
             default: {
                 ArrayList<AppEntry> unusedApps = new ArrayList<>();
-                ArrayList<AppEntry> allApps = ListConverterKey.loadInstalledApps();
+                ArrayList<AppEntry> allApps = CleanUtils.loadInstalledApps();
                 // Sorting first leaves unusedApps in SortComparator(4) order.
                 Collections.sort(allApps, new SortComparator(4));
 

@@ -5,7 +5,7 @@ import android.provider.MediaStore;
 
 import androidx.lifecycle.ViewModel;
 
-import app.util.ListConverterKey;
+import app.util.CleanUtils;
 import androidx.lifecycle.MutableLiveData;
 import app.media.MediaFiles;
 import app.model.AppEntry;
@@ -35,7 +35,7 @@ public final class ScanTask extends s_2 {
         public final Object a() {
             switch (this.kind){
                 case 0:{
-                    final ArrayList<AppEntry> list = ListConverterKey.loadInstalledApps();
+                    final ArrayList<AppEntry> list = CleanUtils.loadInstalledApps();
                     Collections.sort(list, new ItemComparator(1));
                     final FileListViewModel fileListViewModel = (FileListViewModel) model;
                     final ArrayList<AppEntry> mFiles = fileListViewModel.files;

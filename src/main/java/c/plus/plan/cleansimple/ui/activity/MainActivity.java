@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.Timer;
 
 
-import app.util.ListConverterKey;
+import app.util.CleanUtils;
 
 import router.RouterPostcard;
 
@@ -265,7 +265,7 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
                                                                     // call, since both pass it on.
                                                                     resultLauncher = getActivityResultRegistry().register(key, this, contract, resultHandler);
 
-                                                                    if (!ListConverterKey.hasStorageAccess()) {
+                                                                    if (!CleanUtils.hasStorageAccess()) {
                                                                         // Request 2 is the one used for file permission,
                                                                         // here and in handleFeatureClick; request 1 is used
                                                                         // for app permission.
@@ -361,7 +361,7 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
 
             // initialized lets the scan and timer start only once per activity instance. Without
             // file permission neither starts, and the first resume after the grant starts them.
-            if (!initialized && ListConverterKey.hasStorageAccess()) {
+            if (!initialized && CleanUtils.hasStorageAccess()) {
                 initialized = true;
                 x_2.a(new ScanTask(viewModel, new MutableLiveData(), 1));
 
@@ -380,13 +380,13 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
         FeatureType type = feature.type;
 
         if (type == FeatureType.APP) {
-            if (ListConverterKey.hasUsageAccess()) {
+            if (CleanUtils.hasUsageAccess()) {
                 openFeature();
             } else {
                 PermissionActivity.start(this, 1, resultLauncher);
             }
         } else if (type == FeatureType.FILE) {
-            if (ListConverterKey.hasStorageAccess()) {
+            if (CleanUtils.hasStorageAccess()) {
                 openFeature();
             } else {
                 PermissionActivity.start(this, 2, resultLauncher);
@@ -396,7 +396,7 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
             // storage pair for the running API level. So this check can pass without full file
             // access.
             boolean granted;
-            if (ListConverterKey.hasStorageAccess()) {
+            if (CleanUtils.hasStorageAccess()) {
                 granted = true;
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 granted = n_2.b("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");

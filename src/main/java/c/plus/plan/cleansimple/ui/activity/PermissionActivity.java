@@ -27,7 +27,7 @@ import com.google.common.util.concurrent.d;
 
 import router.RouterPostcard;
 
-import app.util.ListConverterKey;
+import app.util.CleanUtils;
 
 /**
  * Screen for one missing permission: type 1 is usage access and type 2 is file access. Any other
@@ -170,7 +170,7 @@ public class PermissionActivity extends ToastUtil implements View.OnClickListene
             waitingForSettings = false;
             if (permissionType == 1) {
                 //监测是否授权
-                if (ListConverterKey.hasUsageAccess()) {
+                if (CleanUtils.hasUsageAccess()) {
                     // RESULT_OK tells the caller the permission is now held. On refusal the screen
                     // stays open with a toast, so the user can press the button again.
                     setResult(Activity.RESULT_OK, new Intent());
@@ -180,7 +180,7 @@ public class PermissionActivity extends ToastUtil implements View.OnClickListene
                 }
             } else if (permissionType == 2) {
                 //监测是否授权
-                if (ListConverterKey.hasStorageAccess()) {
+                if (CleanUtils.hasStorageAccess()) {
                     setResult(Activity.RESULT_OK, new Intent());
                     finish();
                 } else {

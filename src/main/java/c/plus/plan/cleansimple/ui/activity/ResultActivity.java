@@ -35,7 +35,7 @@ import com.google.common.util.concurrent.d;
 
 import router.RouterPostcard;
 
-import app.util.ListConverterKey;
+import app.util.CleanUtils;
 
 import java.util.LinkedList;
 
@@ -161,7 +161,7 @@ public class ResultActivity extends ToastUtil implements View.OnClickListener {
 
         // The large-file and screenshot lists load only with storage access, and the app list only
         // with usage access. A section whose list never loads is left as the layout defines it.
-        if (ListConverterKey.hasStorageAccess()) {
+        if (CleanUtils.hasStorageAccess()) {
             MutableLiveData largeList = new MutableLiveData();
             // Task codes and observer indices must stay paired as written: 1 with 0, 2 with 1, 3
             // with 2.
@@ -171,7 +171,7 @@ public class ResultActivity extends ToastUtil implements View.OnClickListener {
             x_2.a(new LoadListTask(screenshotList, 2));
             screenshotList.observe(this, new ResultObserver(this, 1));
         }
-        if (ListConverterKey.hasUsageAccess()) {
+        if (CleanUtils.hasUsageAccess()) {
             //需要使用权限
             MutableLiveData appList = new MutableLiveData();
             x_2.a(new LoadListTask(appList, 3));

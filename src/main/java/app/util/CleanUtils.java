@@ -30,8 +30,8 @@ import java.util.Map;
  * Installed apps with their size and last use, the access checks they need, and the WhatsApp media
  * folders.
  */
-public final class ListConverterKey {
-    private ListConverterKey() {}
+public final class CleanUtils {
+    private CleanUtils() {}
 
     /** True when the user granted usage access to this app. */
     public static boolean hasUsageAccess() {
@@ -90,7 +90,7 @@ public final class ListConverterKey {
     }
 
     /** The WhatsApp folder holding media of the category. */
-    public static String toPaths(MediaCategory category) {
+    public static String mediaFolder(MediaCategory category) {
         File root = Environment.getExternalStorageDirectory();
         File media = new File(root, "Android/media/com.whatsapp/WhatsApp/Media");
         if (!media.isDirectory()) {
