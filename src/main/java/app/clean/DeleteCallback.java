@@ -34,8 +34,8 @@ public final class DeleteCallback implements TaskCallback {
     public void onResult(TaskResult result) {
         // Throws NullPointerException when owner is null, before anything else runs.
         owner.getClass();
-        h_2.a("FWFW", result.response.u);
-        if (result.response.u == 0) {
+        h_2.a("FWFW", result.response.value);
+        if (result.response.value == 0) {
             // 将生成的文件移到原文件路径
             File f = new File(path);
             e.a(f.getPath(), item.path);

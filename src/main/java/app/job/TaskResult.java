@@ -6,12 +6,12 @@ package app.job;
 public class TaskResult {
     public Code response;
 
-    /** A return code: u is 0 on success. */
+    /** A return code: value is 0 on success. */
     public static final class Code {
-        public final int u;
+        public final int value;
 
-        public Code(int u) {
-            this.u = u;
+        public Code(int value) {
+            this.value = value;
         }
     }
 }
