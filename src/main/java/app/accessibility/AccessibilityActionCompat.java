@@ -29,30 +29,29 @@ public final class AccessibilityActionCompat {
         // Stays null. Below API 34, the last action below therefore goes through the constructor's
         // fallback.
         AccessibilityNodeInfo.AccessibilityAction action = null;
-        // Ids 1 through 2097152 are the power-of-two AccessibilityNodeInfo ACTION_* bit values.
         // Most instances are built and discarded, and only some are kept in fields.
-        ACTION_FOCUS = new AccessibilityActionCompat(1, (String) null);
-        ACTION_CLEAR_FOCUS = new AccessibilityActionCompat(2, (String) null);
-        new AccessibilityActionCompat(4, (String) null);
-        new AccessibilityActionCompat(8, (String) null);
-        ACTION_CLICK = new AccessibilityActionCompat(16, (String) null);
-        new AccessibilityActionCompat(32, (String) null);
-        new AccessibilityActionCompat(64, (String) null);
-        new AccessibilityActionCompat(128, (String) null);
-        new AccessibilityActionCompat(256, GranularityArguments.class);
-        new AccessibilityActionCompat(512, GranularityArguments.class);
-        new AccessibilityActionCompat(1024, ActivityHolder.class);
-        new AccessibilityActionCompat(2048, ActivityHolder.class);
-        ACTION_SCROLL_FORWARD = new AccessibilityActionCompat(4096, (String) null);
-        ACTION_SCROLL_BACKWARD = new AccessibilityActionCompat(8192, (String) null);
-        new AccessibilityActionCompat(16384, (String) null);
-        new AccessibilityActionCompat(32768, (String) null);
-        new AccessibilityActionCompat(65536, (String) null);
-        new AccessibilityActionCompat(131072, SelectionArguments.class);
-        ACTION_EXPAND = new AccessibilityActionCompat(262144, (String) null);
-        ACTION_COLLAPSE = new AccessibilityActionCompat(524288, (String) null);
-        ACTION_DISMISS = new AccessibilityActionCompat(1048576, (String) null);
-        new AccessibilityActionCompat(2097152, SetTextArguments.class);
+        ACTION_FOCUS = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_FOCUS, (String) null);
+        ACTION_CLEAR_FOCUS = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLEAR_FOCUS, (String) null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_SELECT, (String) null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLEAR_SELECTION, (String) null);
+        ACTION_CLICK = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLICK, (String) null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_LONG_CLICK, (String) null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, (String) null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLEAR_ACCESSIBILITY_FOCUS, (String) null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_NEXT_AT_MOVEMENT_GRANULARITY, GranularityArguments.class);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_PREVIOUS_AT_MOVEMENT_GRANULARITY, GranularityArguments.class);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_NEXT_HTML_ELEMENT, ActivityHolder.class);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_PREVIOUS_HTML_ELEMENT, ActivityHolder.class);
+        ACTION_SCROLL_FORWARD = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, (String) null);
+        ACTION_SCROLL_BACKWARD = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD, (String) null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_COPY, (String) null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_PASTE, (String) null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CUT, (String) null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_SET_SELECTION, SelectionArguments.class);
+        ACTION_EXPAND = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_EXPAND, (String) null);
+        ACTION_COLLAPSE = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_COLLAPSE, (String) null);
+        ACTION_DISMISS = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_DISMISS, (String) null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_SET_TEXT, SetTextArguments.class);
         // Where the SDK is too old for a platform constant, null is passed. The constructor then
         // builds an unlabeled action from the android.R.id value.
         int sdk = Build.VERSION.SDK_INT;
