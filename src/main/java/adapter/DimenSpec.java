@@ -7,16 +7,16 @@ import android.util.TypedValue;
  * reflected.
  */
 public final class DimenSpec {
-    public final float dimen1;
-    public final float dimen2;
-    public final float dimen3;
+    public final float iconPadding;
+    public final float iconWidth;
+    public final float iconHeight;
     public final float textSizeLarge;
     public final float textSizeSmall;
     public boolean enabled;
 
-    public DimenSpec(float dp20, float dp48, float dp68) {
-        // Text sizes use sp, so they follow the user's font scale. The three dimen values use dp
-        // and follow density only. Example: at density 2.0, dp48 = 48 becomes 96 px.
+    public DimenSpec(float iconPaddingDp, float iconWidthDp, float iconHeightDp) {
+        // Text sizes use sp, so they follow the user's font scale. The three icon values use dp
+        // and follow density only. Example: at density 2.0, iconWidthDp = 48 becomes 96 px.
         this.textSizeLarge = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_SP,
                 14.0f,
@@ -27,19 +27,19 @@ public final class DimenSpec {
                 13.0f,
                 com.blankj.utilcode.util.p_2.d().getResources().getDisplayMetrics()
         );
-        this.dimen1 = TypedValue.applyDimension(
+        this.iconPadding = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
-                dp20,
+                iconPaddingDp,
                 com.blankj.utilcode.util.p_2.d().getResources().getDisplayMetrics()
         );
-        this.dimen2 = TypedValue.applyDimension(
+        this.iconWidth = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
-                dp48,
+                iconWidthDp,
                 com.blankj.utilcode.util.p_2.d().getResources().getDisplayMetrics()
         );
-        this.dimen3 = TypedValue.applyDimension(
+        this.iconHeight = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
-                dp68,
+                iconHeightDp,
                 com.blankj.utilcode.util.p_2.d().getResources().getDisplayMetrics()
         );
     }

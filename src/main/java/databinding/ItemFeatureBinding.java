@@ -96,10 +96,10 @@ public class ItemFeatureBinding extends ViewDataBinding {
             title.setTextSize(TypedValue.COMPLEX_UNIT_PX, config.textSizeLarge);
             desc.setTextSize(TypedValue.COMPLEX_UNIT_PX, config.textSizeSmall);
             ViewGroup.LayoutParams params = icon.getLayoutParams();
-            params.width = (int) config.dimen2;
-            params.height = (int) config.dimen3;
+            params.width = (int) config.iconWidth;
+            params.height = (int) config.iconHeight;
             icon.setLayoutParams(params);
-            int padding = (int) config.dimen1;
+            int padding = (int) config.iconPadding;
             icon.setPadding(padding, padding, padding, padding);
         }
     }
