@@ -25,7 +25,7 @@ public final class AppIconAdapter extends RecyclerView.Adapter {
     public List items;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_app_icon, viewGroup, false);
         int id = R.id.iv;

@@ -34,7 +34,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     public HashSet selectedPositions;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_app, viewGroup, false);
         // Look up every required child view; the id of the first missing one is reported

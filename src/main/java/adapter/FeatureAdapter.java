@@ -22,7 +22,7 @@ import app.model.ScanResult;
 public final class FeatureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public DimenSpec config;
     public List items;
-    public PermissionCallback itemClickListener;
+    public FeatureClickListener itemClickListener;
 
     @Override
     public final int getItemCount() {
@@ -43,7 +43,7 @@ public final class FeatureAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Config defaults are created on the first bind. Until then getItemViewType sees null and
         // reports type 0.
         if (this.config == null) {
@@ -51,7 +51,7 @@ public final class FeatureAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         if (holder instanceof DataViewHolder) {
             DataViewHolder dataViewHolder = (DataViewHolder) holder;
-            ScanResult scanResult = (ScanResult) this.items.get(i);
+            ScanResult scanResult = (ScanResult) this.items.get(position);
             ItemFeatureVBinding binding = dataViewHolder.binding;
             // Item uses dirty bit 1 and property id 1, config uses bit 2 and id 2. Keep each pair
             // matched. The flag is set under the binding's lock before the change is announced.
@@ -69,19 +69,19 @@ public final class FeatureAdapter extends RecyclerView.Adapter<RecyclerView.View
             binding2.notifyPropertyChanged(2);
             binding2.requestRebind();
             dataViewHolder.binding.executePendingBindings();
-            // The listener captures position i at bind time. The last argument is 0 for this
+            // The listener captures the position at bind time. The last argument is 0 for this
             // layout and 1 for the simple one.
-            dataViewHolder.itemView.setOnClickListener(new MainClickListener(this, i, scanResult, 0));
+            dataViewHolder.itemView.setOnClickListener(new MainClickListener(this, position, scanResult, 0));
         } else if (holder instanceof SimpleViewHolder) {
             SimpleViewHolder simpleViewHolder = (SimpleViewHolder) holder;
-            ScanResult info = (ScanResult) this.items.get(i);
-            ItemFeatureBinding binding3 = simpleViewHolder.binding;
-            binding3.item = info;
-            synchronized (binding3) {
-                binding3.dirtyFlags |= 1;
+            ScanResult scanResult = (ScanResult) this.items.get(position);
+            ItemFeatureBinding binding = simpleViewHolder.binding;
+            binding.item = scanResult;
+            synchronized (binding) {
+                binding.dirtyFlags |= 1;
             }
-            binding3.notifyPropertyChanged(1);
-            binding3.requestRebind();
+            binding.notifyPropertyChanged(1);
+            binding.requestRebind();
             ItemFeatureBinding binding4 = simpleViewHolder.binding;
             binding4.config = this.config;
             synchronized (binding4) {
@@ -90,14 +90,14 @@ public final class FeatureAdapter extends RecyclerView.Adapter<RecyclerView.View
             binding4.notifyPropertyChanged(2);
             binding4.requestRebind();
             simpleViewHolder.binding.executePendingBindings();
-            simpleViewHolder.itemView.setOnClickListener(new MainClickListener(this, i, info, 1));
+            simpleViewHolder.itemView.setOnClickListener(new MainClickListener(this, position, scanResult, 1));
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Only type 1 inflates item_feature_v. Every other value falls through to item_feature.
-        if (i == 1) {
+        if (viewType == 1) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             int classInit = ItemFeatureVBinding.CLASS_INIT;
             DataBinderMapperImpl mapper = new DataBinderMapperImpl();
@@ -112,12 +112,12 @@ public final class FeatureAdapter extends RecyclerView.Adapter<RecyclerView.View
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         ItemFeatureBinding binding = (ItemFeatureBinding) DataBindingUtil.inflate(inflater, R.layout.item_feature, viewGroup, false);
 
-        SimpleViewHolder simple = new SimpleViewHolder(binding.getRoot());
-        simple.binding = binding;
-        return simple;
+        SimpleViewHolder viewHolder = new SimpleViewHolder(binding.getRoot());
+        viewHolder.binding = binding;
+        return viewHolder;
     }
 
-    public final void setOnItemClickListener(PermissionCallback onItemClickListener) {
+    public final void setOnItemClickListener(FeatureClickListener onItemClickListener) {
         this.itemClickListener = onItemClickListener;
     }
 }

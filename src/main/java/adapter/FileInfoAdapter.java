@@ -30,7 +30,7 @@ import views.ItemViewBinding;
  */
 public final class FileInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * Holds row positions boxed as Integer, matched with contains(i). It is keyed by position, not
+     * Holds row positions boxed as Integer, matched with contains(position). It is keyed by position, not
      * item, so reordering or resizing items needs this set updated too.
      */
     public final HashSet checkedPositions = new HashSet();
@@ -56,8 +56,8 @@ public final class FileInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        FileItem fileItem = (FileItem) this.items.get(i);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        FileItem fileItem = (FileItem) this.items.get(position);
         // Computed once per bind and used both as the preview height and as the Glide override
         // size.
         int thumb = com.blankj.utilcode.util.p_2.c(this.thumbSize);
@@ -71,15 +71,15 @@ public final class FileInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // size text
             ((TextView) binding.x).setText(Formatter.formatShortFileSize(((ConstraintLayout) binding.n).getContext(), fileItem.size));
             // name
-            TextView textView = (TextView) binding.y;
-            textView.setText(fileItem.name);
+            TextView nameText = (TextView) binding.y;
+            nameText.setText(fileItem.name);
             // preview
-            ImageView imageView = (ImageView) binding.v;
-            ViewGroup.LayoutParams params = imageView.getLayoutParams();
+            ImageView thumbView = (ImageView) binding.v;
+            ViewGroup.LayoutParams params = thumbView.getLayoutParams();
             // Only the height is forced; the width stays as the layout defines it.
             params.height = thumb;
             com.blankj.utilcode.util.h_2.a("FWFW", "11111111111111", thumb);
-            imageView.setLayoutParams(params);
+            thumbView.setLayoutParams(params);
             // check box
             CheckBox cb = (CheckBox) binding.u;
             if (this.selectMode) {
@@ -88,67 +88,67 @@ public final class FileInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 cb.setVisibility(View.GONE);
             }
             // checked status
-            cb.setChecked(checkedPositions.contains(i));
+            cb.setChecked(checkedPositions.contains(position));
             //checked listener
-            cb.setOnClickListener(new ItemClickListener(this, fileInfoHolder, i, 2));
-            ImageView iv_center = (ImageView) binding.w;
+            cb.setOnClickListener(new ItemClickListener(this, fileInfoHolder, position, 2));
+            ImageView centerIcon = (ImageView) binding.w;
             // image selection
             // thumbnail with play icon and duration
             if (fileItem.type == 4) {
                 View holderInfo = fileInfoHolder.itemView;
-                Glide.with(holderInfo).load(fileItem.path).override(thumb, thumb).into(imageView);
+                Glide.with(holderInfo).load(fileItem.path).override(thumb, thumb).into(thumbView);
 
-                iv_center.setVisibility(View.VISIBLE);
-                RequestBuilder placeholder = Glide.with(holderInfo).load(R.drawable.ic_play);
-                placeholder.into(iv_center);
-                long v = StorageHelper.getMediaDuration(fileItem.path);
+                centerIcon.setVisibility(View.VISIBLE);
+                RequestBuilder playIcon = Glide.with(holderInfo).load(R.drawable.ic_play);
+                playIcon.into(centerIcon);
+                long durationMs = StorageHelper.getMediaDuration(fileItem.path);
                 // 3,600,000 ms is one hour. At or above it the pattern includes hours, e.g.
                 // 5,400,000 ms takes "HH:mm:ss"; 90,000 ms takes "mm:ss".
-                String duration = v >= 3600000 ?
-                        com.blankj.utilcode.util.a0_2.a(v, "HH:mm:ss") : com.blankj.utilcode.util.a0_2.a(v, "mm:ss");
-                textView.setText(duration);
+                String duration = durationMs >= 3600000 ?
+                        com.blankj.utilcode.util.a0_2.a(durationMs, "HH:mm:ss") : com.blankj.utilcode.util.a0_2.a(durationMs, "mm:ss");
+                nameText.setText(duration);
             }
             // thumbnail
             else if (fileItem.type == 2) {
                 View holderInfo = fileInfoHolder.itemView;
-                Glide.with(holderInfo).load(fileItem.path).override(thumb, thumb).into(imageView);
+                Glide.with(holderInfo).load(fileItem.path).override(thumb, thumb).into(thumbView);
             }
             // apk icon
             else if (fileItem.type == 0) {
                 View holderInfo = fileInfoHolder.itemView;
-                com.blankj.utilcode.util.c_2 ai = com.blankj.utilcode.util.d.a(fileItem.path);
-                // When the lookup yields null, the generic apk drawable is shown instead of ai.c.
-                if (ai == null) {
-                    Glide.with(holderInfo).load(R.drawable.ic_file_apk).override(thumb, thumb).into(imageView);
+                com.blankj.utilcode.util.c_2 apkInfo = com.blankj.utilcode.util.d.a(fileItem.path);
+                // When the lookup yields null, the generic apk drawable is shown instead of apkInfo.c.
+                if (apkInfo == null) {
+                    Glide.with(holderInfo).load(R.drawable.ic_file_apk).override(thumb, thumb).into(thumbView);
                 } else {
-                    Glide.with(holderInfo).load(ai.c).override(thumb, thumb).into(imageView);
+                    Glide.with(holderInfo).load(apkInfo.c).override(thumb, thumb).into(thumbView);
                 }
             }
             // audio image
             else if (fileItem.type == 1) {
                 View holderInfo = fileInfoHolder.itemView;
-                Glide.with(holderInfo).load(R.drawable.ic_file_audio).override(thumb, thumb).into(imageView);
+                Glide.with(holderInfo).load(R.drawable.ic_file_audio).override(thumb, thumb).into(thumbView);
             }
             // zip
             else if (fileItem.type == 6) {
                 View holderInfo = fileInfoHolder.itemView;
-                Glide.with(holderInfo).load(R.drawable.ic_file_zip).override(thumb, thumb).into(imageView);
+                Glide.with(holderInfo).load(R.drawable.ic_file_zip).override(thumb, thumb).into(thumbView);
             }
             // other files
             else {
                 View holderInfo = fileInfoHolder.itemView;
-                Glide.with(holderInfo).load(R.drawable.ic_file_other).override(thumb, thumb).into(imageView);
+                Glide.with(holderInfo).load(R.drawable.ic_file_other).override(thumb, thumb).into(thumbView);
             }
             // Runs after the type branches, so it sets the final visibility of both texts and
             // iv_center (shown for videos only) whatever the type set above.
             if (showMeta) {
                 ((TextView) binding.x).setVisibility(View.VISIBLE);
-                textView.setVisibility(View.VISIBLE);
-                iv_center.setVisibility(fileItem.type == 4 ? View.VISIBLE : View.GONE);
+                nameText.setVisibility(View.VISIBLE);
+                centerIcon.setVisibility(fileItem.type == 4 ? View.VISIBLE : View.GONE);
             } else {
-                textView.setVisibility(View.GONE);
+                nameText.setVisibility(View.GONE);
                 ((TextView) binding.x).setVisibility(View.GONE);
-                iv_center.setVisibility(View.GONE);
+                centerIcon.setVisibility(View.GONE);
             }
         } else if (holder instanceof FileInfoVHolder) {
             // view type 1
@@ -162,11 +162,11 @@ public final class FileInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 cb.setVisibility(View.GONE);
             }
-            cb.setChecked(checkedPositions.contains(i));
+            cb.setChecked(checkedPositions.contains(position));
             // checked status
-            cb.setChecked(checkedPositions.contains(i));
+            cb.setChecked(checkedPositions.contains(position));
             // checked listener
-            cb.setOnClickListener(new ItemClickListener(this, fileInfoVHolder, i, 3));
+            cb.setOnClickListener(new ItemClickListener(this, fileInfoVHolder, position, 3));
             // image selection
             ShapeableImageView thumbView = (ShapeableImageView) binding.image;
             // This layout shows no play icon or duration for type 4. Its drawable fallbacks below
@@ -183,11 +183,11 @@ public final class FileInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // apk icon
             else if (fileItem.type == 0) {
                 View holderInfo = fileInfoVHolder.itemView;
-                com.blankj.utilcode.util.c_2 ai = com.blankj.utilcode.util.d.a(fileItem.path);
-                if (ai == null) {
+                com.blankj.utilcode.util.c_2 apkInfo = com.blankj.utilcode.util.d.a(fileItem.path);
+                if (apkInfo == null) {
                     Glide.with(holderInfo).load(R.drawable.ic_file_apk).into(thumbView);
                 } else {
-                    Glide.with(holderInfo).load(ai.c).override(thumb, thumb).into(thumbView);
+                    Glide.with(holderInfo).load(apkInfo.c).override(thumb, thumb).into(thumbView);
                 }
             }
             // audio image
@@ -208,8 +208,8 @@ public final class FileInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         }
 
-        // Bound for both layouts and every type. It captures position i, not the holder.
-        ItemClickListener listener = new ItemClickListener(this, i, fileItem, 4);
+        // Bound for both layouts and every type. It captures the position, not the holder.
+        ItemClickListener listener = new ItemClickListener(this, position, fileItem, 4);
         holder.itemView.setOnClickListener(listener);
     }
 
@@ -236,9 +236,9 @@ public final class FileInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             if (sizeText != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 ItemViewBinding itemBinding = new ItemViewBinding(root, checkBox, image, nameText, sizeText, 21);
-                                FileInfoVHolder item = new FileInfoVHolder(root);
-                                item.binding = itemBinding;
-                                return item;
+                                FileInfoVHolder holder = new FileInfoVHolder(root);
+                                holder.binding = itemBinding;
+                                return holder;
                             }
                         }
                     }
@@ -268,9 +268,9 @@ public final class FileInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             ConstraintLayout root = (ConstraintLayout) view;
                             androidx.appcompat.widget.a0_2 itemBinding = new androidx.appcompat.widget.a0_2(root, checkBox, image,
                                     centerImage, firstText, secondText);
-                            FileInfoHolder item = new FileInfoHolder(root);
-                            item.binding = itemBinding;
-                            return item;
+                            FileInfoHolder holder = new FileInfoHolder(root);
+                            holder.binding = itemBinding;
+                            return holder;
                         }
                     }
                 }

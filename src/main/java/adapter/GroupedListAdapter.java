@@ -31,7 +31,7 @@ public final class GroupedListAdapter extends ExpandableAdapter {
     public boolean selectable;
     public boolean allSelected;
     public SelectionListener itemClickListener;
-    public GroupSelectionListener selectionListener;
+    public GroupSelectionListener headerClickListener;
 
     public GroupedListAdapter(String dateKey, List items) {
         super(build());
@@ -60,7 +60,7 @@ public final class GroupedListAdapter extends ExpandableAdapter {
         dateHolder.dateTv.setText(dateKey);
         dateHolder.cb.setVisibility(selectable ? View.VISIBLE : View.GONE);
         dateHolder.cb.setChecked(allSelected);
-        dateHolder.cb.setOnClickListener(new JunkCheckClickListener(this, dateHolder, 1));
+        dateHolder.cb.setOnClickListener(new HeaderCheckClickListener(this, dateHolder, 1));
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class GroupedListAdapter extends ExpandableAdapter {
     }
 
     public void setOnHeaderClickListener(GroupSelectionListener listener) {
-        this.selectionListener = listener;
+        this.headerClickListener = listener;
     }
 
     /**

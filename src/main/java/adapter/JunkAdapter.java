@@ -74,15 +74,15 @@ public final class JunkAdapter extends ExpandableAdapter {
 
     @Override
     public void onBindGroupViewHolder(RecyclerView.ViewHolder holder) {
-        var model = (JunkInfoViewHolder) holder;
+        var header = (JunkInfoViewHolder) holder;
         JunkCategory dataSource = this.dataSource;
-        model.nameText.setText(dataSource.name);
+        header.nameText.setText(dataSource.name);
         // A 180-degree rotation flips the expand arrow while expanded.
-        model.expandIcon.setRotation(expanded ? 180 : 0);
-        model.sizeText.setText(Formatter.formatShortFileSize(holder.itemView.getContext(), dataSource.size));
-        model.sizeText.setVisibility(View.VISIBLE);
-        model.checkBox.setVisibility(View.VISIBLE);
-        model.checkBox.setChecked(allSelected);
+        header.expandIcon.setRotation(expanded ? 180 : 0);
+        header.sizeText.setText(Formatter.formatShortFileSize(holder.itemView.getContext(), dataSource.size));
+        header.sizeText.setVisibility(View.VISIBLE);
+        header.checkBox.setVisibility(View.VISIBLE);
+        header.checkBox.setChecked(allSelected);
         View root = holder.itemView;
         // The background marks a fully selected group.
         if (allSelected) {
@@ -90,9 +90,9 @@ public final class JunkAdapter extends ExpandableAdapter {
         } else {
             root.setBackgroundResource(R.color.white_10);
         }
-        model.nameText.setOnClickListener(new JunkHeaderClickListener(this, 1));
-        model.expandIcon.setOnClickListener(new JunkHeaderClickListener(this, 2));
-        model.checkBox.setOnClickListener(new JunkCheckClickListener(this, model, 0));
+        header.nameText.setOnClickListener(new JunkHeaderClickListener(this, 1));
+        header.expandIcon.setOnClickListener(new JunkHeaderClickListener(this, 2));
+        header.checkBox.setOnClickListener(new HeaderCheckClickListener(this, header, 0));
     }
 
     public void setOnHeaderClickListener(JunkHeaderListener listener) {
@@ -102,40 +102,40 @@ public final class JunkAdapter extends ExpandableAdapter {
     @Override
     public void onBindChildViewHolder(RecyclerView.ViewHolder holder,
                                       int position) {
-        var model = (JunkItemViewHolder) holder;
+        var row = (JunkItemViewHolder) holder;
         JunkCategory dataSource = this.dataSource;
         // Guards against a stale position after entries shrink. The row then keeps its previous
         // contents.
         if (dataSource.entries == null || dataSource.entries.size() <= position) return;
-        JunkEntry item = (JunkEntry) dataSource.entries.get(position);
-        ImageView iconView = model.iconView;
-        int size = com.blankj.utilcode.util.p_2.c(36);
-        FileItem file = item.file;
+        JunkEntry entry = (JunkEntry) dataSource.entries.get(position);
+        ImageView iconView = row.iconView;
+        int iconSizePx = com.blankj.utilcode.util.p_2.c(36);
+        FileItem file = entry.file;
         // An entry without a file keeps the name, size and icon from the row's previous use.
         if (file != null) {
-            model.nameText.setText(file.name);
+            row.nameText.setText(file.name);
             String sizeText = Formatter.formatShortFileSize(holder.itemView.getContext(), file.size);
-            model.sizeText.setText(sizeText);
+            row.sizeText.setText(sizeText);
             if (file.type == 4) {
                 var requestBuilder = Glide.with(holder.itemView)
                         .load(file.path)
-                        .override(size, size);
+                        .override(iconSizePx, iconSizePx);
                 requestBuilder.into(iconView);
             } else if (file.type == 2) {
                 var requestBuilder = Glide.with(holder.itemView)
                         .load(file.path)
-                        .override(size, size);
+                        .override(iconSizePx, iconSizePx);
                 requestBuilder.into(iconView);
             } else if (file.type == 0) {
-                com.blankj.utilcode.util.c_2 app = com.blankj.utilcode.util.d.a(file.path);
-                if (app == null) {
+                com.blankj.utilcode.util.c_2 apkInfo = com.blankj.utilcode.util.d.a(file.path);
+                if (apkInfo == null) {
                     Glide.with(holder.itemView)
                             .load(R.drawable.ic_file_apk)
                             .into(iconView);
                 } else {
                     var requestBuilder = Glide.with(holder.itemView)
-                            .load(app.c)
-                            .override(size, size);
+                            .load(apkInfo.c)
+                            .override(iconSizePx, iconSizePx);
                     requestBuilder.into(iconView);
                 }
             } else if (file.type == 1) {
@@ -153,12 +153,12 @@ public final class JunkAdapter extends ExpandableAdapter {
             }
         }
         // desc is cleared on every bind, so recycled rows show no old text.
-        model.descText.setText(null);
+        row.descText.setText(null);
         boolean isChecked = selectedPositions.contains(position);
-        model.checkBox.setChecked(isChecked);
-        JunkHeaderClickListener listener = new JunkHeaderClickListener(this, position, item);
+        row.checkBox.setChecked(isChecked);
+        JunkHeaderClickListener listener = new JunkHeaderClickListener(this, position, entry);
         holder.itemView.setOnClickListener(listener);
-        model.checkBox.setOnClickListener(new ItemClickListener(this, model, position, 1));
+        row.checkBox.setOnClickListener(new ItemClickListener(this, row, position, 1));
     }
 
     public void setOnItemClickListener(JunkItemListener listener) {

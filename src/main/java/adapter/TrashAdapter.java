@@ -33,7 +33,7 @@ public final class TrashAdapter extends RecyclerView.Adapter {
     public HashSet selectedPositions;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_trash, viewGroup, false);
         // Look up every required child view; the id of the first missing one is reported
@@ -114,16 +114,16 @@ public final class TrashAdapter extends RecyclerView.Adapter {
                     .override(iconSizePx, iconSizePx);
             requestBuilder.into((ImageView) binding.icon);
         } else if (trash.getType() == 0) {
-            com.blankj.utilcode.util.c_2 app = com.blankj.utilcode.util.d.a(trash.getPath());
+            com.blankj.utilcode.util.c_2 apkInfo = com.blankj.utilcode.util.d.a(trash.getPath());
             // When no info comes back for the path, the APK drawable is shown without a size
             // override.
-            if (app == null) {
+            if (apkInfo == null) {
                 Glide.with(itemView)
                         .load(R.drawable.ic_file_apk)
                         .into((ImageView) binding.icon);
             } else {
                 var requestBuilder = Glide.with(itemView)
-                        .load(app.c)
+                        .load(apkInfo.c)
                         .override(iconSizePx, iconSizePx);
                 requestBuilder.into((ImageView) binding.icon);
             }

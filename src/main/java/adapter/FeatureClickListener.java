@@ -3,5 +3,5 @@ package adapter;
 /**
  * Item listener type of FeatureAdapter. Tile clicks reach it as an app.callbacks.MainPermissionCallback.
  */
-public interface PermissionCallback {
+public interface FeatureClickListener {
 }

@@ -15,13 +15,13 @@ import section.MediaSection;
  * and any other type pairs GroupedListAdapter with DateHolder. The casts fail if the pairing
  * differs.
  */
-public final class JunkCheckClickListener implements View.OnClickListener {
+public final class HeaderCheckClickListener implements View.OnClickListener {
 
     public final int type;
     public final ExpandableAdapter adapter;
     public final RecyclerView.ViewHolder holder;
 
-    public JunkCheckClickListener(ExpandableAdapter adapter, RecyclerView.ViewHolder holder, int type) {
+    public HeaderCheckClickListener(ExpandableAdapter adapter, RecyclerView.ViewHolder holder, int type) {
         this.type = type;
         this.adapter = adapter;
         this.holder = holder;
@@ -31,23 +31,23 @@ public final class JunkCheckClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (type) {
             case 0: {
-                JunkAdapter childAdapter = (JunkAdapter) adapter;
+                JunkAdapter junkAdapter = (JunkAdapter) adapter;
                 // The checkbox has already toggled when onClick runs, so allSelected takes the new
                 // state. Checking fills every entry index; unchecking empties the set.
-                childAdapter.allSelected = ((JunkInfoViewHolder) holder).checkBox.isChecked();
-                if (childAdapter.allSelected) {
-                    childAdapter.selectAll();
+                junkAdapter.allSelected = ((JunkInfoViewHolder) holder).checkBox.isChecked();
+                if (junkAdapter.allSelected) {
+                    junkAdapter.selectAll();
                 } else {
-                    childAdapter.selectedPositions.clear();
+                    junkAdapter.selectedPositions.clear();
                 }
-                JunkHeaderListener headerClickListener = childAdapter.headerClickListener;
+                JunkHeaderListener headerClickListener = junkAdapter.headerClickListener;
                 if (headerClickListener != null) {
                     CleanActivity activity = (CleanActivity) ((TaggedHolder) headerClickListener).target;
                     // The header is always redrawn. Child rows are redrawn only when expanded,
                     // since a collapsed group reports none.
-                    MediaSection sectionAdapter = activity.adapter.getSection(childAdapter);
+                    MediaSection sectionAdapter = activity.adapter.getSection(junkAdapter);
                     sectionAdapter.notifyHeaderChanged();
-                    if (childAdapter.expanded) {
+                    if (junkAdapter.expanded) {
                         sectionAdapter.notifyAllItemsChanged();
                     }
                     CleanActivity.updateButtonState(activity);
@@ -55,16 +55,16 @@ public final class JunkCheckClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                GroupedListAdapter childAdapter = (GroupedListAdapter) adapter;
-                childAdapter.allSelected = ((DateHolder) holder).cb.isChecked();
-                if (childAdapter.allSelected) {
-                    childAdapter.selectAll();
+                GroupedListAdapter group = (GroupedListAdapter) adapter;
+                group.allSelected = ((DateHolder) holder).cb.isChecked();
+                if (group.allSelected) {
+                    group.selectAll();
                 } else {
-                    childAdapter.selectedPositions.clear();
+                    group.selectedPositions.clear();
                 }
-                // Without a selectionListener the change stays inside the adapter.
-                if (childAdapter.selectionListener != null) {
-                    childAdapter.selectionListener.onResult(childAdapter);
+                // Without a headerClickListener the change stays inside the adapter.
+                if (group.headerClickListener != null) {
+                    group.headerClickListener.onResult(group);
                 }
                 break;
             }
