@@ -86,27 +86,26 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         AppEntry app = (AppEntry) items.get(position);
         int iconSizePx = com.blankj.utilcode.util.p_2.c(56);
 
-        ((TextView) holder.binding.name).setText(app.name);
+        holder.binding.name.setText(app.name);
         View itemView = holder.itemView;
         String sizeStr = Formatter.formatShortFileSize(itemView.getContext(), app.size);
         ItemBinding binding = holder.binding;
-        var status = binding.size;
-        ((TextView) status)
+        binding.size
                 .setText(com.blankj.utilcode.util.p_2.d().getResources().getText(R.string.app_size) + " " + sizeStr);
         CharSequence lastUseAt = com.blankj.utilcode.util.p_2.d().getResources().getText(R.string.app_last_use_at);
         String time = com.blankj.utilcode.util.a0_2.a(app.lastUsed, "yyyy/MM/dd");
-        ((TextView) binding.time).setText(lastUseAt + " " + time);
+        binding.time.setText(lastUseAt + " " + time);
         // position is boxed to Integer for the lookup, so the set must hold Integer values for a
         // match.
         boolean isCheck = selectedPositions.contains(position);
-        ((CheckBox) binding.checkBox).setChecked(isCheck);
-        ((CheckBox) binding.checkBox).setOnClickListener(new ItemClickListener(this, holder, position,
+        binding.checkBox.setChecked(isCheck);
+        binding.checkBox.setOnClickListener(new ItemClickListener(this, holder, position,
                 0));
         // The icon is decoded at a square of iconSizePx, derived from 56, not at full size.
         RequestBuilder requestBuilder = Glide.with(itemView)
                 .load(com.blankj.utilcode.util.d.b(app.packageName))
                 .override(iconSizePx, iconSizePx);
-        requestBuilder.into((ShapeableImageView) binding.icon);
+        requestBuilder.into(binding.icon);
         itemView.setOnClickListener(new com.google.android.material.datepicker.s_2(this, position, app));
     }
 

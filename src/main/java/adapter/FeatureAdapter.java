@@ -3,7 +3,6 @@ package adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,13 +60,12 @@ public final class FeatureAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             binding.notifyPropertyChanged(1);
             binding.requestRebind();
-            ItemFeatureVBinding binding2 = dataViewHolder.binding;
-            binding2.config = this.config;
-            synchronized (binding2) {
-                binding2.dirtyFlags |= 2;
+            binding.config = this.config;
+            synchronized (binding) {
+                binding.dirtyFlags |= 2;
             }
-            binding2.notifyPropertyChanged(2);
-            binding2.requestRebind();
+            binding.notifyPropertyChanged(2);
+            binding.requestRebind();
             dataViewHolder.binding.executePendingBindings();
             // The listener captures the position at bind time. The last argument is 0 for this
             // layout and 1 for the simple one.
@@ -82,13 +80,12 @@ public final class FeatureAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             binding.notifyPropertyChanged(1);
             binding.requestRebind();
-            ItemFeatureBinding binding4 = simpleViewHolder.binding;
-            binding4.config = this.config;
-            synchronized (binding4) {
-                binding4.dirtyFlags |= 2;
+            binding.config = this.config;
+            synchronized (binding) {
+                binding.dirtyFlags |= 2;
             }
-            binding4.notifyPropertyChanged(2);
-            binding4.requestRebind();
+            binding.notifyPropertyChanged(2);
+            binding.requestRebind();
             simpleViewHolder.binding.executePendingBindings();
             simpleViewHolder.itemView.setOnClickListener(new MainClickListener(this, position, scanResult, 1));
         }
@@ -99,18 +96,14 @@ public final class FeatureAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Only type 1 inflates item_feature_v. Every other value falls through to item_feature.
         if (viewType == 1) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-            int classInit = ItemFeatureVBinding.CLASS_INIT;
-            DataBinderMapperImpl mapper = new DataBinderMapperImpl();
-            ItemFeatureVBinding binding = (ItemFeatureVBinding) DataBindingUtil.inflate(inflater, R.layout.item_feature_v, viewGroup, false);
+            ItemFeatureVBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_feature_v, viewGroup, false);
 
             DataViewHolder viewHolder = new DataViewHolder(binding.getRoot());
             viewHolder.binding = binding;
             return viewHolder;
         }
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int classInit = ItemFeatureBinding.CLASS_INIT;
-        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
-        ItemFeatureBinding binding = (ItemFeatureBinding) DataBindingUtil.inflate(inflater, R.layout.item_feature, viewGroup, false);
+        ItemFeatureBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_feature, viewGroup, false);
 
         SimpleViewHolder viewHolder = new SimpleViewHolder(binding.getRoot());
         viewHolder.binding = binding;

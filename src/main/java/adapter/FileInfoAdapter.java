@@ -154,21 +154,20 @@ public final class FileInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // view type 1
             FileInfoVHolder fileInfoVHolder = (FileInfoVHolder) holder;
             ItemViewBinding binding = fileInfoVHolder.binding;
-            ((TextView) binding.sizeText).setText(Formatter.formatShortFileSize(((ConstraintLayout) binding.root).getContext(), fileItem.size));
-            ((TextView) binding.nameText).setText(fileItem.name);
-            CheckBox cb = (CheckBox) binding.checkBox;
+            binding.sizeText.setText(Formatter.formatShortFileSize(binding.root.getContext(), fileItem.size));
+            binding.nameText.setText(fileItem.name);
+            CheckBox cb = binding.checkBox;
             if (this.selectMode) {
                 cb.setVisibility(View.VISIBLE);
             } else {
                 cb.setVisibility(View.GONE);
             }
-            cb.setChecked(checkedPositions.contains(position));
             // checked status
             cb.setChecked(checkedPositions.contains(position));
             // checked listener
             cb.setOnClickListener(new ItemClickListener(this, fileInfoVHolder, position, 3));
             // image selection
-            ShapeableImageView thumbView = (ShapeableImageView) binding.image;
+            ShapeableImageView thumbView = binding.image;
             // This layout shows no play icon or duration for type 4. Its drawable fallbacks below
             // load without the thumb override.
             if (fileItem.type == 4) {

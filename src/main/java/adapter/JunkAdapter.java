@@ -75,7 +75,6 @@ public final class JunkAdapter extends ExpandableAdapter {
     @Override
     public void onBindGroupViewHolder(RecyclerView.ViewHolder holder) {
         var header = (JunkInfoViewHolder) holder;
-        JunkCategory dataSource = this.dataSource;
         header.nameText.setText(dataSource.name);
         // A 180-degree rotation flips the expand arrow while expanded.
         header.expandIcon.setRotation(expanded ? 180 : 0);
@@ -103,7 +102,6 @@ public final class JunkAdapter extends ExpandableAdapter {
     public void onBindChildViewHolder(RecyclerView.ViewHolder holder,
                                       int position) {
         var row = (JunkItemViewHolder) holder;
-        JunkCategory dataSource = this.dataSource;
         // Guards against a stale position after entries shrink. The row then keeps its previous
         // contents.
         if (dataSource.entries == null || dataSource.entries.size() <= position) return;
@@ -170,9 +168,8 @@ public final class JunkAdapter extends ExpandableAdapter {
      * entries the set becomes {0, 1, 2}.
      */
     public void selectAll() {
-        JunkCategory info = this.dataSource;
-        if (info != null && info.entries != null) {
-            for (int idx = 0; idx < info.entries.size(); idx++) {
+        if (dataSource != null && dataSource.entries != null) {
+            for (int idx = 0; idx < dataSource.entries.size(); idx++) {
                 selectedPositions.add(idx);
             }
         }

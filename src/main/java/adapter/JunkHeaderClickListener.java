@@ -28,7 +28,6 @@ public final class JunkHeaderClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (type) {
             case 0: {
-                JunkItemListener itemClickListener = adapter.itemClickListener;
                 break;
             }
             case 1: {

@@ -85,16 +85,15 @@ public final class TrashAdapter extends RecyclerView.Adapter {
         // Icons here use 75 as the override source, larger than the 56 used in the app list.
         int iconSizePx = com.blankj.utilcode.util.p_2.c(75);
 
-        ((TextView) holder.binding.name).setText(trash.getName());
+        holder.binding.name.setText(trash.getName());
         View itemView = holder.itemView;
         String sizeStr = Formatter.formatShortFileSize(itemView.getContext(), trash.getSize());
         ItemBinding binding = holder.binding;
-        var status = binding.size;
-        ((TextView) status).setText(sizeStr);
-        ((TextView) binding.time).setText(trash.getCountdown());
+        binding.size.setText(sizeStr);
+        binding.time.setText(trash.getCountdown());
         boolean isCheck = selectedPositions.contains(position);
-        ((CheckBox) binding.checkBox).setChecked(isCheck);
-        ((CheckBox) binding.checkBox).setOnClickListener(new ItemClickListener(
+        binding.checkBox.setChecked(isCheck);
+        binding.checkBox.setOnClickListener(new ItemClickListener(
                 this,
                 holder,
                 position,
@@ -107,12 +106,12 @@ public final class TrashAdapter extends RecyclerView.Adapter {
             var requestBuilder = Glide.with(itemView)
                     .load(trash.getPath())
                     .override(iconSizePx, iconSizePx);
-            requestBuilder.into((ImageView) binding.icon);
+            requestBuilder.into(binding.icon);
         } else if (trash.getType() == 2) {
             var requestBuilder = Glide.with(itemView)
                     .load(trash.getPath())
                     .override(iconSizePx, iconSizePx);
-            requestBuilder.into((ImageView) binding.icon);
+            requestBuilder.into(binding.icon);
         } else if (trash.getType() == 0) {
             com.blankj.utilcode.util.c_2 apkInfo = com.blankj.utilcode.util.d.a(trash.getPath());
             // When no info comes back for the path, the APK drawable is shown without a size
@@ -120,25 +119,25 @@ public final class TrashAdapter extends RecyclerView.Adapter {
             if (apkInfo == null) {
                 Glide.with(itemView)
                         .load(R.drawable.ic_file_apk)
-                        .into((ImageView) binding.icon);
+                        .into(binding.icon);
             } else {
                 var requestBuilder = Glide.with(itemView)
                         .load(apkInfo.c)
                         .override(iconSizePx, iconSizePx);
-                requestBuilder.into((ImageView) binding.icon);
+                requestBuilder.into(binding.icon);
             }
         } else if (trash.getType() == 1) {
             Glide.with(itemView)
                     .load(R.drawable.ic_file_audio)
-                    .into((ImageView) binding.icon);
+                    .into(binding.icon);
         } else if (trash.getType() == 6) {
             Glide.with(itemView)
                     .load(R.drawable.ic_file_zip)
-                    .into((ImageView) binding.icon);
+                    .into(binding.icon);
         } else {
             Glide.with(itemView)
                     .load(R.drawable.ic_file_other)
-                    .into((ImageView) binding.icon);
+                    .into(binding.icon);
         }
         itemView.setOnClickListener(new ItemClickListener(this, position, trash,
                 8));
