@@ -31,8 +31,7 @@ public final class AppIconAdapter extends RecyclerView.Adapter {
         int id = R.id.iv;
         ShapeableImageView icon = (ShapeableImageView) com.google.common.util.concurrent.d.q(id, view);
         if (icon == null) {
-            String resourceName = view.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         FrameLayout root = (FrameLayout) view;
         pd1 binding = new pd1(21, root, icon);
@@ -59,9 +58,9 @@ public final class AppIconAdapter extends RecyclerView.Adapter {
                     .load(R.drawable.ic_file_apk)
                     .into((ShapeableImageView) holder.binding.v);
         } else {
-            var requestBuilder = Glide.with(itemView)
-                    .load(com.blankj.utilcode.util.d.b(app.packageName)).override(iconSizePx, iconSizePx);
-            requestBuilder.into((ShapeableImageView) holder.binding.v);
+            Glide.with(itemView)
+                    .load(com.blankj.utilcode.util.d.b(app.packageName)).override(iconSizePx, iconSizePx)
+                    .into((ShapeableImageView) holder.binding.v);
         }
     }
 

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import c.plus.plan.cleansimple.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import databinding.ItemBinding;
@@ -70,8 +69,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
             }
         }
         // id always holds the last id tried, so the message names the first missing view.
-        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
-        throw new NullPointerException(message);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
@@ -97,15 +95,14 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         binding.time.setText(lastUseAt + " " + time);
         // position is boxed to Integer for the lookup, so the set must hold Integer values for a
         // match.
-        boolean isCheck = selectedPositions.contains(position);
-        binding.checkBox.setChecked(isCheck);
+        binding.checkBox.setChecked(selectedPositions.contains(position));
         binding.checkBox.setOnClickListener(new ItemClickListener(this, holder, position,
                 0));
         // The icon is decoded at a square of iconSizePx, derived from 56, not at full size.
-        RequestBuilder requestBuilder = Glide.with(itemView)
+        Glide.with(itemView)
                 .load(com.blankj.utilcode.util.d.b(app.packageName))
-                .override(iconSizePx, iconSizePx);
-        requestBuilder.into(binding.icon);
+                .override(iconSizePx, iconSizePx)
+                .into(binding.icon);
         itemView.setOnClickListener(new com.google.android.material.datepicker.s_2(this, position, app));
     }
 

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import c.plus.plan.cleansimple.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.HashSet;
@@ -95,49 +94,43 @@ public final class FileInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // image selection
             // thumbnail with play icon and duration
             if (fileItem.type == 4) {
-                View holderInfo = fileInfoHolder.itemView;
-                Glide.with(holderInfo).load(fileItem.path).override(thumb, thumb).into(thumbView);
+                View itemView = fileInfoHolder.itemView;
+                Glide.with(itemView).load(fileItem.path).override(thumb, thumb).into(thumbView);
 
                 centerIcon.setVisibility(View.VISIBLE);
-                RequestBuilder playIcon = Glide.with(holderInfo).load(R.drawable.ic_play);
-                playIcon.into(centerIcon);
+                Glide.with(itemView).load(R.drawable.ic_play).into(centerIcon);
                 long durationMs = StorageHelper.getMediaDuration(fileItem.path);
                 // 3,600,000 ms is one hour. At or above it the pattern includes hours, e.g.
                 // 5,400,000 ms takes "HH:mm:ss"; 90,000 ms takes "mm:ss".
-                String duration = durationMs >= 3600000 ?
-                        com.blankj.utilcode.util.a0_2.a(durationMs, "HH:mm:ss") : com.blankj.utilcode.util.a0_2.a(durationMs, "mm:ss");
-                nameText.setText(duration);
+                nameText.setText(durationMs >= 3600000 ?
+                        com.blankj.utilcode.util.a0_2.a(durationMs, "HH:mm:ss") : com.blankj.utilcode.util.a0_2.a(durationMs, "mm:ss"));
             }
             // thumbnail
             else if (fileItem.type == 2) {
-                View holderInfo = fileInfoHolder.itemView;
-                Glide.with(holderInfo).load(fileItem.path).override(thumb, thumb).into(thumbView);
+                Glide.with(fileInfoHolder.itemView).load(fileItem.path).override(thumb, thumb).into(thumbView);
             }
             // apk icon
             else if (fileItem.type == 0) {
-                View holderInfo = fileInfoHolder.itemView;
+                View itemView = fileInfoHolder.itemView;
                 com.blankj.utilcode.util.c_2 apkInfo = com.blankj.utilcode.util.d.a(fileItem.path);
                 // When the lookup yields null, the generic apk drawable is shown instead of apkInfo.c.
                 if (apkInfo == null) {
-                    Glide.with(holderInfo).load(R.drawable.ic_file_apk).override(thumb, thumb).into(thumbView);
+                    Glide.with(itemView).load(R.drawable.ic_file_apk).override(thumb, thumb).into(thumbView);
                 } else {
-                    Glide.with(holderInfo).load(apkInfo.c).override(thumb, thumb).into(thumbView);
+                    Glide.with(itemView).load(apkInfo.c).override(thumb, thumb).into(thumbView);
                 }
             }
             // audio image
             else if (fileItem.type == 1) {
-                View holderInfo = fileInfoHolder.itemView;
-                Glide.with(holderInfo).load(R.drawable.ic_file_audio).override(thumb, thumb).into(thumbView);
+                Glide.with(fileInfoHolder.itemView).load(R.drawable.ic_file_audio).override(thumb, thumb).into(thumbView);
             }
             // zip
             else if (fileItem.type == 6) {
-                View holderInfo = fileInfoHolder.itemView;
-                Glide.with(holderInfo).load(R.drawable.ic_file_zip).override(thumb, thumb).into(thumbView);
+                Glide.with(fileInfoHolder.itemView).load(R.drawable.ic_file_zip).override(thumb, thumb).into(thumbView);
             }
             // other files
             else {
-                View holderInfo = fileInfoHolder.itemView;
-                Glide.with(holderInfo).load(R.drawable.ic_file_other).override(thumb, thumb).into(thumbView);
+                Glide.with(fileInfoHolder.itemView).load(R.drawable.ic_file_other).override(thumb, thumb).into(thumbView);
             }
             // Runs after the type branches, so it sets the final visibility of both texts and
             // iv_center (shown for videos only) whatever the type set above.
@@ -171,45 +164,39 @@ public final class FileInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // This layout shows no play icon or duration for type 4. Its drawable fallbacks below
             // load without the thumb override.
             if (fileItem.type == 4) {
-                View holderInfo = fileInfoVHolder.itemView;
-                Glide.with(holderInfo).load(fileItem.path).override(thumb, thumb).into(thumbView);
+                Glide.with(fileInfoVHolder.itemView).load(fileItem.path).override(thumb, thumb).into(thumbView);
             }
             // thumbnail
             else if (fileItem.type == 2) {
-                View holderInfo = fileInfoVHolder.itemView;
-                Glide.with(holderInfo).load(fileItem.path).override(thumb, thumb).into(thumbView);
+                Glide.with(fileInfoVHolder.itemView).load(fileItem.path).override(thumb, thumb).into(thumbView);
             }
             // apk icon
             else if (fileItem.type == 0) {
-                View holderInfo = fileInfoVHolder.itemView;
+                View itemView = fileInfoVHolder.itemView;
                 com.blankj.utilcode.util.c_2 apkInfo = com.blankj.utilcode.util.d.a(fileItem.path);
                 if (apkInfo == null) {
-                    Glide.with(holderInfo).load(R.drawable.ic_file_apk).into(thumbView);
+                    Glide.with(itemView).load(R.drawable.ic_file_apk).into(thumbView);
                 } else {
-                    Glide.with(holderInfo).load(apkInfo.c).override(thumb, thumb).into(thumbView);
+                    Glide.with(itemView).load(apkInfo.c).override(thumb, thumb).into(thumbView);
                 }
             }
             // audio image
             else if (fileItem.type == 1) {
-                View holderInfo = fileInfoVHolder.itemView;
-                Glide.with(holderInfo).load(R.drawable.ic_file_audio).into(thumbView);
+                Glide.with(fileInfoVHolder.itemView).load(R.drawable.ic_file_audio).into(thumbView);
             }
             // zip
             else if (fileItem.type == 6) {
-                View holderInfo = fileInfoVHolder.itemView;
-                Glide.with(holderInfo).load(R.drawable.ic_file_zip).into(thumbView);
+                Glide.with(fileInfoVHolder.itemView).load(R.drawable.ic_file_zip).into(thumbView);
             } else {
                 // other files
-                View holderInfo = fileInfoVHolder.itemView;
-                Glide.with(holderInfo).load(R.drawable.ic_file_other).into(thumbView);
+                Glide.with(fileInfoVHolder.itemView).load(R.drawable.ic_file_other).into(thumbView);
             }
 
 
         }
 
         // Bound for both layouts and every type. It captures the position, not the holder.
-        ItemClickListener listener = new ItemClickListener(this, position, fileItem, 4);
-        holder.itemView.setOnClickListener(listener);
+        holder.itemView.setOnClickListener(new ItemClickListener(this, position, fileItem, 4));
     }
 
     @Override

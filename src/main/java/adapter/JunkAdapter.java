@@ -112,18 +112,17 @@ public final class JunkAdapter extends ExpandableAdapter {
         // An entry without a file keeps the name, size and icon from the row's previous use.
         if (file != null) {
             row.nameText.setText(file.name);
-            String sizeText = Formatter.formatShortFileSize(holder.itemView.getContext(), file.size);
-            row.sizeText.setText(sizeText);
+            row.sizeText.setText(Formatter.formatShortFileSize(holder.itemView.getContext(), file.size));
             if (file.type == 4) {
-                var requestBuilder = Glide.with(holder.itemView)
+                Glide.with(holder.itemView)
                         .load(file.path)
-                        .override(iconSizePx, iconSizePx);
-                requestBuilder.into(iconView);
+                        .override(iconSizePx, iconSizePx)
+                        .into(iconView);
             } else if (file.type == 2) {
-                var requestBuilder = Glide.with(holder.itemView)
+                Glide.with(holder.itemView)
                         .load(file.path)
-                        .override(iconSizePx, iconSizePx);
-                requestBuilder.into(iconView);
+                        .override(iconSizePx, iconSizePx)
+                        .into(iconView);
             } else if (file.type == 0) {
                 com.blankj.utilcode.util.c_2 apkInfo = com.blankj.utilcode.util.d.a(file.path);
                 if (apkInfo == null) {
@@ -131,10 +130,10 @@ public final class JunkAdapter extends ExpandableAdapter {
                             .load(R.drawable.ic_file_apk)
                             .into(iconView);
                 } else {
-                    var requestBuilder = Glide.with(holder.itemView)
+                    Glide.with(holder.itemView)
                             .load(apkInfo.c)
-                            .override(iconSizePx, iconSizePx);
-                    requestBuilder.into(iconView);
+                            .override(iconSizePx, iconSizePx)
+                            .into(iconView);
                 }
             } else if (file.type == 1) {
                 Glide.with(holder.itemView)
@@ -152,10 +151,8 @@ public final class JunkAdapter extends ExpandableAdapter {
         }
         // desc is cleared on every bind, so recycled rows show no old text.
         row.descText.setText(null);
-        boolean isChecked = selectedPositions.contains(position);
-        row.checkBox.setChecked(isChecked);
-        JunkHeaderClickListener listener = new JunkHeaderClickListener(this, position, entry);
-        holder.itemView.setOnClickListener(listener);
+        row.checkBox.setChecked(selectedPositions.contains(position));
+        holder.itemView.setOnClickListener(new JunkHeaderClickListener(this, position, entry));
         row.checkBox.setOnClickListener(new ItemClickListener(this, row, position, 1));
     }
 

@@ -68,8 +68,7 @@ public final class TrashAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
-        throw new NullPointerException(message);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
@@ -87,12 +86,10 @@ public final class TrashAdapter extends RecyclerView.Adapter {
 
         holder.binding.name.setText(trash.getName());
         View itemView = holder.itemView;
-        String sizeStr = Formatter.formatShortFileSize(itemView.getContext(), trash.getSize());
         ItemBinding binding = holder.binding;
-        binding.size.setText(sizeStr);
+        binding.size.setText(Formatter.formatShortFileSize(itemView.getContext(), trash.getSize()));
         binding.time.setText(trash.getCountdown());
-        boolean isCheck = selectedPositions.contains(position);
-        binding.checkBox.setChecked(isCheck);
+        binding.checkBox.setChecked(selectedPositions.contains(position));
         binding.checkBox.setOnClickListener(new ItemClickListener(
                 this,
                 holder,
@@ -103,15 +100,15 @@ public final class TrashAdapter extends RecyclerView.Adapter {
         // the path. Types 1 and 6 use fixed drawables, and any other type gets the generic file
         // icon.
         if (trash.getType() == 4) {
-            var requestBuilder = Glide.with(itemView)
+            Glide.with(itemView)
                     .load(trash.getPath())
-                    .override(iconSizePx, iconSizePx);
-            requestBuilder.into(binding.icon);
+                    .override(iconSizePx, iconSizePx)
+                    .into(binding.icon);
         } else if (trash.getType() == 2) {
-            var requestBuilder = Glide.with(itemView)
+            Glide.with(itemView)
                     .load(trash.getPath())
-                    .override(iconSizePx, iconSizePx);
-            requestBuilder.into(binding.icon);
+                    .override(iconSizePx, iconSizePx)
+                    .into(binding.icon);
         } else if (trash.getType() == 0) {
             com.blankj.utilcode.util.c_2 apkInfo = com.blankj.utilcode.util.d.a(trash.getPath());
             // When no info comes back for the path, the APK drawable is shown without a size
@@ -121,10 +118,10 @@ public final class TrashAdapter extends RecyclerView.Adapter {
                         .load(R.drawable.ic_file_apk)
                         .into(binding.icon);
             } else {
-                var requestBuilder = Glide.with(itemView)
+                Glide.with(itemView)
                         .load(apkInfo.c)
-                        .override(iconSizePx, iconSizePx);
-                requestBuilder.into(binding.icon);
+                        .override(iconSizePx, iconSizePx)
+                        .into(binding.icon);
             }
         } else if (trash.getType() == 1) {
             Glide.with(itemView)
