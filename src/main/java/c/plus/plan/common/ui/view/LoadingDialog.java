@@ -3,7 +3,6 @@ package c.plus.plan.common.ui.view;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import c.plus.plan.common.R;
@@ -42,8 +41,6 @@ public class LoadingDialog extends BaseDialogFragment {
         if (loadingText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(tvLoading)));
         }
-        Object shared = BindingHolder.shared;
-        LinearLayout root = (LinearLayout) view;
         binding = new BindingHolder(loadingText, 24);
         Bundle bundle = getArguments();
         // With no arguments or an empty hint, the text view keeps its layout state. showLoading
@@ -51,8 +48,8 @@ public class LoadingDialog extends BaseDialogFragment {
         if (bundle == null) return;
         String hint = bundle.getString("extra.data");
         if (hint == null || hint.length() == 0) return;
-        ((TextView) binding.target).setVisibility(View.VISIBLE);
-        ((TextView) binding.target).setText(hint);
+        binding.target.setVisibility(View.VISIBLE);
+        binding.target.setText(hint);
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.c_2;
@@ -60,7 +59,6 @@ public class TextDialog extends BaseDialogFragment {
                     missingId = R.id.tv_title;
                     TextView titleView = (TextView) d.q(missingId, view);
                     if (titleView != null) {
-                        LinearLayout root = (LinearLayout) view;
                         Bundle bundle = getArguments();
                         // Without arguments or a TextDialogVO, the views keep their layout text,
                         // but both buttons still get the click listener.
@@ -75,10 +73,10 @@ public class TextDialog extends BaseDialogFragment {
                                     SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
                                     // lastIndexOf finds the appended linkText, even when content
                                     // holds the same words. Example: content "Read the", linkText
-                                    // "terms" gives s = "Read the terms", index 9, end 14.
-                                    String s = dialogVO.content + " " + linkText;
-                                    stringBuilder.append(s);
-                                    int index = s.lastIndexOf(linkText);
+                                    // "terms" gives text = "Read the terms", index 9, end 14.
+                                    String text = dialogVO.content + " " + linkText;
+                                    stringBuilder.append(text);
+                                    int index = text.lastIndexOf(linkText);
                                     int end = index + linkText.length();
                                     // linkText is non-empty and follows a space, so index is at
                                     // least 1 and end is greater than index.
