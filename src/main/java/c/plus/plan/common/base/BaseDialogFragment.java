@@ -98,8 +98,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         WindowManager windowManager = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
         params.width = (int) (windowManager.getDefaultDisplay().getWidth() * widthRatio);
-        // -2 is WindowManager.LayoutParams.WRAP_CONTENT, so the height follows the content.
-        params.height = -2;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getDialog().getWindow().setAttributes(params);
     }
 

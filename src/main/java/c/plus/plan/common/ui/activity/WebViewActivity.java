@@ -40,23 +40,22 @@ public class WebViewActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int layoutId = R.layout.activity_web_view;
-        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        MergedDataBinderMapper mapper = new DataBinderMapperImpl();
         setContentView(layoutId);
         // bind the views that setContentView placed into the content frame
         ViewGroup content = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
         // A single root view binds directly. Several roots, as from a merge layout, are collected
         // in order and bound as an array.
         int childCount = content.getChildCount();
-        MergedDataBinderMapper mergedMapper = mapper;
         ViewDataBinding dataBinding;
         if (childCount == 1) {
-            dataBinding = mergedMapper.getDataBinder(DataBindingUtil.getDefaultComponent(), content.getChildAt(childCount - 1), layoutId);
+            dataBinding = mapper.getDataBinder(DataBindingUtil.getDefaultComponent(), content.getChildAt(childCount - 1), layoutId);
         } else {
             View[] views = new View[childCount];
             for (int i = 0; i < childCount; i++) {
                 views[i] = content.getChildAt(i);
             }
-            dataBinding = mergedMapper.getDataBinder(DataBindingUtil.getDefaultComponent(), views, layoutId);
+            dataBinding = mapper.getDataBinder(DataBindingUtil.getDefaultComponent(), views, layoutId);
         }
         binding = (ActivityWebViewBinding) dataBinding;
         // The back button behaves like the system back key.
