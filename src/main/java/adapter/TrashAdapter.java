@@ -33,7 +33,7 @@ public final class TrashAdapter extends RecyclerView.Adapter {
     public HashSet selectedPositions;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_trash, viewGroup, false);
         // Look up every required child view; the id of the first missing one is reported
@@ -68,8 +68,7 @@ public final class TrashAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
-        throw new NullPointerException(message);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
@@ -85,16 +84,13 @@ public final class TrashAdapter extends RecyclerView.Adapter {
         // Icons here use 75 as the override source, larger than the 56 used in the app list.
         int iconSizePx = com.blankj.utilcode.util.p_2.c(75);
 
-        ((TextView) holder.binding.name).setText(trash.getName());
+        holder.binding.name.setText(trash.getName());
         View itemView = holder.itemView;
-        String sizeStr = Formatter.formatShortFileSize(itemView.getContext(), trash.getSize());
         ItemBinding binding = holder.binding;
-        var status = binding.size;
-        ((TextView) status).setText(sizeStr);
-        ((TextView) binding.time).setText(trash.getCountdown());
-        boolean isCheck = selectedPositions.contains(position);
-        ((CheckBox) binding.checkBox).setChecked(isCheck);
-        ((CheckBox) binding.checkBox).setOnClickListener(new ItemClickListener(
+        binding.size.setText(Formatter.formatShortFileSize(itemView.getContext(), trash.getSize()));
+        binding.time.setText(trash.getCountdown());
+        binding.checkBox.setChecked(selectedPositions.contains(position));
+        binding.checkBox.setOnClickListener(new ItemClickListener(
                 this,
                 holder,
                 position,
@@ -104,41 +100,41 @@ public final class TrashAdapter extends RecyclerView.Adapter {
         // the path. Types 1 and 6 use fixed drawables, and any other type gets the generic file
         // icon.
         if (trash.getType() == 4) {
-            var requestBuilder = Glide.with(itemView)
+            Glide.with(itemView)
                     .load(trash.getPath())
-                    .override(iconSizePx, iconSizePx);
-            requestBuilder.into((ImageView) binding.icon);
+                    .override(iconSizePx, iconSizePx)
+                    .into(binding.icon);
         } else if (trash.getType() == 2) {
-            var requestBuilder = Glide.with(itemView)
+            Glide.with(itemView)
                     .load(trash.getPath())
-                    .override(iconSizePx, iconSizePx);
-            requestBuilder.into((ImageView) binding.icon);
+                    .override(iconSizePx, iconSizePx)
+                    .into(binding.icon);
         } else if (trash.getType() == 0) {
-            com.blankj.utilcode.util.c_2 app = com.blankj.utilcode.util.d.a(trash.getPath());
+            com.blankj.utilcode.util.c_2 apkInfo = com.blankj.utilcode.util.d.a(trash.getPath());
             // When no info comes back for the path, the APK drawable is shown without a size
             // override.
-            if (app == null) {
+            if (apkInfo == null) {
                 Glide.with(itemView)
                         .load(R.drawable.ic_file_apk)
-                        .into((ImageView) binding.icon);
+                        .into(binding.icon);
             } else {
-                var requestBuilder = Glide.with(itemView)
-                        .load(app.c)
-                        .override(iconSizePx, iconSizePx);
-                requestBuilder.into((ImageView) binding.icon);
+                Glide.with(itemView)
+                        .load(apkInfo.c)
+                        .override(iconSizePx, iconSizePx)
+                        .into(binding.icon);
             }
         } else if (trash.getType() == 1) {
             Glide.with(itemView)
                     .load(R.drawable.ic_file_audio)
-                    .into((ImageView) binding.icon);
+                    .into(binding.icon);
         } else if (trash.getType() == 6) {
             Glide.with(itemView)
                     .load(R.drawable.ic_file_zip)
-                    .into((ImageView) binding.icon);
+                    .into(binding.icon);
         } else {
             Glide.with(itemView)
                     .load(R.drawable.ic_file_other)
-                    .into((ImageView) binding.icon);
+                    .into(binding.icon);
         }
         itemView.setOnClickListener(new ItemClickListener(this, position, trash,
                 8));
