@@ -119,20 +119,20 @@ public final class ActivityDataObserver implements Observer {
                 // Kind 5 reaches TrashActivity through the listener's activity field. Kind 6
                 // reaches it through the v field of the kb1 target. Both remove the selected trash;
                 // kind 6 keeps the rows of files that could not go back.
-                TrashActivity trashActivity2 = (TrashActivity) ((DialogActionListener) target).owner;
-                trashActivity2.getClass();
+                TrashActivity deletingActivity = (TrashActivity) ((DialogActionListener) target).owner;
+                deletingActivity.getClass();
                 ToastUtil.showToast(R.string.delete_trash);
-                TrashActivity.removeSelectedTrash(trashActivity2);
+                TrashActivity.removeSelectedTrash(deletingActivity);
                 break;
             case 6:
-                TrashActivity trashActivity3 = (TrashActivity) ((kb1) target).v;
-                trashActivity3.getClass();
+                TrashActivity restoringActivity = (TrashActivity) ((kb1) target).v;
+                restoringActivity.getClass();
                 // A file that could not go back leaves the selection, so its row stays listed.
                 for (Object stayed : (List) data) {
-                    trashActivity3.adapter.selectedPositions.remove(trashActivity3.adapter.items.indexOf(stayed));
+                    restoringActivity.adapter.selectedPositions.remove(restoringActivity.adapter.items.indexOf(stayed));
                 }
                 ToastUtil.showToast(((List) data).isEmpty() ? R.string.reduce_trash : R.string.reduce_trash_failed);
-                TrashActivity.removeSelectedTrash(trashActivity3);
+                TrashActivity.removeSelectedTrash(restoringActivity);
                 break;
             case 7:
                 VideoCompressActivity videoCompressActivity = (VideoCompressActivity) target;

@@ -113,11 +113,11 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
     /**
      * Copies into a fresh map so later puts do not change the caller's map.
      */
-    public TaggedHolder(EnumMap enumMap) {
+    public TaggedHolder(EnumMap source) {
         kind = 21;
-        EnumMap enumMap2 = new EnumMap(p1_2.class);
-        target = enumMap2;
-        enumMap2.putAll(enumMap);
+        EnumMap copy = new EnumMap(p1_2.class);
+        target = copy;
+        copy.putAll(source);
     }
 
     /**
@@ -723,9 +723,9 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
             varintEnc[idx] = (byte) varint;
             varint >>>= 8;
         } while (varint != 0);
-        int idx2 = idx - 1;
-        varintEnc[idx2] = (byte) (128 | (5 - idx));
-        writeBytes(varintEnc, idx2, 6 - idx);
+        int start = idx - 1;
+        varintEnc[start] = (byte) (128 | (5 - idx));
+        writeBytes(varintEnc, start, 6 - idx);
     }
 
     public void writeItem(ic.r_2 o) throws IOException {
@@ -904,9 +904,9 @@ public class TaggedHolder implements h9.a_2, z7.g_2, m7_2, l6.d, l5.g_2, z7.b_2,
             size >>>= 7;
             encoded[idx] = (byte) ((size & 127) | 128);
         }
-        int idx2 = idx - 1;
-        encoded[idx2] = (byte) (flags | 31);
-        writeBytes(encoded, idx2, 6 - idx2);
+        int start = idx - 1;
+        encoded[start] = (byte) (flags | 31);
+        writeBytes(encoded, start, 6 - start);
     }
 
     public void flushPending() {

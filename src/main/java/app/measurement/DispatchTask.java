@@ -63,17 +63,17 @@ public final class DispatchTask implements Runnable {
                 boolean deleteOld = config.getBoolean(null, deleteOldEnabled);
                 // When DELETE_OLD_ENABLED is off, both deletion and maintenance are skipped.
                 if (deleteOld) {
-                    Config config2 = appMeasurement.getConfig();
+                    Config windowConfig = appMeasurement.getConfig();
                     Flag useTimeWindow = Flags.USE_TIME_WINDOW;
-                    boolean windowed = config2.getBoolean(null, useTimeWindow);
+                    boolean windowed = windowConfig.getBoolean(null, useTimeWindow);
                     int round = 0;
                     // delete in rounds until nothing more is deleted or the limit is reached
                     if (windowed) {
                         appMeasurement.getClock().getClass();
                         long currentTime = System.currentTimeMillis();
-                        Config config3 = appMeasurement.getConfig();
+                        Config batchConfig = appMeasurement.getConfig();
                         Flag maxDeleteBatch = Flags.MAX_DELETE_BATCH;
-                        int batch = config3.getInt(null, maxDeleteBatch);
+                        int batch = batchConfig.getInt(null, maxDeleteBatch);
                         appMeasurement.getConfig();
                         Flag cutoffWindow = Flags.CUTOFF_WINDOW;
                         Object cutoffTime = cutoffWindow.get(null);

@@ -45,11 +45,10 @@ public final class ScheduledEventTask implements Runnable {
         if (!scheduledReset)
             service.resetSession(startTime, false);
 
-        EventRecord previous2 = this.previous;
         long endTime = this.endTime;
         // Dispatch runs after any reset, uses endTime rather than startTime, and always passes
         // true.
-        EventService.dispatchEvent(this.service, previous2, endTime, true, this.isForeground);
+        EventService.dispatchEvent(this.service, previous, endTime, true, this.isForeground);
         EventService.finishEvent(service, previous, current);
     }
 }
