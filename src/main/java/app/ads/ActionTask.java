@@ -507,7 +507,7 @@ public final class ActionTask implements Runnable {
             int i2 = MainActivity.DEFAULT_CODE;
             // Skips all view updates once the activity is destroyed.
             if (!activity.isDestroyed()) {
-               ScanProgress progress = activity.viewModel.repository;
+               ScanProgress progress = activity.viewModel.progress;
                ((TextView) activity.binding.e).setText(R.string.feature_clean_size_tip);
                // lastCleanTime holds the scanned total size in bytes.
                activity.lastCleanTime = progress.bytesDone;

@@ -37,46 +37,44 @@ public final class ScanTask extends s_2 {
                 case 0:{
                     final ArrayList<AppEntry> list = ListConverterKey.loadInstalledApps();
                     Collections.sort(list, new ItemComparator(1));
-                    final FileListViewModel fileListViewModel = (FileListViewModel) model;
-                    final ArrayList<AppEntry> mFiles = fileListViewModel.files;
-                    mFiles.clear();
-                    mFiles.addAll(list);
+                    final ArrayList<AppEntry> apps = ((AppViewModel) model).apps;
+                    apps.clear();
+                    apps.addAll(list);
 
                     return list;
                 }
                 default:{
-                    int total = 0;
+                    int count = 0;
                     long bytesDone = 0L;
-                    final RepositoryViewModel repositoryViewModel = (RepositoryViewModel) model;
 
-                    final ScanProgress mPro = repositoryViewModel.repository;
-                    mPro.percent = mPro.count = 0;
-                    mPro.bytesDone = 0L;
-                    mPro.done = false;
+                    final ScanProgress progress = ((MainViewModel) model).progress;
+                    progress.percent = progress.count = 0;
+                    progress.bytesDone = 0L;
+                    progress.done = false;
                     final ArrayList<FileItem> files = MediaFiles.findJunkFiles();
-                    mPro.total = files.size();
-                    int i = 0;
+                    progress.total = files.size();
+                    int scanned = 0;
                     for (final FileItem item : files) {
                         bytesDone += item.size;
-                        ++total;
-                        ++i;
-                        mPro.percent = (int) (i * 100.0f / mPro.total);
-                        mPro.count = total;
-                        mPro.bytesDone = bytesDone;
+                        ++count;
+                        ++scanned;
+                        progress.percent = (int) (scanned * 100.0f / progress.total);
+                        progress.count = count;
+                        progress.bytesDone = bytesDone;
                     }
                     if (Build.VERSION.SDK_INT >= 29) {
                         final ArrayList<FileItem> downloads = MediaFiles.queryFiles(MediaStore.Downloads.EXTERNAL_CONTENT_URI);
-                        mPro.total += downloads.size();
+                        progress.total += downloads.size();
                         for (final FileItem download : downloads) {
                             bytesDone += download.size;
-                            ++total;
-                            ++i;
-                            mPro.percent = (int) (i * 100.0f / mPro.total);
-                            mPro.count = total;
-                            mPro.bytesDone = bytesDone;
+                            ++count;
+                            ++scanned;
+                            progress.percent = (int) (scanned * 100.0f / progress.total);
+                            progress.count = count;
+                            progress.bytesDone = bytesDone;
                         }
                     }
-                    return mPro;
+                    return progress;
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.clean;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Holds no state, and its constructor takes no arguments and does nothing.
+ * Holds no state, and the constructor takes no arguments and does nothing.
  */
 public final class TrashViewModel extends ViewModel {
 

@@ -3,11 +3,11 @@ package app.clean;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Stateless, and the constructor takes no arguments and does nothing.
+ * Holds no fields, and nothing is set up in the constructor.
  */
 public final class WhatsAppViewModel extends ViewModel {
 
     public WhatsAppViewModel() {
-
     }
+
 }

@@ -12,7 +12,7 @@ import androidx.datastore.preferences.protobuf.c1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.clean.FileListViewModel;
+import app.clean.AppViewModel;
 import app.clean.ScanTask;
 
 import app.callbacks.ActivityDataObserver;
@@ -45,7 +45,7 @@ public class AppActivity extends ObserverActivity implements View.OnClickListene
 
     public static final int DEFAULT_CODE = 0;
     public c1_2 binding;
-    public FileListViewModel viewModel;
+    public AppViewModel viewModel;
     public AppListAdapter adapter;
     public int mode = 2;
 
@@ -80,7 +80,7 @@ public class AppActivity extends ObserverActivity implements View.OnClickListene
                                         // as the check box, button, radio group and list.
                                         binding = new c1_2(layout, all, btn, rg, rv);
                                         setContentView(layout);
-                                        viewModel = (FileListViewModel) getViewModel(FileListViewModel.class);
+                                        viewModel = (AppViewModel) getViewModel(AppViewModel.class);
                                         LoadingDialog.showLoading(this);
                                         AppListAdapter appListAdapter = new AppListAdapter();
                                         // Holds adapter positions, not app objects. It must exist

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.clean.MediaByDateTask;
-import app.clean.TrashViewModel;
+import app.clean.ImageCompressViewModel;
 
 import app.callbacks.ActivityDataObserver;
 import app.callbacks.GridSpanLookup;
@@ -57,7 +57,7 @@ public class ImageCompressActivity extends ObserverActivity implements View.OnCl
 
     public static final int DEFAULT_CODE = 0;
     public ActivityWhatappsFileBinding binding;
-    public TrashViewModel viewModel;
+    public ImageCompressViewModel viewModel;
     public ItemAdapter adapter;
     public HashMap groups;
     /**
@@ -86,7 +86,7 @@ public class ImageCompressActivity extends ObserverActivity implements View.OnCl
                         LinearLayout layout = (LinearLayout) root;
                         binding = new ActivityWhatappsFileBinding(layout, all, btn, rv);
                         setContentView(layout);
-                        viewModel = (TrashViewModel) getViewModel(TrashViewModel.class);
+                        viewModel = (ImageCompressViewModel) getViewModel(ImageCompressViewModel.class);
                         adapter = new ItemAdapter();
                         binding.recyclerView.setAdapter(adapter);
                         // Integer division, so the quotient is floored. The same count goes to the

@@ -37,12 +37,12 @@ import listener.ItemClickHandler;
 import base.ToastUtil;
 
 import app.clean.LoadListTask;
-import app.clean.ScanViewModel;
+import app.clean.LargeViewModel;
 
 public class LargeActivity extends ObserverActivity implements View.OnClickListener {
     public static final int DEFAULT_CODE = 0;
     public ActivityWhatappsFileBinding binding;
-    public ScanViewModel viewModel;
+    public LargeViewModel viewModel;
     public FileInfoAdapter adapter;
 
     @Override
@@ -113,7 +113,7 @@ public class LargeActivity extends ObserverActivity implements View.OnClickListe
                         binding = new ActivityWhatappsFileBinding(rootLayout, all, btn, recyclerView);
                         setContentView(rootLayout);
 
-                        viewModel = (ScanViewModel) getViewModel(ScanViewModel.class);
+                        viewModel = (LargeViewModel) getViewModel(LargeViewModel.class);
 
                         // The loading dialog is shown before the list load starts; nothing in this
                         // method dismisses it.

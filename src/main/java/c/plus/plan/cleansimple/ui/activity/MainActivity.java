@@ -63,13 +63,13 @@ import router.RouterPostcard;
 
 import storage.StorageStats;
 
-import app.clean.RepositoryViewModel;
+import app.clean.MainViewModel;
 import app.clean.ScanTask;
 
 public class MainActivity extends ObserverActivity implements View.OnClickListener {
     public static final int DEFAULT_CODE = 0;
     public uz binding;
-    public RepositoryViewModel viewModel;
+    public MainViewModel viewModel;
     public FeatureAdapter adapter;
 
     public Timer timer;
@@ -184,7 +184,7 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
 
                                                                     setContentView(drawer);
 
-                                                                    viewModel = (RepositoryViewModel) getViewModel(RepositoryViewModel.class);
+                                                                    viewModel = (MainViewModel) getViewModel(MainViewModel.class);
 
                                                                     // 初始化 adapter
                                                                     adapter = new FeatureAdapter();

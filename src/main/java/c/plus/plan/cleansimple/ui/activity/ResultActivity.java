@@ -25,7 +25,7 @@ import c.plus.plan.cleansimple.ui.view.TitleView;
 import app.callbacks.ResultObserver;
 
 import app.clean.LoadListTask;
-import app.clean.SettingsViewModel;
+import app.clean.ResultViewModel;
 
 import com.anythink.interstitial.api.ATInterstitialAutoAd;
 import com.blankj.utilcode.util.j0_2;
@@ -45,7 +45,7 @@ import java.util.LinkedList;
 public class ResultActivity extends ToastUtil implements View.OnClickListener {
     public i20 binding;
 
-    public SettingsViewModel viewModel;
+    public ResultViewModel viewModel;
 
     public ProcessResult result;
 
@@ -95,7 +95,7 @@ public class ResultActivity extends ToastUtil implements View.OnClickListener {
                 screenshot, screenshotBtn, screenshotCount, screenshotRv, size, title, tv);
         setContentView(root);
 
-        viewModel = getViewModel(SettingsViewModel.class);
+        viewModel = getViewModel(ResultViewModel.class);
 
         Intent intent = getIntent();
         if (intent != null) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import decoration.GridSpacingDecoration;
 
-import app.clean.CleanViewModel;
+import app.clean.ScreenshotViewModel;
 import app.clean.MediaByDateTask;
 
 import app.codec.TaggedHolder;
@@ -56,7 +56,7 @@ import app.model.FileItem;
 public class ScreenshotActivity extends ToastUtil implements View.OnClickListener {
     public static final int DEFAULT_CODE = 0;
     public ActivityWhatappsFileBinding binding;
-    public CleanViewModel viewModel;
+    public ScreenshotViewModel viewModel;
     public ItemAdapter adapter;
     /**
      * While this is null, check-all changes no group and updateSelectionState returns at once.
@@ -139,7 +139,7 @@ public class ScreenshotActivity extends ToastUtil implements View.OnClickListene
                         LinearLayout root = (LinearLayout) view;
                         binding = new ActivityWhatappsFileBinding(root, checkAll, button, recyclerView);
                         setContentView(root);
-                        viewModel = (CleanViewModel) getViewModel(CleanViewModel.class);
+                        viewModel = (ScreenshotViewModel) getViewModel(ScreenshotViewModel.class);
                         adapter = new ItemAdapter();
                         binding.recyclerView.setAdapter(adapter);
                         // Integer division drops the remainder, e.g. 1080 / 330 gives 3 columns.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.clean.SimilarImagesViewModel;
+import app.clean.TrashViewModel;
 
 import c.plus.plan.cleansimple.R;
 import c.plus.plan.cleansimple.entity.Trash;
@@ -50,7 +50,7 @@ import androidx.lifecycle.MutableLiveData;
 public class TrashActivity extends ObserverActivity implements View.OnClickListener {
     public static final int DEFAULT_CODE = 0;
     public TrashBinding binding;
-    public SimilarImagesViewModel viewModel;
+    public TrashViewModel viewModel;
     public TrashAdapter adapter;
 
     @Override
@@ -83,7 +83,7 @@ public class TrashActivity extends ObserverActivity implements View.OnClickListe
                                     binding = new TrashBinding(root, checkAll, bottom, deleteButton, reduceButton,
                                             recyclerView, 19);
                                     setContentView(root);
-                                    viewModel = (SimilarImagesViewModel) getViewModel(SimilarImagesViewModel.class);
+                                    viewModel = (TrashViewModel) getViewModel(TrashViewModel.class);
                                     TrashAdapter trashAdapter = new TrashAdapter();
                                     // This must be non-null before any click, since every button
                                     // handler reads it without a null check.

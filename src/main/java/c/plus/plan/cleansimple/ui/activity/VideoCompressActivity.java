@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.clean.LargeFilesViewModel;
+import app.clean.VideoCompressViewModel;
 
 import c.plus.plan.cleansimple.R;
 import c.plus.plan.cleansimple.ui.view.TitleView;
@@ -56,7 +56,7 @@ import app.callbacks.ActivityDataObserver;
 public class VideoCompressActivity extends ObserverActivity implements View.OnClickListener {
     public static final int DEFAULT_CODE = 0;
     public ActivityWhatappsFileBinding binding;
-    public LargeFilesViewModel viewModel;
+    public VideoCompressViewModel viewModel;
     public ItemAdapter adapter;
     /**
      * While this is null, check-all changes no group and updateSelectionState returns at once.
@@ -91,7 +91,7 @@ public class VideoCompressActivity extends ObserverActivity implements View.OnCl
                         LinearLayout root = (LinearLayout) view;
                         binding = new ActivityWhatappsFileBinding(root, checkAll, button, recyclerView);
                         setContentView(root);
-                        viewModel = (LargeFilesViewModel) getViewModel(LargeFilesViewModel.class);
+                        viewModel = (VideoCompressViewModel) getViewModel(VideoCompressViewModel.class);
                         adapter = new ItemAdapter();
                         binding.recyclerView.setAdapter(adapter);
                         // Integer division drops the remainder, e.g. 1080 / 330 gives 3 columns.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.FileListObserver;
 import app.callbacks.ObserverActivity;
-import app.clean.CompressionViewModel;
+import app.clean.WhatsAppViewModel;
 import app.clean.FilteredMediaTask;
 import androidx.lifecycle.MutableLiveData;
 import databinding.ActivityWhatappsBinding;
@@ -28,7 +28,7 @@ import com.google.common.util.concurrent.d;
  */
 public class WhatappsActivity extends ObserverActivity implements View.OnClickListener {
 
-    public CompressionViewModel viewModel;
+    public WhatsAppViewModel viewModel;
     public long lastClickTime;
     public ActivityWhatappsBinding binding;
 
@@ -81,7 +81,7 @@ public class WhatappsActivity extends ObserverActivity implements View.OnClickLi
                 videosRv, videosSize, voiceBtn, voiceRv, voiceSize);
         setContentView(root);
 
-        viewModel = (CompressionViewModel) obtainViewModel(CompressionViewModel.class);
+        viewModel = (WhatsAppViewModel) obtainViewModel(WhatsAppViewModel.class);
         // Each category is scanned in the background and shown once its data arrives.
         for (MediaCategory category : MediaCategory.values()) {
             // Each category gets its own data holder, so each observer receives only its own

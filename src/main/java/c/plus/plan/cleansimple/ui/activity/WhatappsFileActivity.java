@@ -18,7 +18,7 @@ import app.callbacks.GridSpanLookup;
 import app.callbacks.MediaResultCallback;
 import app.callbacks.ObserverActivity;
 import app.clean.FilteredMediaTask;
-import app.clean.WhatsAppViewModel;
+import app.clean.WhatsAppFileViewModel;
 import androidx.lifecycle.MutableLiveData;
 import databinding.ActivityWhatappsFileBinding;
 import decoration.GridSpacingDecoration;
@@ -58,7 +58,7 @@ public class WhatappsFileActivity extends ObserverActivity implements View.OnCli
      * size is used as the number of adapter groups.
      */
     public HashMap items;
-    public WhatsAppViewModel viewModel;
+    public WhatsAppFileViewModel viewModel;
     public ItemAdapter adapter;
     public ActivityWhatappsFileBinding binding;
     public MediaCategory mediaType;
@@ -79,7 +79,7 @@ public class WhatappsFileActivity extends ObserverActivity implements View.OnCli
         binding = new ActivityWhatappsFileBinding(root, all, btn, rv);
         setContentView(root);
 
-        viewModel = (WhatsAppViewModel) obtainViewModel(WhatsAppViewModel.class);
+        viewModel = (WhatsAppFileViewModel) obtainViewModel(WhatsAppFileViewModel.class);
 
         adapter = new ItemAdapter();
         binding.recyclerView.setAdapter(adapter);

@@ -75,7 +75,7 @@ public class HomeTest {
         assertEquals(7500, ((ProgressBar) main.findViewById(R.id.pb)).getProgress());
         TextView size = main.findViewById(R.id.feature_size);
         waitFor(() -> main.timer == null);
-        assertEquals(100, main.viewModel.repository.percent);
+        assertEquals(100, main.viewModel.progress.percent);
         assertEquals(View.VISIBLE, size.getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.feature_tip).getVisibility());
         assertEquals(Formatter.formatShortFileSize(main, 10000), size.getText().toString());

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 /**
  * Stateless: nothing is set up in the constructor and there are no fields.
  */
-public final class SettingsViewModel extends ViewModel {
+public final class ResultViewModel extends ViewModel {
 
-    public SettingsViewModel() {
+    public ResultViewModel() {
     }
 }

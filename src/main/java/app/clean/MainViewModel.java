@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModel;
 
 import app.model.ScanProgress;
 
-public final class RepositoryViewModel extends ViewModel {
+public final class MainViewModel extends ViewModel {
 
     /**
      * Created once per view model and never replaced, since the field is final.
      */
-    public final ScanProgress repository;
+    public final ScanProgress progress;
 
-    public RepositoryViewModel() {
-        repository = new ScanProgress();
+    public MainViewModel() {
+        progress = new ScanProgress();
     }
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 /**
  * No fields or setup, and the constructor body is empty.
  */
-public final class LargeFilesViewModel extends ViewModel {
+public final class VideoCompressViewModel extends ViewModel {
 
-    public LargeFilesViewModel() {
+    public VideoCompressViewModel() {
     }
 
 }

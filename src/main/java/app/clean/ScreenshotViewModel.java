@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 /**
  * No fields or setup, and the constructor body is empty.
  */
-public final class CleanViewModel extends ViewModel {
+public final class ScreenshotViewModel extends ViewModel {
 
-    public CleanViewModel() {
+    public ScreenshotViewModel() {
     }
 
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 /**
  * Carries no fields, and the constructor takes no arguments and does nothing.
  */
-public final class ScanViewModel extends ViewModel {
+public final class LargeViewModel extends ViewModel {
 
-    public ScanViewModel() {
+    public LargeViewModel() {
     }
 }
