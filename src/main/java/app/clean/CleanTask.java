@@ -12,6 +12,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.format.DateUtils;
 import android.text.format.Formatter;
 import android.text.style.ForegroundColorSpan;
 import android.widget.RemoteViews;
@@ -21,7 +23,6 @@ import app.compressor.FileImageSource;
 import app.compressor.ImageCompressor;
 import app.compressor.ImageSource;
 import app.data.CleanDao;
-import app.ffmpeg.FfmpegGlobals;
 import app.ffmpeg.FfmpegTask;
 import helper.StorageHelper;
 import app.media.MediaFiles;
@@ -46,11 +47,9 @@ import c.plus.plan.cleansimple.ui.activity.LargeActivity;
 import c.plus.plan.common.base.BaseDataBase;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
-import com.blankj.utilcode.util.a0_2;
 import com.blankj.utilcode.util.k0_2;
 import com.blankj.utilcode.util.p_2;
 import com.blankj.utilcode.util.s_2;
-import com.blankj.utilcode.util.z;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
@@ -74,51 +73,51 @@ public final class CleanTask extends s_2 {
         switch (this.kind){
             case 0:{
                 final JunkViewModel vm = (JunkViewModel) source;
-                final ArrayList<FileItem> commonCleanDown = MediaFiles.findJunkFiles();
-                final ArrayList<FileItem> androidCleanDown = new ArrayList<>();
-                if (Build.VERSION.SDK_INT >= 29) {
-                    androidCleanDown.addAll(MediaFiles.queryFiles(MediaStore.Downloads.EXTERNAL_CONTENT_URI));
+                final ArrayList<FileItem> junkFiles = MediaFiles.findJunkFiles();
+                final ArrayList<FileItem> downloads = new ArrayList<>();
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    downloads.addAll(MediaFiles.queryFiles(MediaStore.Downloads.EXTERNAL_CONTENT_URI));
                 }
                 int count = 0;
                 long bytesDone = 0L;
                 int scanned = 0;
-                final int total = commonCleanDown.size() + androidCleanDown.size();
+                final int total = junkFiles.size() + downloads.size();
                 vm.progress.total = total;
-                for (final FileItem item : commonCleanDown) {
-                    JunkCategory module = null;
+                for (final FileItem item : junkFiles) {
+                    JunkCategory category = null;
                     final String lower = item.path.toLowerCase();
                     if (!lower.contains("/cache/")) {
                         if (!lower.endsWith(".tmp") && !lower.contains("/temp/") && !lower.contains(".temp")) {
                             if (item.path.contains("/temporary/") || item.path.contains("/.thumbnails")) {
-                                module = JunkViewModel.categories.get(CategoryType.TEMP);
+                                category = JunkViewModel.categories.get(CategoryType.TEMP);
                             }
                             else if (item.path.toLowerCase().endsWith(".log") || item.path.toLowerCase().contains("/logs/") || item.path.toLowerCase().contains("/log/")) {
-                                module = JunkViewModel.categories.get(CategoryType.LOG);
+                                category = JunkViewModel.categories.get(CategoryType.LOG);
                             }
                             else if (item.path.toLowerCase().contains("/download/")) {
-                                module = JunkViewModel.categories.get(CategoryType.DOWNLOAD);
+                                category = JunkViewModel.categories.get(CategoryType.DOWNLOAD);
                             }
                             else {
-                                module = JunkViewModel.categories.get(CategoryType.TEMP);
+                                category = JunkViewModel.categories.get(CategoryType.TEMP);
                             }
                         }
                         else {
-                            module = JunkViewModel.categories.get(CategoryType.TEMP);
+                            category = JunkViewModel.categories.get(CategoryType.TEMP);
                         }
                     }
                     else{
-                        module = JunkViewModel.categories.get(CategoryType.TEMP);
+                        category = JunkViewModel.categories.get(CategoryType.TEMP);
                     }
-                    if (module != null) {
-                        List<JunkEntry> entries = module.entries;
+                    if (category != null) {
+                        List<JunkEntry> entries = category.entries;
                         if (entries == null) {
                             entries = new ArrayList<>();
-                            module.entries = entries;
+                            category.entries = entries;
                         }
                         final JunkEntry entry = new JunkEntry();
                         entry.file = item;
                         entries.add(entry);
-                        module.size += item.size;
+                        category.size += item.size;
                         bytesDone += item.size;
                         ++count;
                     }
@@ -128,18 +127,18 @@ public final class CleanTask extends s_2 {
                     ++scanned;
                     progress.percent = (int) (scanned * 100.0f / total);
                 }
-                final JunkCategory downloadModule = JunkViewModel.categories.get(CategoryType.DOWNLOAD);
-                for (final FileItem download : androidCleanDown) {
-                    if (downloadModule != null) {
-                        List<JunkEntry> entries = downloadModule.entries;
+                final JunkCategory downloadCategory = JunkViewModel.categories.get(CategoryType.DOWNLOAD);
+                for (final FileItem download : downloads) {
+                    if (downloadCategory != null) {
+                        List<JunkEntry> entries = downloadCategory.entries;
                         if (entries == null) {
                             entries = new ArrayList<>();
-                            downloadModule.entries = entries;
+                            downloadCategory.entries = entries;
                         }
                         final JunkEntry entry = new JunkEntry();
                         entry.file = download;
                         entries.add(entry);
-                        downloadModule.size += download.size;
+                        downloadCategory.size += download.size;
                         bytesDone += download.size;
                         ++count;
                     }
@@ -167,11 +166,10 @@ public final class CleanTask extends s_2 {
                     }
                     result.totalSize = total[0];
                     final PendingUninstaller instance = PendingUninstaller.getInstance();
-                    final ArrayList<AppEntry> pendingItems = ScanState.pendingItems;
                     final ArrayList<AppEntry> queue = instance.items;
                     queue.clear();
                     instance.index = 0;
-                    queue.addAll(pendingItems);
+                    queue.addAll(ScanState.pendingItems);
                     instance.uninstallNext();
                 }
                 else {
@@ -210,8 +208,8 @@ public final class CleanTask extends s_2 {
                             case IMAGE_COMPRESSION: {
                                 final CountDownLatch countDownLatch = new CountDownLatch(1);
                                 final Application application = p_2.d();
-                                final ArrayList<ImageSource> task = new ArrayList<>();
-                                task.add(new FileImageSource(file.path));
+                                final ArrayList<ImageSource> sources = new ArrayList<>();
+                                sources.add(new FileImageSource(file.path));
                                 final CleanDao callback = new CleanDao(file, 3, total, countDownLatch);
                                 final ImageCompressor compressor = new ImageCompressor();
                                 compressor.targetDir = cacheDir;
@@ -219,10 +217,10 @@ public final class CleanTask extends s_2 {
                                 compressor.minSize = 100;
                                 compressor.quality = 70;
                                 compressor.handler = new Handler(Looper.getMainLooper(), compressor);
-                                if (task.size() == 0) {
+                                if (sources.size() == 0) {
                                     countDownLatch.countDown();
                                 }
-                                final Iterator<ImageSource> iterator = task.iterator();
+                                final Iterator<ImageSource> iterator = sources.iterator();
                                 while (iterator.hasNext()) {
                                     AsyncTask.SERIAL_EXECUTOR.execute(new DispatchRunnable(compressor, application, iterator.next(), 14, false));
                                     iterator.remove();
@@ -253,8 +251,7 @@ public final class CleanTask extends s_2 {
                                 commandBuilder.append("\" -crf 20 \"");
                                 commandBuilder.append(outputPath).append('"');
                                 final String command = commandBuilder.toString();
-                                final DeleteCallback compressionExecuteCallback = new DeleteCallback(this, outputPath, file, total, compressionCountDownLatch);
-                                final FfmpegGlobals config = FFmpegKitConfig.a;
+                                final VideoCompressCallback callback = new VideoCompressCallback(this, outputPath, file, total, compressionCountDownLatch);
                                 final ArrayList<String> arguments = new ArrayList<>();
                                 final StringBuilder argBuilder = new StringBuilder();
                                 // split on spaces that are not inside single or double quotes
@@ -309,7 +306,7 @@ public final class CleanTask extends s_2 {
                                 if (argBuilder.length() > 0) {
                                     arguments.add(argBuilder.toString());
                                 }
-                                final FfmpegTask session = new FfmpegTask(arguments.toArray(new String[0]), compressionExecuteCallback, FFmpegKitConfig.j);
+                                final FfmpegTask session = new FfmpegTask(arguments.toArray(new String[0]), callback, FFmpegKitConfig.j);
                                 final com.google.common.util.concurrent.e futureTask = new com.google.common.util.concurrent.e(session);
                                 session.future = FFmpegKitConfig.f.submit(futureTask);
                                 compressionCountDownLatch.await();
@@ -333,16 +330,16 @@ public final class CleanTask extends s_2 {
                 return result;
             }
             default:{
-                long fileCount = 0L;
+                long junkSize = 0L;
                 final ArrayList<FileItem> junks = MediaFiles.findJunkFiles();
 
                 for(final FileItem fileItem: junks){
-                    fileCount += fileItem.size;
+                    junkSize += fileItem.size;
                 }
 
-                if(fileCount > 10240L){
+                if(junkSize > 10240L){
                     final ScanResult scanResult = new ScanResult(Feature.ID.CLEAN);
-                    scanResult.size = fileCount;
+                    scanResult.size = junkSize;
                     return scanResult;
                 }else{
                     if(ListConverterKey.hasUsageAccess()){
@@ -397,19 +394,18 @@ public final class CleanTask extends s_2 {
                 }else{
                     final long time = Long.parseLong(notifyAt.split(":")[0]);
                     final int count = Integer.parseInt(notifyAt.split(":")[1]);
-                    final z dateFormat = a0_2.a;
                     final Calendar calendar = Calendar.getInstance();
                     calendar.set(Calendar.HOUR_OF_DAY, 0);
                     calendar.set(Calendar.SECOND, 0);
                     calendar.set(Calendar.MINUTE, 0);
                     calendar.set(Calendar.MILLISECOND, 0);
                     final long dayStart = calendar.getTimeInMillis();
-                    if (time < dayStart || time >= dayStart + 86400000L) {
+                    if (time < dayStart || time >= dayStart + DateUtils.DAY_IN_MILLIS) {
                         notifyAt = System.currentTimeMillis() + ":1";
                         MMKV.defaultMMKV().encode("notify.at", notifyAt);
                     }
                     else {
-                        if (count >= 2 || time + 3600000L >= System.currentTimeMillis()) {
+                        if (count >= 2 || time + DateUtils.HOUR_IN_MILLIS >= System.currentTimeMillis()) {
                             return;
                         }
                         notifyAt = System.currentTimeMillis() + ":" + (count + 1);
@@ -426,7 +422,7 @@ public final class CleanTask extends s_2 {
                     builder.setTicker(context.getString(R.string.app_name));
                     builder.setWhen(System.currentTimeMillis());
                     builder.setPriority(Notification.PRIORITY_MAX);
-                    builder.setDefaults(6);
+                    builder.setDefaults(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
                     builder.setCategory(Notification.CATEGORY_MESSAGE);
                     final RemoteViews bigViews = new RemoteViews(context.getPackageName(), R.layout.notify_text);
                     final RemoteViews smallViews = new RemoteViews(context.getPackageName(), R.layout.notify_text_small);
@@ -434,66 +430,65 @@ public final class CleanTask extends s_2 {
                         final SpannableStringBuilder title = new SpannableStringBuilder();
                         final String sizeText = Formatter.formatShortFileSize(context, scanResult.size);
                         final String titleString = String.format(context.getString(R.string.notify_clean_title), sizeText);
-                        title.append((CharSequence)titleString);
+                        title.append(titleString);
                         final int index = titleString.indexOf(sizeText);
                         final int end = sizeText.length() + index;
                         final int color = context.getResources().getColor(R.color.orange);
-                        title.setSpan((Object)new ForegroundColorSpan(color), index, end, 33);
-                        bigViews.setTextViewText(R.id.tv_title, (CharSequence)title);
+                        title.setSpan(new ForegroundColorSpan(color), index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        bigViews.setTextViewText(R.id.tv_title, title);
                         bigViews.setTextViewText(R.id.tv_content, String.format(context.getString(R.string.notify_feature_content), sizeText));
-                        bigViews.setTextViewText(R.id.btn, (CharSequence)context.getString(R.string.clear_btn));
-                        smallViews.setTextViewText(R.id.tv_title, (CharSequence)title);
+                        bigViews.setTextViewText(R.id.btn, context.getString(R.string.clear_btn));
+                        smallViews.setTextViewText(R.id.tv_title, title);
                         smallViews.setTextViewText(R.id.tv_content, String.format(context.getString(R.string.notify_feature_content), sizeText));
                         builder.setContentIntent(StorageHelper.cleanPendingIntent(context));
-                        builder.setContentTitle((CharSequence)title);
+                        builder.setContentTitle(title);
                         builder.setFullScreenIntent(StorageHelper.cleanPendingIntent(context), true);
                     }
                     else if (scanResult.feature == Feature.ID.LARGE) {
                         final SpannableStringBuilder title = new SpannableStringBuilder();
                         final String sizeText = Formatter.formatShortFileSize(context, scanResult.size);
                         final String titleString = String.format(context.getString(R.string.notify_large_file_title), sizeText);
-                        title.append((CharSequence)titleString);
+                        title.append(titleString);
                         final int index = titleString.indexOf(sizeText);
                         final int end = sizeText.length() + index;
                         final int color = context.getResources().getColor(R.color.orange);
-                        title.setSpan((Object)new ForegroundColorSpan(color), index, end, 33);
-                        bigViews.setTextViewText(R.id.tv_title, (CharSequence)title);
+                        title.setSpan(new ForegroundColorSpan(color), index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        bigViews.setTextViewText(R.id.tv_title, title);
                         bigViews.setTextViewText(R.id.tv_content, String.format(context.getString(R.string.notify_feature_content), sizeText));
-                        bigViews.setTextViewText(R.id.btn, (CharSequence)context.getString(R.string.feature_large));
-                        smallViews.setTextViewText(R.id.tv_title, (CharSequence)title);
+                        bigViews.setTextViewText(R.id.btn, context.getString(R.string.feature_large));
+                        smallViews.setTextViewText(R.id.tv_title, title);
                         smallViews.setTextViewText(R.id.tv_content, String.format(context.getString(R.string.notify_feature_content), sizeText));
                         final Intent intent = new Intent();
                         intent.setClassName(context.getPackageName(), LargeActivity.class.getName());
-                        builder.setContentIntent(PendingIntent.getActivity(context, 104, intent, 67108864 | 134217728));
-                        builder.setContentTitle((CharSequence)title);
+                        builder.setContentIntent(PendingIntent.getActivity(context, 104, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
+                        builder.setContentTitle(title);
                         final Intent fullScreenIntent = new Intent();
                         fullScreenIntent.setClassName(context.getPackageName(), LargeActivity.class.getName());
-                        builder.setFullScreenIntent(PendingIntent.getActivity(context, 104, fullScreenIntent, 67108864 | 134217728), true);
+                        builder.setFullScreenIntent(PendingIntent.getActivity(context, 104, fullScreenIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT), true);
                     }
                     else if (scanResult.feature == Feature.ID.APP) {
                         final SpannableStringBuilder title = new SpannableStringBuilder();
                         final String sizeText = Formatter.formatShortFileSize(context, scanResult.size);
                         final String titleString = context.getString(R.string.notify_recent_app_title);
-                        title.append((CharSequence)titleString);
+                        title.append(titleString);
                         final int index = titleString.indexOf(sizeText);
                         final int end = sizeText.length() + index;
                         final int color = context.getResources().getColor(R.color.orange);
                         // the title holds no size (it is not formatted), so there may be nothing to colour
-                        if (index >= 0) title.setSpan((Object)new ForegroundColorSpan(color), index, end, 33);
-                        bigViews.setTextViewText(R.id.tv_title, (CharSequence)title);
-                        bigViews.setTextViewText(R.id.tv_content, (CharSequence)context.getString(R.string.notify_recent_app_content));
-                        bigViews.setTextViewText(R.id.btn, (CharSequence)context.getString(R.string.feature_app));
-                        smallViews.setTextViewText(R.id.tv_title, (CharSequence)title);
-                        smallViews.setTextViewText(R.id.tv_content, (CharSequence)context.getString(R.string.notify_recent_app_content));
+                        if (index >= 0) title.setSpan(new ForegroundColorSpan(color), index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        bigViews.setTextViewText(R.id.tv_title, title);
+                        bigViews.setTextViewText(R.id.tv_content, context.getString(R.string.notify_recent_app_content));
+                        bigViews.setTextViewText(R.id.btn, context.getString(R.string.feature_app));
+                        smallViews.setTextViewText(R.id.tv_title, title);
+                        smallViews.setTextViewText(R.id.tv_content, context.getString(R.string.notify_recent_app_content));
                         builder.setContentIntent(StorageHelper.appPendingIntent(context));
-                        builder.setContentTitle((CharSequence)title);
+                        builder.setContentTitle(title);
                         builder.setFullScreenIntent(StorageHelper.appPendingIntent(context), true);
                     }
-                    int sdkInt = Build.VERSION.SDK_INT;
                     builder.setCustomContentView(smallViews);
                     builder.setCustomBigContentView(bigViews);
                     builder.setCustomHeadsUpContentView(smallViews);
-                    if (sdkInt >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         NotificationAudioUtil.doNothing();
                         notificationManager.createNotificationChannel(NotificationAudioUtil.createChannelTwo(com.blankj.utilcode.util.d.c(p_2.d().getPackageName())));
                         NotificationAudioUtil.setChannelTwo(builder);

@@ -16,16 +16,16 @@ import java.util.concurrent.CountDownLatch;
  * The latch is counted down on every result, whatever u is, so a caller waiting on the latch is
  * not held up by a failed file.
  */
-public final class DeleteCallback implements TaskCallback {
+public final class VideoCompressCallback implements TaskCallback {
     public final CleanTask owner;
-    public final String path;
+    public final String outputPath;
     public final FileItem item;
     public final long[] sizeCounter;
     public final CountDownLatch latch;
 
-    public DeleteCallback(CleanTask owner, String path, FileItem item, long[] sizeCounter, CountDownLatch latch) {
+    public VideoCompressCallback(CleanTask owner, String outputPath, FileItem item, long[] sizeCounter, CountDownLatch latch) {
         this.owner = owner;
-        this.path = path;
+        this.outputPath = outputPath;
         this.item = item;
         this.sizeCounter = sizeCounter;
         this.latch = latch;
@@ -37,15 +37,15 @@ public final class DeleteCallback implements TaskCallback {
         h_2.a("FWFW", result.response.u);
         if (result.response.u == 0) {
             // 将生成的文件移到原文件路径
-            File f = new File(path);
-            e.a(f.getPath(), item.path);
+            File output = new File(outputPath);
+            e.a(output.getPath(), item.path);
 
             x_2.c(new ItemRunnable(item, 13));
 
             // sizeCounter is a one-element array so that this callback can add to a total held by
             // the caller.
-            sizeCounter[0] += (item.size - f.length());
-            f.delete();
+            sizeCounter[0] += (item.size - output.length());
+            output.delete();
         }
         latch.countDown();
     }
