@@ -17,17 +17,17 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Lists every file under the paths derived from query. kind 0 groups the files by date key, and
+ * Lists every file under the paths derived from category. kind 0 groups the files by date key, and
  * any other value returns the flat list.
  */
 public final class FilteredMediaTask extends s_2 {
     public final int kind;
-    public final MediaCategory query;
+    public final MediaCategory category;
     public final MutableLiveData liveData;
 
-    public FilteredMediaTask(MediaCategory query, MutableLiveData liveData, int kind) {
+    public FilteredMediaTask(MediaCategory category, MutableLiveData liveData, int kind) {
         this.kind = kind;
-        this.query = query;
+        this.category = category;
         this.liveData = liveData;
     }
 
@@ -36,7 +36,7 @@ public final class FilteredMediaTask extends s_2 {
         switch (kind) {
             default:
             {
-                ArrayList<FileItem> media = MediaFiles.listFilesRecursive(ListConverterKey.toPaths(query));
+                ArrayList<FileItem> media = MediaFiles.listFilesRecursive(ListConverterKey.toPaths(category));
                 // 对整个列表排序
                 Collections.sort(media, new SortComparator(8));
                 return media;
@@ -44,7 +44,7 @@ public final class FilteredMediaTask extends s_2 {
             case 0:
             {
                 h_2.a("FWFW", "111111111111111");
-                ArrayList<FileItem> media = MediaFiles.listFilesRecursive(ListConverterKey.toPaths(query));
+                ArrayList<FileItem> media = MediaFiles.listFilesRecursive(ListConverterKey.toPaths(category));
                 // 对整个列表排序
                 Collections.sort(media, new SortComparator(7));
 
@@ -71,13 +71,11 @@ public final class FilteredMediaTask extends s_2 {
         // expect the type that matches kind.
         switch (kind) {
             default: {
-                List<FileItem> media = (List<FileItem>) result;
-                liveData.setValue(media);
+                liveData.setValue(result);
                 break;
             }
             case 0: {
-                HashMap<String, List<FileItem>> dateToMediaMap = (HashMap<String, List<FileItem>>)result;
-                liveData.setValue(dateToMediaMap);
+                liveData.setValue(result);
             }
         }
     }

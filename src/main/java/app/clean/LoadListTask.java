@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.media.MediaFiles;
 import app.model.AppEntry;
-import app.model.FileItem;
 import app.sort.SortComparator;
 import app.util.ListConverterKey;
 
@@ -12,7 +11,6 @@ import com.blankj.utilcode.util.s_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 /**
  * Loads a list asynchronously and posts it to the live data.
@@ -64,16 +62,16 @@ public final class LoadListTask extends s_2 {
     public void c(Object result) {
         switch (kind) {
             case 0: // 加载大文件列表
-                liveData.setValue((List<FileItem>) result);
+                liveData.setValue(result);
                 break;
             case 1: // 加载大文件列表
-                liveData.setValue((List<FileItem>) result);
+                liveData.setValue(result);
                 break;
             case 2: // 加载截屏列表
-                liveData.setValue((List<FileItem>) result);
+                liveData.setValue(result);
                 break;
             default: // 加载应用列表
-                liveData.setValue((List<AppEntry>) result);
+                liveData.setValue(result);
                 break;
         }
     }

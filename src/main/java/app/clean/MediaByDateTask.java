@@ -107,18 +107,15 @@ public final class MediaByDateTask extends s_2 {
         // same thing. A new kind added to a() must return that type too.
         switch (kind) {
             default: { // 视频
-                HashMap<String, List<FileItem>> groupedVideos = (HashMap<String, List<FileItem>>) result;
-                liveData.setValue(groupedVideos);
+                liveData.setValue(result);
                 break;
             }
             case 0: { // 图片
-                HashMap<String, List<FileItem>> groupedImages = (HashMap<String, List<FileItem>>) result;
-                liveData.setValue(groupedImages);
+                liveData.setValue(result);
                 break;
             }
             case 1: { // 截屏
-                HashMap<String, List<FileItem>> groupedImages = (HashMap<String, List<FileItem>>) result;
-                liveData.setValue(groupedImages);
+                liveData.setValue(result);
                 break;
             }
         }

@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.s_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 // kind 0 loads the app list, any other kind sums up the junk files
 public final class ScanTask extends s_2 {
@@ -62,7 +61,7 @@ public final class ScanTask extends s_2 {
                         progress.count = count;
                         progress.bytesDone = bytesDone;
                     }
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         final ArrayList<FileItem> downloads = MediaFiles.queryFiles(MediaStore.Downloads.EXTERNAL_CONTENT_URI);
                         progress.total += downloads.size();
                         for (final FileItem download : downloads) {
@@ -83,8 +82,7 @@ public final class ScanTask extends s_2 {
         public final void c(Object value) {
             switch (this.kind){
                 case 0:{
-                    List<AppEntry> list = (List<AppEntry>) value;
-                    liveData.setValue(list);
+                    liveData.setValue(value);
                     break;
                 }
                 default:{

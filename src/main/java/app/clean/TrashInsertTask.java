@@ -10,21 +10,21 @@ import c.plus.plan.cleansimple.manager.CleanDataBase;
  */
 public final class TrashInsertTask implements Runnable {
     /**
-     * Records one file moved into the trash. path is where the file now lies, and item.path is
+     * Records one file moved into the trash. trashPath is where the file now lies, and item.path is
      * stored as the source path that a restore moves it back to.
      */
     public final FileItem item;
-    public final String path;
-    public final int type;
-    public TrashInsertTask(FileItem item, String path, int type) {
-        this.type = type;
+    public final String trashPath;
+    public final int kind;
+    public TrashInsertTask(FileItem item, String trashPath, int kind) {
+        this.kind = kind;
         this.item = item;
-        this.path = path;
+        this.trashPath = trashPath;
     }
 
     @Override
     public void run() {
-        switch (type) {
+        switch (kind) {
             case 0: {
                 // 插入回收站数据库
                 Trash trash = new Trash();
@@ -33,8 +33,8 @@ public final class TrashInsertTask implements Runnable {
                 trash.setDeleteAt(System.currentTimeMillis());
                 trash.setName(item.name);
                 trash.setSourcePath(item.path);
-                trash.setPath(path);
-                // Only type 0 marks the record as media. DeleteTrashTask checks this flag when
+                trash.setPath(trashPath);
+                // Only kind 0 marks the record as media. DeleteTrashTask checks this flag when
                 // restoring.
                 trash.setMedia(true);
                 CleanDataBase.getInstance().cleanDao().insert(trash);
@@ -48,7 +48,7 @@ public final class TrashInsertTask implements Runnable {
                 trash.setDeleteAt(System.currentTimeMillis());
                 trash.setName(item.name);
                 trash.setSourcePath(item.path);
-                trash.setPath(path);
+                trash.setPath(trashPath);
                 trash.setMedia(false);
                 CleanDataBase.getInstance().cleanDao().insert(trash);
 
