@@ -30,8 +30,6 @@ public abstract class MediaFiles {
 
     // 从媒体库和磁盘中删除文件
     public static void deleteFile(final String filePath) {
-        // 读取 e.a，其值未被使用
-        int ignored = e.a;
         String fileName = "";
         // The display name is the text after the last separator, or the whole path when there is
         // none.
@@ -45,14 +43,14 @@ public abstract class MediaFiles {
         final Uri contentUri = MediaStore.Files.getContentUri("external");
         // Only the first row with this display name is checked. Its media entry is deleted only
         // when its _data equals the full path, so a same-named file elsewhere is never removed.
-        final Cursor cursor = resolver.query(contentUri, new String[]{"_id", "_data"}, "_display_name=?", new String[]{fileName}, (String)null);
+        final Cursor cursor = resolver.query(contentUri, new String[]{"_id", "_data"}, "_display_name=?", new String[]{fileName}, null);
         if(cursor != null){
             try{
                 if(cursor.moveToFirst()){
                     final long id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
                     if(TextUtils.equals(cursor.getString(cursor.getColumnIndexOrThrow("_data")), filePath)){
                         Uri itemUri = ContentUris.withAppendedId(contentUri, id);
-                        resolver.delete(itemUri, (String)null, (String[])null);
+                        resolver.delete(itemUri, null, null);
                     }
                 }
             }finally{
@@ -89,14 +87,10 @@ public abstract class MediaFiles {
                 if (length > 10485760L) {
                     int id = cursor.getInt(cursor.getColumnIndex("_id"));
                     FileItem item = new FileItem();
-                    String name = file.getName();
-                    item.name = name;
-                    long lastModified = file.lastModified();
-                    item.date = lastModified;
-                    long size = file.length();
-                    item.size = size;
-                    String path = file.getPath();
-                    item.path = path;
+                    item.name = file.getName();
+                    item.date = file.lastModified();
+                    item.size = file.length();
+                    item.path = file.getPath();
                     item.id = id;
                     item.type = FileTypes.getTypeId(file.getPath());
                     result.add(item);
@@ -128,14 +122,10 @@ public abstract class MediaFiles {
                         result.addAll(listFilesRecursive(file.getPath()));
                     } else if (!file.isHidden()) {
                         FileItem item = new FileItem();
-                        String name = file.getName();
-                        item.name = name;
-                        long lastModified = file.lastModified();
-                        item.date = lastModified;
-                        long size = file.length();
-                        item.size = size;
-                        String path = file.getPath();
-                        item.path = path;
+                        item.name = file.getName();
+                        item.date = file.lastModified();
+                        item.size = file.length();
+                        item.path = file.getPath();
                         item.type = FileTypes.getTypeId(file.getPath());
                         result.add(item);
                     }
@@ -152,7 +142,7 @@ public abstract class MediaFiles {
         Uri contentUri = MediaStore.Files.getContentUri("external");
         Context context = p_2.d();
         ContentResolver resolver = context.getContentResolver();
-        Cursor cursor = resolver.query(contentUri, projection, (String)null, (String[])null, "bucket_display_name ASC");
+        Cursor cursor = resolver.query(contentUri, projection, null, null, "bucket_display_name ASC");
         ArrayList result = new ArrayList();
         // A row is kept when any pattern matches: name ends with .log; path contains /logs/, /log/,
         // /cache/, /temp/ or .temp; or path ends with .tmp. All of these are compared in lower
@@ -192,14 +182,10 @@ public abstract class MediaFiles {
 
                 int id = cursor.getInt(cursor.getColumnIndex("_id"));
                 FileItem item = new FileItem();
-                lower = file.getName();
-                item.name = lower;
-                long lastModified = file.lastModified();
-                item.date = lastModified;
-                long size = file.length();
-                item.size = size;
-                String path = file.getPath();
-                item.path = path;
+                item.name = file.getName();
+                item.date = file.lastModified();
+                item.size = file.length();
+                item.path = file.getPath();
                 item.id = id;
                 item.type = FileTypes.getTypeId(file.getPath());
                 result.add(item);
@@ -228,7 +214,7 @@ public abstract class MediaFiles {
         Context context = p_2.d();
         ContentResolver resolver = context.getContentResolver();
         // 查询媒体库
-        Cursor cursor = resolver.query(contentUri, projection, (String)null, (String[])null, (String)null);
+        Cursor cursor = resolver.query(contentUri, projection, null, null, null);
         ArrayList result = new ArrayList();
         if (cursor == null) {
             return result;
@@ -244,14 +230,10 @@ public abstract class MediaFiles {
                 // 检测文件名是否以 Screenshot 开头
                 if (fileName.startsWith("Screenshot")) {
                     FileItem item = new FileItem();
-                    String name = file.getName();
-                    item.name = name;
-                    long lastModified = file.lastModified();
-                    item.date = lastModified;
-                    long size = file.length();
-                    item.size = size;
-                    String path = file.getPath();
-                    item.path = path;
+                    item.name = file.getName();
+                    item.date = file.lastModified();
+                    item.size = file.length();
+                    item.path = file.getPath();
                     item.id = id;
                     item.type = FileTypes.getTypeId(file.getPath());
                     result.add(item);
@@ -274,7 +256,7 @@ public abstract class MediaFiles {
         String[] projection = new String[]{"_id", "_data"};
         Context context = p_2.d();
         ContentResolver resolver = context.getContentResolver();
-        Cursor cursor = resolver.query(contentUri, projection, (String)null, (String[])null, (String)null);
+        Cursor cursor = resolver.query(contentUri, projection, null, null, null);
         ArrayList result = new ArrayList();
         if (cursor == null) {
             return result;
@@ -286,14 +268,10 @@ public abstract class MediaFiles {
                 int id = cursor.getInt(cursor.getColumnIndex("_id"));
                 File file = new File(dataPath);
                 FileItem item = new FileItem();
-                String name = file.getName();
-                item.name = name;
-                long lastModified = file.lastModified();
-                item.date = lastModified;
-                long size = file.length();
-                item.size = size;
-                String path = file.getPath();
-                item.path = path;
+                item.name = file.getName();
+                item.date = file.lastModified();
+                item.size = file.length();
+                item.path = file.getPath();
                 item.id = id;
                 item.type = FileTypes.getTypeId(file.getPath());
                 result.add(item);
@@ -311,8 +289,6 @@ public abstract class MediaFiles {
     public static String copyToPrivateFile(String filePath){
         File filesDir = p_2.d().getFilesDir();
         String uuid = UUID.randomUUID().toString();
-        // 读取 e.a，其值未被使用
-        int ignored = e.a;
         String extension = "";
         if(!k0_2.e(filePath)){
             final int dotIndex = filePath.lastIndexOf('.');
