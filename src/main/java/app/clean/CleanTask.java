@@ -148,7 +148,7 @@ public final class CleanTask extends s_2 {
                     ++scanned;
                     progress.percent = (int) (scanned * 100.0f / total);
                 }
-                MediaFiles.pathCache = JunkViewModel.categories;
+                MediaFiles.junkCategories = JunkViewModel.categories;
                 return vm.progress;
             }
             case 1:{
@@ -323,7 +323,7 @@ public final class CleanTask extends s_2 {
                 }
                 result.success = true;
                 MediaFiles.resultCache.clear();
-                MediaFiles.pathCache.clear();
+                MediaFiles.junkCategories.clear();
                 ScanState.feature = null;
                 ScanState.items.clear();
                 ScanState.pendingItems.clear();

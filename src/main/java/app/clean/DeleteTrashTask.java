@@ -60,7 +60,7 @@ public final class DeleteTrashTask extends s_2 {
                 }
                 // The caches are cleared only after a restore. Deleting leaves them as they are.
                 MediaFiles.resultCache.clear();
-                MediaFiles.pathCache.clear();
+                MediaFiles.junkCategories.clear();
                 break;
             }
         }

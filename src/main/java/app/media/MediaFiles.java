@@ -23,7 +23,7 @@ import java.util.UUID;
 // 媒体文件查询实现类
 public abstract class MediaFiles {
     public static final HashMap resultCache = new HashMap();
-    public static HashMap pathCache = new HashMap();
+    public static HashMap junkCategories = new HashMap();
 
     public MediaFiles() {
     }
