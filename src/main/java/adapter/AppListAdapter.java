@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import c.plus.plan.cleansimple.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import databinding.ItemBinding;
@@ -34,7 +33,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     public HashSet selectedPositions;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_app, viewGroup, false);
         // Look up every required child view; the id of the first missing one is reported
@@ -70,8 +69,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
             }
         }
         // id always holds the last id tried, so the message names the first missing view.
-        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
-        throw new NullPointerException(message);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
@@ -86,27 +84,25 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         AppEntry app = (AppEntry) items.get(position);
         int iconSizePx = com.blankj.utilcode.util.p_2.c(56);
 
-        ((TextView) holder.binding.name).setText(app.name);
+        holder.binding.name.setText(app.name);
         View itemView = holder.itemView;
         String sizeStr = Formatter.formatShortFileSize(itemView.getContext(), app.size);
         ItemBinding binding = holder.binding;
-        var status = binding.size;
-        ((TextView) status)
+        binding.size
                 .setText(com.blankj.utilcode.util.p_2.d().getResources().getText(R.string.app_size) + " " + sizeStr);
         CharSequence lastUseAt = com.blankj.utilcode.util.p_2.d().getResources().getText(R.string.app_last_use_at);
         String time = com.blankj.utilcode.util.a0_2.a(app.lastUsed, "yyyy/MM/dd");
-        ((TextView) binding.time).setText(lastUseAt + " " + time);
+        binding.time.setText(lastUseAt + " " + time);
         // position is boxed to Integer for the lookup, so the set must hold Integer values for a
         // match.
-        boolean isCheck = selectedPositions.contains(position);
-        ((CheckBox) binding.checkBox).setChecked(isCheck);
-        ((CheckBox) binding.checkBox).setOnClickListener(new ItemClickListener(this, holder, position,
+        binding.checkBox.setChecked(selectedPositions.contains(position));
+        binding.checkBox.setOnClickListener(new ItemClickListener(this, holder, position,
                 0));
         // The icon is decoded at a square of iconSizePx, derived from 56, not at full size.
-        RequestBuilder requestBuilder = Glide.with(itemView)
+        Glide.with(itemView)
                 .load(com.blankj.utilcode.util.d.b(app.packageName))
-                .override(iconSizePx, iconSizePx);
-        requestBuilder.into((ShapeableImageView) binding.icon);
+                .override(iconSizePx, iconSizePx)
+                .into(binding.icon);
         itemView.setOnClickListener(new com.google.android.material.datepicker.s_2(this, position, app));
     }
 
