@@ -26,14 +26,13 @@ public final class AppIconAdapter extends RecyclerView.Adapter {
     public List items;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_app_icon, viewGroup, false);
         int id = R.id.iv;
         ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
         if (icon == null) {
-            String resourceName = view.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         FrameLayout root = (FrameLayout) view;
         ProcessConfirmListener binding = new ProcessConfirmListener(21, root, icon);
@@ -60,9 +59,9 @@ public final class AppIconAdapter extends RecyclerView.Adapter {
                     .load(R.drawable.ic_file_apk)
                     .into((ShapeableImageView) holder.binding.v);
         } else {
-            var requestBuilder = Glide.with(itemView)
-                    .load(com.blankj.utilcode.util.AppUtils.getAppIcon(app.packageName)).override(iconSizePx, iconSizePx);
-            requestBuilder.into((ShapeableImageView) holder.binding.v);
+            Glide.with(itemView)
+                    .load(com.blankj.utilcode.util.AppUtils.getAppIcon(app.packageName)).override(iconSizePx, iconSizePx)
+                    .into((ShapeableImageView) holder.binding.v);
         }
     }
 

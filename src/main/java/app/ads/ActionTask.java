@@ -506,7 +506,7 @@ public final class ActionTask implements Runnable {
             MainActivity activity = (MainActivity) ((SchedulerTask) this.target).host;
             // Skips all view updates once the activity is destroyed.
             if (!activity.isDestroyed()) {
-               ScanProgress progress = activity.viewModel.repository;
+               ScanProgress progress = activity.viewModel.progress;
                ((TextView) activity.binding.featureTip).setText(R.string.feature_clean_size_tip);
                // lastCleanTime holds the scanned total size in bytes.
                activity.lastCleanTime = progress.bytesDone;

@@ -7,26 +7,25 @@ import base.ToastUtil;
 
 import com.blankj.utilcode.util.PermissionUtils;
 
-import adapter.PermissionCallback;
+import adapter.FeatureClickListener;
 
 /**
  * Behaves like StoragePermissionCallback with a non-zero kind. The grant goes to
  * openFeature, and a denial shows the rejection toast.
  */
-public final class MainPermissionCallback implements PermissionCallback, PermissionUtils.SimpleCallback {
+public final class MainPermissionCallback implements FeatureClickListener, PermissionUtils.SimpleCallback {
     public final MainActivity activity;
 
     public MainPermissionCallback(MainActivity activity) {
         this.activity = activity;
     }
 
-    @Override // adapter.PermissionCallback, PermissionUtils.SimpleCallback
+    @Override // adapter.FeatureClickListener, PermissionUtils.SimpleCallback
     public void onGranted() {
-        int i = MainActivity.DEFAULT_CODE;
         this.activity.openFeature();
     }
 
-    @Override // adapter.PermissionCallback, PermissionUtils.SimpleCallback
+    @Override // adapter.FeatureClickListener, PermissionUtils.SimpleCallback
     public void onDenied() {
         ToastUtil.showToast(R.string.permission_storage_reject);
     }

@@ -67,26 +67,26 @@ public final class MediaResultCallback implements SelectionListener, SuccessList
      * is ignored.
      */
     @Override 
-    public void onSuccess(Object o_1) {
+    public void onSuccess(Object result) {
         ((TaskHandle) ((CompletionCallback) target).target).task.complete();
     }
 
     /**
-     * Redraws the header of the section containing the item, then refreshes the screen's selection
+     * Redraws the header of the group's section, then refreshes the screen's selection
      * state. Unlike the CompletionCallback version, notifyAllItemsChanged is not called here.
      */
     @Override 
-    public void onResult(GroupedListAdapter item) {
+    public void onResult(GroupedListAdapter group) {
         switch (kind) {
             case 0: {
                 VideoCompressActivity activity = (VideoCompressActivity) target;
-                activity.adapter.getSection(item).notifyHeaderChanged();
+                activity.adapter.getSection(group).notifyHeaderChanged();
                 activity.updateSelectionState();
                 return;
             }
             default: {
                 WhatappsFileActivity activity = (WhatappsFileActivity) target;
-                activity.adapter.getSection(item).notifyHeaderChanged();
+                activity.adapter.getSection(group).notifyHeaderChanged();
                 activity.updateSelection();
                 return;
             }
@@ -94,14 +94,14 @@ public final class MediaResultCallback implements SelectionListener, SuccessList
     }
     
     @Override 
-    public void showPreview(int position, FileItem itemInfo) {
+    public void showPreview(int position, FileItem item) {
         switch (kind) {
             case 0: {
                 ArrayList<LocalMedia> localMediaList = new ArrayList<>();
                 VideoCompressActivity activity = (VideoCompressActivity) target;
                 // The preview covers only files from the tapped item's day, found under a
                 // yyyy/MM/dd key. position is passed unchanged alongside that day's list.
-                String dateKey = TimeUtils.millis2String(itemInfo.date, "yyyy/MM/dd");
+                String dateKey = TimeUtils.millis2String(item.date, "yyyy/MM/dd");
                 List<FileItem> sectionList = (List<FileItem>) activity.itemGroups.get(dateKey);
                 
                 // The preview is built only when CollectionUtils.isEmpty rejects the list. Otherwise the tap does
@@ -131,7 +131,7 @@ public final class MediaResultCallback implements SelectionListener, SuccessList
             default: {
                 ArrayList<LocalMedia> localMediaList = new ArrayList<>();
                 WhatappsFileActivity activity = (WhatappsFileActivity) target;
-                String dateKey = TimeUtils.millis2String(itemInfo.date, "yyyy/MM/dd");
+                String dateKey = TimeUtils.millis2String(item.date, "yyyy/MM/dd");
                 List<FileItem> sectionList = (List<FileItem>) activity.items.get(dateKey);
                 
                 if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(sectionList)) {

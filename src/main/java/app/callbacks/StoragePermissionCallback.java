@@ -26,7 +26,6 @@ public final class StoragePermissionCallback implements PermissionUtils.SimpleCa
                 StorageHelper.handleGranted(this.activity);
                 return;
             default:
-                int i = MainActivity.DEFAULT_CODE;
                 this.activity.openFeature();
                 return;
         }

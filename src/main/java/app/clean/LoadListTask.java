@@ -4,15 +4,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.media.MediaFiles;
 import app.model.AppEntry;
-import app.model.FileItem;
 import app.sort.SortComparator;
-import app.util.ListConverterKey;
+import app.util.CleanUtils;
 
 import com.blankj.utilcode.util.ThreadUtils.SimpleTask;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 /**
  * Loads a list asynchronously and posts it to the live data.
@@ -42,7 +40,7 @@ public final class LoadListTask extends SimpleTask<Object> {
                 return MediaFiles.findScreenshots();
             default: {
                 ArrayList<AppEntry> unusedApps = new ArrayList<>();
-                ArrayList<AppEntry> allApps = ListConverterKey.loadInstalledApps();
+                ArrayList<AppEntry> allApps = CleanUtils.loadInstalledApps();
                 // Sorting first leaves unusedApps in SortComparator(4) order.
                 Collections.sort(allApps, new SortComparator(4));
 
@@ -64,16 +62,16 @@ public final class LoadListTask extends SimpleTask<Object> {
     public void onSuccess(Object result) {
         switch (kind) {
             case 0: // 加载大文件列表
-                liveData.setValue((List<FileItem>) result);
+                liveData.setValue(result);
                 break;
             case 1: // 加载大文件列表
-                liveData.setValue((List<FileItem>) result);
+                liveData.setValue(result);
                 break;
             case 2: // 加载截屏列表
-                liveData.setValue((List<FileItem>) result);
+                liveData.setValue(result);
                 break;
             default: // 加载应用列表
-                liveData.setValue((List<AppEntry>) result);
+                liveData.setValue(result);
                 break;
         }
     }

@@ -5,7 +5,7 @@ import android.provider.MediaStore;
 
 import androidx.lifecycle.ViewModel;
 
-import app.util.ListConverterKey;
+import app.util.CleanUtils;
 import androidx.lifecycle.MutableLiveData;
 import app.media.MediaFiles;
 import app.model.AppEntry;
@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.ThreadUtils.SimpleTask;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 // kind 0 loads the app list, any other kind sums up the junk files
 public final class ScanTask extends SimpleTask<Object> {
@@ -35,48 +34,46 @@ public final class ScanTask extends SimpleTask<Object> {
         public final Object doInBackground() {
             switch (this.kind){
                 case 0:{
-                    final ArrayList<AppEntry> list = ListConverterKey.loadInstalledApps();
+                    final ArrayList<AppEntry> list = CleanUtils.loadInstalledApps();
                     Collections.sort(list, new ItemComparator(1));
-                    final FileListViewModel fileListViewModel = (FileListViewModel) model;
-                    final ArrayList<AppEntry> mFiles = fileListViewModel.files;
-                    mFiles.clear();
-                    mFiles.addAll(list);
+                    final ArrayList<AppEntry> apps = ((AppViewModel) model).apps;
+                    apps.clear();
+                    apps.addAll(list);
 
                     return list;
                 }
                 default:{
-                    int total = 0;
+                    int count = 0;
                     long bytesDone = 0L;
-                    final RepositoryViewModel repositoryViewModel = (RepositoryViewModel) model;
 
-                    final ScanProgress mPro = repositoryViewModel.repository;
-                    mPro.percent = mPro.count = 0;
-                    mPro.bytesDone = 0L;
-                    mPro.done = false;
+                    final ScanProgress progress = ((MainViewModel) model).progress;
+                    progress.percent = progress.count = 0;
+                    progress.bytesDone = 0L;
+                    progress.done = false;
                     final ArrayList<FileItem> files = MediaFiles.findJunkFiles();
-                    mPro.total = files.size();
-                    int i = 0;
+                    progress.total = files.size();
+                    int scanned = 0;
                     for (final FileItem item : files) {
                         bytesDone += item.size;
-                        ++total;
-                        ++i;
-                        mPro.percent = (int) (i * 100.0f / mPro.total);
-                        mPro.count = total;
-                        mPro.bytesDone = bytesDone;
+                        ++count;
+                        ++scanned;
+                        progress.percent = (int) (scanned * 100.0f / progress.total);
+                        progress.count = count;
+                        progress.bytesDone = bytesDone;
                     }
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         final ArrayList<FileItem> downloads = MediaFiles.queryFiles(MediaStore.Downloads.EXTERNAL_CONTENT_URI);
-                        mPro.total += downloads.size();
+                        progress.total += downloads.size();
                         for (final FileItem download : downloads) {
                             bytesDone += download.size;
-                            ++total;
-                            ++i;
-                            mPro.percent = (int) (i * 100.0f / mPro.total);
-                            mPro.count = total;
-                            mPro.bytesDone = bytesDone;
+                            ++count;
+                            ++scanned;
+                            progress.percent = (int) (scanned * 100.0f / progress.total);
+                            progress.count = count;
+                            progress.bytesDone = bytesDone;
                         }
                     }
-                    return mPro;
+                    return progress;
                 }
             }
         }
@@ -85,8 +82,7 @@ public final class ScanTask extends SimpleTask<Object> {
         public final void onSuccess(Object value) {
             switch (this.kind){
                 case 0:{
-                    List<AppEntry> list = (List<AppEntry>) value;
-                    liveData.setValue(list);
+                    liveData.setValue(value);
                     break;
                 }
                 default:{

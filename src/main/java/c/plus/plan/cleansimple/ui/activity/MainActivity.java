@@ -59,19 +59,19 @@ import java.util.ArrayList;
 import java.util.Timer;
 
 
-import app.util.ListConverterKey;
+import app.util.CleanUtils;
 
 import router.RouterPostcard;
 
 import storage.StorageStats;
 
-import app.clean.RepositoryViewModel;
+import app.clean.MainViewModel;
 import app.clean.ScanTask;
 
 public class MainActivity extends ObserverActivity implements View.OnClickListener {
     public static final int DEFAULT_CODE = 0;
     public ActivityMainBinding binding;
-    public RepositoryViewModel viewModel;
+    public MainViewModel viewModel;
     public FeatureAdapter adapter;
 
     public Timer timer;
@@ -186,7 +186,7 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
 
                                                                     setContentView(drawer);
 
-                                                                    viewModel = (RepositoryViewModel) getViewModel(RepositoryViewModel.class);
+                                                                    viewModel = (MainViewModel) getViewModel(MainViewModel.class);
 
                                                                     // 初始化 adapter
                                                                     adapter = new FeatureAdapter();
@@ -267,7 +267,7 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
                                                                     // call, since both pass it on.
                                                                     resultLauncher = getActivityResultRegistry().register(key, this, contract, resultHandler);
 
-                                                                    if (!ListConverterKey.hasStorageAccess()) {
+                                                                    if (!CleanUtils.hasStorageAccess()) {
                                                                         // Request 2 is the one used for file permission,
                                                                         // here and in handleFeatureClick; request 1 is used
                                                                         // for app permission.
@@ -363,7 +363,7 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
 
             // initialized lets the scan and timer start only once per activity instance. Without
             // file permission neither starts, and the first resume after the grant starts them.
-            if (!initialized && ListConverterKey.hasStorageAccess()) {
+            if (!initialized && CleanUtils.hasStorageAccess()) {
                 initialized = true;
                 ThreadUtils.executeByCached(new ScanTask(viewModel, new MutableLiveData(), 1));
 
@@ -382,13 +382,13 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
         FeatureType type = feature.type;
 
         if (type == FeatureType.APP) {
-            if (ListConverterKey.hasUsageAccess()) {
+            if (CleanUtils.hasUsageAccess()) {
                 openFeature();
             } else {
                 PermissionActivity.start(this, 1, resultLauncher);
             }
         } else if (type == FeatureType.FILE) {
-            if (ListConverterKey.hasStorageAccess()) {
+            if (CleanUtils.hasStorageAccess()) {
                 openFeature();
             } else {
                 PermissionActivity.start(this, 2, resultLauncher);
@@ -398,7 +398,7 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
             // storage pair for the running API level. So this check can pass without full file
             // access.
             boolean granted;
-            if (ListConverterKey.hasStorageAccess()) {
+            if (CleanUtils.hasStorageAccess()) {
                 granted = true;
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 granted = PermissionRequest.isGranted("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");

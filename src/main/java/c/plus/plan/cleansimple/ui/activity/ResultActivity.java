@@ -25,7 +25,7 @@ import c.plus.plan.cleansimple.ui.view.TitleView;
 import app.callbacks.ResultObserver;
 
 import app.clean.LoadListTask;
-import app.clean.SettingsViewModel;
+import app.clean.ResultViewModel;
 
 import com.anythink.interstitial.api.ATInterstitialAutoAd;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -35,7 +35,7 @@ import androidx.viewbinding.ViewBindings;
 
 import router.RouterPostcard;
 
-import app.util.ListConverterKey;
+import app.util.CleanUtils;
 
 import java.util.LinkedList;
 
@@ -45,7 +45,7 @@ import java.util.LinkedList;
 public class ResultActivity extends ToastUtil implements View.OnClickListener {
     public ActivityResultBinding binding;
 
-    public SettingsViewModel viewModel;
+    public ResultViewModel viewModel;
 
     public ProcessResult result;
 
@@ -95,7 +95,7 @@ public class ResultActivity extends ToastUtil implements View.OnClickListener {
                 screenshot, screenshotBtn, screenshotCount, screenshotRv, size, title, tv);
         setContentView(root);
 
-        viewModel = getViewModel(SettingsViewModel.class);
+        viewModel = getViewModel(ResultViewModel.class);
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -161,7 +161,7 @@ public class ResultActivity extends ToastUtil implements View.OnClickListener {
 
         // The large-file and screenshot lists load only with storage access, and the app list only
         // with usage access. A section whose list never loads is left as the layout defines it.
-        if (ListConverterKey.hasStorageAccess()) {
+        if (CleanUtils.hasStorageAccess()) {
             MutableLiveData largeList = new MutableLiveData();
             // Task codes and observer indices must stay paired as written: 1 with 0, 2 with 1, 3
             // with 2.
@@ -171,7 +171,7 @@ public class ResultActivity extends ToastUtil implements View.OnClickListener {
             ThreadUtils.executeByCached(new LoadListTask(screenshotList, 2));
             screenshotList.observe(this, new ResultObserver(this, 1));
         }
-        if (ListConverterKey.hasUsageAccess()) {
+        if (CleanUtils.hasUsageAccess()) {
             //需要使用权限
             MutableLiveData appList = new MutableLiveData();
             ThreadUtils.executeByCached(new LoadListTask(appList, 3));
