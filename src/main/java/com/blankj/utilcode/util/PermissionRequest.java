@@ -11,7 +11,8 @@ import java.util.Map;
 
 /**
  * A runtime permission request: permissions holds the permissions, callback the callback (may be null).
- * request() asks from the activity on top through its ActivityResultRegistry.
+ * request() asks from the activity on top through its ActivityResultRegistry, not through the transparent
+ * activity of PermissionUtils; isGranted checks each permission alone, also one the manifest does not list.
  */
 public final class PermissionRequest {
     /** The request being made. */
