@@ -508,9 +508,9 @@ public final class ActionTask implements Runnable {
             if (!activity.isDestroyed()) {
                ScanProgress progress = activity.viewModel.progress;
                ((TextView) activity.binding.featureTip).setText(R.string.feature_clean_size_tip);
-               // lastCleanTime holds the scanned total size in bytes.
-               activity.lastCleanTime = progress.bytesDone;
-               ((TextView) activity.binding.featureSize).setText(Formatter.formatShortFileSize(activity, activity.lastCleanTime));
+               // junkSize holds the scanned total size in bytes.
+               activity.junkSize = progress.bytesDone;
+               ((TextView) activity.binding.featureSize).setText(Formatter.formatShortFileSize(activity, activity.junkSize));
                // After the scan the timer stops. With a zero total both size views become
                // INVISIBLE (4) and keep their space. Otherwise they are VISIBLE (0).
                if (progress.done) {

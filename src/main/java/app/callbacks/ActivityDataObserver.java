@@ -95,8 +95,8 @@ public final class ActivityDataObserver implements Observer {
                     String screenshotDay = (String) screenshotDayIterator.next();
                     GroupedListAdapter screenshotGroup = new GroupedListAdapter(screenshotDay, (List) screenshotActivity.itemGroups.get(screenshotDay));
                     screenshotGroup.selectable = true;
-                    screenshotGroup.setOnItemClickListener(screenshotActivity.deleteListener);
-                    screenshotGroup.setOnHeaderClickListener(screenshotActivity.selectListener);
+                    screenshotGroup.setOnItemClickListener(screenshotActivity.itemClickListener);
+                    screenshotGroup.setOnHeaderClickListener(screenshotActivity.headerClickListener);
                     screenshotActivity.adapter.addSection(screenshotGroup);
                     screenshotActivity.adapter.notifyDataSetChanged();
                 }
@@ -146,8 +146,8 @@ public final class ActivityDataObserver implements Observer {
                     String videoDay = (String) videoDayIterator.next();
                     GroupedListAdapter videoGroup = new GroupedListAdapter(videoDay, (List) videoCompressActivity.itemGroups.get(videoDay));
                     videoGroup.selectable = true;
-                    videoGroup.setOnItemClickListener(videoCompressActivity.deleteListener);
-                    videoGroup.setOnHeaderClickListener(videoCompressActivity.selectListener);
+                    videoGroup.setOnItemClickListener(videoCompressActivity.itemClickListener);
+                    videoGroup.setOnHeaderClickListener(videoCompressActivity.headerClickListener);
                     videoCompressActivity.adapter.addSection(videoGroup);
                     videoCompressActivity.adapter.notifyDataSetChanged();
                 }
@@ -156,16 +156,16 @@ public final class ActivityDataObserver implements Observer {
                 WhatappsFileActivity whatappsFileActivity = (WhatappsFileActivity) target;
                 whatappsFileActivity.getClass();
                 LoadingDialog.dismissIfShown();
-                whatappsFileActivity.items = (HashMap) data;
-                ArrayList fileDays = new ArrayList(whatappsFileActivity.items.keySet());
+                whatappsFileActivity.itemGroups = (HashMap) data;
+                ArrayList fileDays = new ArrayList(whatappsFileActivity.itemGroups.keySet());
                 Collections.sort(fileDays, new SortComparator(6));
                 Iterator fileDayIterator = fileDays.iterator();
                 while (fileDayIterator.hasNext()) {
                     String fileDay = (String) fileDayIterator.next();
-                    GroupedListAdapter fileGroup = new GroupedListAdapter(fileDay, (List) whatappsFileActivity.items.get(fileDay));
+                    GroupedListAdapter fileGroup = new GroupedListAdapter(fileDay, (List) whatappsFileActivity.itemGroups.get(fileDay));
                     fileGroup.selectable = true;
                     fileGroup.setOnItemClickListener(whatappsFileActivity.itemClickListener);
-                    fileGroup.setOnHeaderClickListener(whatappsFileActivity.itemLongClickListener);
+                    fileGroup.setOnHeaderClickListener(whatappsFileActivity.headerClickListener);
                     whatappsFileActivity.adapter.addSection(fileGroup);
                     whatappsFileActivity.adapter.notifyDataSetChanged();
                 }

@@ -42,12 +42,12 @@ public final class FileListObserver implements Observer {
         while (iterator.hasNext()) {
             categorySize += iterator.next().size;
         }
-        // lastClickTime serves as the cross-category byte sum and is never reset here, so each
+        // totalSize is the cross-category byte sum and is never reset here, so each
         // repeated delivery adds again.
-        this.activity.lastClickTime += categorySize;
+        this.activity.totalSize += categorySize;
         // Shows the running sum with this list added. Example: earlier lists summed 10 MB and this
         // one holds 5 MB, so the text shows 15 MB.
-        String formattedTotal = Formatter.formatShortFileSize(this.activity, this.activity.lastClickTime);
+        String formattedTotal = Formatter.formatShortFileSize(this.activity, this.activity.totalSize);
         this.activity.binding.totalSizeText.setText(formattedTotal);
         
         FileInfoAdapter adapter = new FileInfoAdapter();

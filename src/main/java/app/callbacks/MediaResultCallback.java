@@ -132,7 +132,7 @@ public final class MediaResultCallback implements SelectionListener, SuccessList
                 ArrayList<LocalMedia> localMediaList = new ArrayList<>();
                 WhatappsFileActivity activity = (WhatappsFileActivity) target;
                 String dateKey = TimeUtils.millis2String(item.date, "yyyy/MM/dd");
-                List<FileItem> sectionList = (List<FileItem>) activity.items.get(dateKey);
+                List<FileItem> sectionList = (List<FileItem>) activity.itemGroups.get(dateKey);
                 
                 if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(sectionList)) {
                     for (FileItem info : sectionList) {

@@ -76,8 +76,8 @@ public class WhatsAppCleanTest {
         // Open the images, tick the two of today, and clear them.
         root.findViewById(R.id.images_btn).performClick();
         WhatappsFileActivity images = next(summary);
-        waitFor(() -> images.items != null);
-        assertEquals(2, images.items.size());
+        waitFor(() -> images.itemGroups != null);
+        assertEquals(2, images.itemGroups.size());
         AppTestSupport.tick(images.binding.recyclerView, "IMG-1.jpg", "IMG-2.jpg");
         assertEquals(2, images.selectedFiles.size());
         images.binding.btn.performClick();

@@ -77,7 +77,7 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
     public Timer timer;
 
     public boolean initialized;
-    public long lastCleanTime;
+    public long junkSize;
     public ScanResult selectedFeature;
     public ActivityResultLauncher<Intent> resultLauncher;
 
@@ -448,9 +448,9 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
                 RouterPostcard.build("/activity/large").navigation(null);
                 break;
             case CLEAN:
-                // With no recorded clean time, the result screen opens directly with a RESULT
+                // With no junk found, the result screen opens directly with a RESULT
                 // process result; otherwise the clean screen opens.
-                if (lastCleanTime <= 0L) {
+                if (junkSize <= 0L) {
                     RouterPostcard postcard = RouterPostcard.build("/activity/result");
                     postcard.extras.putParcelable("extra.result", new ProcessResult(Feature.ID.RESULT));
                     postcard.navigation(null);

@@ -68,8 +68,8 @@ public class ScreenshotActivity extends ToastUtil implements View.OnClickListene
      * delete button reads it.
      */
     public final ArrayList<FileItem> selectedItems = new ArrayList<>();
-    public final TaggedHolder deleteListener = new TaggedHolder(this, 27);
-    public final ItemSelectHandler selectListener = new ItemSelectHandler(this, 28);
+    public final TaggedHolder itemClickListener = new TaggedHolder(this, 27);
+    public final ItemSelectHandler headerClickListener = new ItemSelectHandler(this, 28);
 
     @Override
     public void onClick(View v) {

@@ -68,8 +68,8 @@ public class VideoCompressActivity extends ObserverActivity implements View.OnCl
      * button reads it.
      */
     public final ArrayList<FileItem> selectedItems = new ArrayList<>();
-    public final MediaResultCallback deleteListener = new MediaResultCallback(this, 0);
-    public final CompletionCallback selectListener = new CompletionCallback(this, 0);
+    public final MediaResultCallback itemClickListener = new MediaResultCallback(this, 0);
+    public final CompletionCallback headerClickListener = new CompletionCallback(this, 0);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

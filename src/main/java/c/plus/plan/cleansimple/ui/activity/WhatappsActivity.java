@@ -29,7 +29,7 @@ import androidx.viewbinding.ViewBindings;
 public class WhatappsActivity extends ObserverActivity implements View.OnClickListener {
 
     public WhatsAppViewModel viewModel;
-    public long lastClickTime;
+    public long totalSize;
     public ActivityWhatappsBinding binding;
 
     @Override

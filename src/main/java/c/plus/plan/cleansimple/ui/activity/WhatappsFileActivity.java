@@ -58,14 +58,14 @@ public class WhatappsFileActivity extends ObserverActivity implements View.OnCli
      * Stays null until data arrives. While null, select-all and updateSelection do nothing. Its
      * size is used as the number of adapter groups.
      */
-    public HashMap items;
+    public HashMap itemGroups;
     public WhatsAppFileViewModel viewModel;
     public ItemAdapter adapter;
     public ActivityWhatappsFileBinding binding;
     public MediaCategory mediaType;
 
     public final MediaResultCallback itemClickListener = new MediaResultCallback(this, 1);
-    public final CompletionCallback itemLongClickListener = new CompletionCallback(this, 1);
+    public final CompletionCallback headerClickListener = new CompletionCallback(this, 1);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -141,11 +141,11 @@ public class WhatappsFileActivity extends ObserverActivity implements View.OnCli
         } else if (id == R.id.all) {
             // With no data yet, updateSelection returns at once, so the checkbox keeps whatever
             // state the user gave it.
-            if (items == null) {
+            if (itemGroups == null) {
                 updateSelection();
                 return;
             }
-            for (int i = 0; i < items.size(); i++) {
+            for (int i = 0; i < itemGroups.size(); i++) {
                 GroupedListAdapter section = (GroupedListAdapter) adapter.getGroup(i);
                 // The assignment stores the checkbox state in the section and branches on it:
                 // checked selects every item, unchecked clears the positions.
@@ -169,14 +169,14 @@ public class WhatappsFileActivity extends ObserverActivity implements View.OnCli
      * null files contribute nothing to either count.
      */
     public final void updateSelection() {
-        if (this.items == null) {
+        if (this.itemGroups == null) {
             return;
         }
         this.selectedFiles.clear();
         long totalSize = 0;
         int selectedCount = 0;
         int totalCount = 0;
-        for (int i = 0; i < this.items.size(); i++) {
+        for (int i = 0; i < this.itemGroups.size(); i++) {
             GroupedListAdapter section = (GroupedListAdapter) this.adapter.getGroup(i);
             if (section.items != null) {
                 int j = 0;
