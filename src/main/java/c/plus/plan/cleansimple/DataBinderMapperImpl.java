@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * null.
    */
   @Override
-  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int viewId) {    int localizedLayoutId = layoutTypes.get(viewId);
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {    int localizedLayoutId = layoutTypes.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {

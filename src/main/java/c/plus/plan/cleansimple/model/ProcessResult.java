@@ -20,8 +20,8 @@ public class ProcessResult implements Parcelable {
         // no-op
     }
 
-    public ProcessResult(Feature.ID f) {
-        feature = f;
+    public ProcessResult(Feature.ID feature) {
+        this.feature = feature;
     }
 
     @Override

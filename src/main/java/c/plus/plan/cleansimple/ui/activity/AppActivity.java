@@ -141,14 +141,14 @@ public class AppActivity extends ObserverActivity implements View.OnClickListene
                 ToastUtil.showShort(R.string.please_select);
                 return;
             }
-            TextDialog t = new TextDialog();
+            TextDialog dialog = new TextDialog();
             TextDialogVO vo = new TextDialogVO(getResources().getString(R.string.confirm_delete_app), getResources().getString(R.string.delete_app_content), getResources().getString(R.string.cancel), getResources().getString(R.string.delete_app));
             Bundle bundle = new Bundle();
             // The dialog's text is passed as a parcelable argument under "extra.data".
             bundle.putParcelable("extra.data", vo);
-            t.setArguments(bundle);
-            t.setOnClickListener(new ProcessConfirmListener(this, 25, t, false));
-            t.show(this);
+            dialog.setArguments(bundle);
+            dialog.setOnClickListener(new ProcessConfirmListener(this, 25, dialog, false));
+            dialog.show(this);
         }
     }
 

@@ -124,10 +124,10 @@ public class CleanActivity extends ObserverActivity {
      * Collects the files behind every selected entry across all sections. With none collected, the
      * button shows the prompt text at half opacity.
      */
-    public static void updateButtonState(CleanActivity c) {
-        List<FileItem> s = new ArrayList<>();
+    public static void updateButtonState(CleanActivity activity) {
+        List<FileItem> selectedFiles = new ArrayList<>();
         for (int position = 0; position < JunkViewModel.sortedCategories().size(); position++) {
-            JunkAdapter child = (JunkAdapter) c.adapter.getGroup(position);
+            JunkAdapter child = (JunkAdapter) activity.adapter.getGroup(position);
             JunkCategory category = child.dataSource;
             if (category != null && category.entries != null) {
                 List<JunkEntry> entries = category.entries;
@@ -136,18 +136,18 @@ public class CleanActivity extends ObserverActivity {
                     if (child.selectedPositions.contains(i) && entries.get(i) != null) {
                         JunkEntry entry = entries.get(i);
                         if (entry.file != null) {
-                            s.add(entry.file);
+                            selectedFiles.add(entry.file);
                         }
                     }
                 }
             }
         }
-        if (s.isEmpty()) {
-            ((Button) c.binding.n).setText(R.string.please_select);
-            ((Button) c.binding.n).setAlpha(0.5f);
+        if (selectedFiles.isEmpty()) {
+            ((Button) activity.binding.n).setText(R.string.please_select);
+            ((Button) activity.binding.n).setAlpha(0.5f);
         } else {
-            ((Button) c.binding.n).setText(R.string.clear_btn);
-            ((Button) c.binding.n).setAlpha(1.0f);
+            ((Button) activity.binding.n).setText(R.string.clear_btn);
+            ((Button) activity.binding.n).setAlpha(1.0f);
         }
     }
 

@@ -121,13 +121,13 @@ public class ImageCompressActivity extends ObserverActivity implements View.OnCl
                 ToastUtil.showShort(R.string.please_select);
                 return;
             }
-            TextDialog t = new TextDialog();
+            TextDialog dialog = new TextDialog();
             TextDialogVO vo = new TextDialogVO(getResources().getString(R.string.image_compress_title), getResources().getString(R.string.image_compress_content), getResources().getString(R.string.cancel), getResources().getString(R.string.compress), getResources().getString(R.string.image_compress_content_span), getResources().getColor(R.color.orange), false);
             Bundle bundle = new Bundle();
             bundle.putParcelable("extra.data", vo);
-            t.setArguments(bundle);
-            t.setOnClickListener(new ImageCompressConfirmListener(this, 29, t, false));
-            t.show(this);
+            dialog.setArguments(bundle);
+            dialog.setOnClickListener(new ImageCompressConfirmListener(this, 29, dialog, false));
+            dialog.show(this);
         } else if (id == R.id.all && groups != null) {
             // Assumes section i of the adapter corresponds to group i.
             for (int i = 0; i < groups.size(); i++) {

@@ -98,9 +98,9 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
             DrawerLayout drawer = (DrawerLayout) binding.drawer;
             // The start drawer is the layout's second child. A null result means the layout has
             // no drawer, and the tap throws instead of being ignored.
-            View v_ = drawer.getChildAt(1);
-            if (v_ != null) {
-                drawer.openDrawer(v_);
+            View drawerView = drawer.getChildAt(1);
+            if (drawerView != null) {
+                drawer.openDrawer(drawerView);
             } else {
                 throw new IllegalArgumentException("No drawer view found with gravity " + "LEFT");
             }

@@ -97,18 +97,18 @@ public class ScreenshotActivity extends ToastUtil implements View.OnClickListene
                 // The group count comes from itemGroups, but each group is fetched from the
                 // adapter by index, so both must hold the same number of groups.
                 for (int i = 0; i < itemGroups.size(); i++) {
-                    GroupedListAdapter gli = (GroupedListAdapter) adapter.getGroup(i);
+                    GroupedListAdapter group = (GroupedListAdapter) adapter.getGroup(i);
                     // Every group takes the box's state after the click: ticked selects all of its
                     // items, unticked empties its selected indexes.
-                    gli.allSelected = binding.all.isChecked();
-                    if (gli.allSelected) {
-                        gli.selectAll();
+                    group.allSelected = binding.all.isChecked();
+                    if (group.allSelected) {
+                        group.selectAll();
                     } else {
-                        gli.selectedPositions.clear();
+                        group.selectedPositions.clear();
                     }
                     // Each group's section is refreshed and notified right after its selection
                     // changes.
-                    MediaSection section = adapter.getSection(gli);
+                    MediaSection section = adapter.getSection(group);
                     section.notifyHeaderChanged();
                     section.notifyAllItemsChanged();
                 }
@@ -176,17 +176,17 @@ public class ScreenshotActivity extends ToastUtil implements View.OnClickListene
         }
         selectedItems.clear();
         int total = 0;
-        int size = 0;
+        int selectedCount = 0;
         for (int i = 0; i < itemGroups.size(); i++) {
-            GroupedListAdapter gli = (GroupedListAdapter) adapter.getGroup(i);
-            List items = gli.items;
+            GroupedListAdapter group = (GroupedListAdapter) adapter.getGroup(i);
+            List items = group.items;
             if (items != null) {
                 int j = 0;
                 for (FileItem item : (List<FileItem>) items) {
                     // Indexes count within one group, so j restarts at 0 for each group, while
                     // total counts items across all groups.
-                    if (gli.selectedPositions.contains(j)) {
-                        size++;
+                    if (group.selectedPositions.contains(j)) {
+                        selectedCount++;
                         long itemSize = item.size;
                         selectedItems.add(item);
                     }
@@ -198,11 +198,11 @@ public class ScreenshotActivity extends ToastUtil implements View.OnClickListene
         // The box follows the data: it is ticked exactly when every item in every group is
         // selected.
         binding.all.setChecked(total == selectedItems.size());
-        if (size == 0) {
+        if (selectedCount == 0) {
             binding.btn.setText(R.string.please_select);
         } else {
             // For example, with 3 items selected the label is select_item_count formatted with 3.
-            String str = String.format(getResources().getString(R.string.select_item_count), size);
+            String str = String.format(getResources().getString(R.string.select_item_count), selectedCount);
             binding.btn.setText(str);
         }
     }

@@ -203,11 +203,11 @@ public class TrashActivity extends ObserverActivity implements View.OnClickListe
         int i = 0;
         while (true) {
             int size = adapter.items.size();
-            HashSet<Integer> selectedWxFiles = adapter.selectedPositions;
+            HashSet<Integer> selectedPositions = adapter.selectedPositions;
             if (i >= size) {
                 // Selected positions refer to the old list, so they must be cleared once items
                 // shift.
-                selectedWxFiles.clear();
+                selectedPositions.clear();
                 // The list is refilled in place rather than replaced, so the adapter keeps the
                 // same list object.
                 adapter.items.clear();
@@ -215,7 +215,7 @@ public class TrashActivity extends ObserverActivity implements View.OnClickListe
                 adapter.notifyDataSetChanged();
                 return;
             }
-            if (!selectedWxFiles.contains(i)) {
+            if (!selectedPositions.contains(i)) {
                 unselectedTrashes.add((Trash) adapter.items.get(i));
             }
             i++;

@@ -20,7 +20,7 @@ import c.plus.plan.cleansimple.R;
  * from the TitleView XML attributes.
  */
 public class TitleView extends ConstraintLayout {
-    public static final int DEFAULT_FLAGS = 0;
+    public static final int NO_DEFAULT_STYLE = 0;
 
 
     public final TextView titleText;
@@ -30,7 +30,7 @@ public class TitleView extends ConstraintLayout {
 
     public TitleView(Context context, AttributeSet attrs) {
         // Passing 0 as the default style attribute means no theme default style is applied.
-        super(context, attrs, DEFAULT_FLAGS);
+        super(context, attrs, NO_DEFAULT_STYLE);
 
         // The layout is inflated into this view, so the findViewById calls below find its
         // children.
@@ -40,7 +40,7 @@ public class TitleView extends ConstraintLayout {
         titleText = findViewById(R.id.tv_title);
         ImageView ivMenu = findViewById(R.id.iv_menu);
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs,
-                R.styleable.TitleView, DEFAULT_FLAGS, DEFAULT_FLAGS);
+                R.styleable.TitleView, NO_DEFAULT_STYLE, NO_DEFAULT_STYLE);
         // A missing background attribute gives 0, a fully transparent color.
         int backgroundColor = typedArray.getColor(R.styleable.TitleView_backgroundColor, 0);
         // This is null when the attribute is absent, and the title then shows empty.
