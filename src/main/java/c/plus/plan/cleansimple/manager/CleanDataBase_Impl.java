@@ -50,11 +50,11 @@ public final class CleanDataBase_Impl extends CleanDataBase {
 
     @Override // androidx.room.RoomDatabase
     public final InvalidationTracker createInvalidationTracker() {
-        HashMap hashMap = new HashMap(0);
-        HashMap hashMap2 = new HashMap(0);
+        HashMap shadowTablesMap = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
         // Only the "trash" table is tracked. The empty maps mean there are no shadow tables or
         // views.
-        return new InvalidationTracker(this, hashMap, hashMap2, "trash");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "trash");
     }
 
     @Override // androidx.room.RoomDatabase
@@ -83,9 +83,8 @@ public final class CleanDataBase_Impl extends CleanDataBase {
         // Room checks these schema hashes against the values stored in the database on open. They
         // must change whenever the trash schema changes.
         final RoomOpenHelper callback = new RoomOpenHelper(configuration, new TrashDbHelper(this), "7e2415c3f9d7b79a3a74c20773d51b1f", "f1d247d87a9245fbebfbbc1fe08601be");
-        final SupportSQLiteOpenHelper.Configuration withCallback = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(callback).build();
-        final SupportSQLiteOpenHelper supportSQLiteOpenHelper_create = configuration.sqliteOpenHelperFactory.create(withCallback);
-        return supportSQLiteOpenHelper_create;
+        final SupportSQLiteOpenHelper.Configuration sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(callback).build();
+        return configuration.sqliteOpenHelperFactory.create(sqliteConfig);
     }
 
     @Override // androidx.room.RoomDatabase
@@ -102,9 +101,9 @@ public final class CleanDataBase_Impl extends CleanDataBase {
 
     @Override // androidx.room.RoomDatabase
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-        HashMap hashMap = new HashMap();
-        hashMap.put(CleanDao.class, Collections.emptyList());
-        return hashMap;
+        HashMap typeConverters = new HashMap();
+        typeConverters.put(CleanDao.class, Collections.emptyList());
+        return typeConverters;
     }
 
     @Override // c.plus.plan.cleansimple.manager.CleanDataBase
