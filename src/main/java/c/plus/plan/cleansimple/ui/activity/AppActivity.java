@@ -81,7 +81,7 @@ public class AppActivity extends ObserverActivity implements View.OnClickListene
                                         // as the check box, button, radio group and list.
                                         binding = new c1_2(layout, all, btn, rg, rv);
                                         setContentView(layout);
-                                        viewModel = (AppViewModel) getViewModel(AppViewModel.class);
+                                        viewModel = getViewModel(AppViewModel.class);
                                         LoadingDialog.showLoading(this);
                                         AppListAdapter appListAdapter = new AppListAdapter();
                                         // Holds adapter positions, not app objects. It must exist

@@ -82,7 +82,7 @@ public class CleanActivity extends ObserverActivity {
                                     binding = new a0_2(layout, btn, count, progress, rv, scanning, size);
                                     setContentView(layout);
 
-                                    viewModel = (JunkViewModel) getViewModel(JunkViewModel.class);
+                                    viewModel = getViewModel(JunkViewModel.class);
 
                                     adapter = new ItemAdapter();
                                     // Sections are added in sortedCategories order, skipping

@@ -88,7 +88,7 @@ public class ImageCompressActivity extends ObserverActivity implements View.OnCl
                         LinearLayout layout = (LinearLayout) root;
                         binding = new ActivityWhatappsFileBinding(layout, all, btn, rv);
                         setContentView(layout);
-                        viewModel = (ImageCompressViewModel) getViewModel(ImageCompressViewModel.class);
+                        viewModel = getViewModel(ImageCompressViewModel.class);
                         adapter = new ItemAdapter();
                         binding.recyclerView.setAdapter(adapter);
                         // Integer division, so the quotient is floored. The same count goes to the

@@ -113,7 +113,7 @@ public class LargeActivity extends ObserverActivity implements View.OnClickListe
                         binding = new ActivityWhatappsFileBinding(rootLayout, all, btn, recyclerView);
                         setContentView(rootLayout);
 
-                        viewModel = (LargeViewModel) getViewModel(LargeViewModel.class);
+                        viewModel = getViewModel(LargeViewModel.class);
 
                         // The loading dialog is shown before the list load starts; nothing in this
                         // method dismisses it.

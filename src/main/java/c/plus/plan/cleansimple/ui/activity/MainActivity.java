@@ -186,7 +186,7 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
 
                                                                     setContentView(drawer);
 
-                                                                    viewModel = (MainViewModel) getViewModel(MainViewModel.class);
+                                                                    viewModel = getViewModel(MainViewModel.class);
 
                                                                     // 初始化 adapter
                                                                     adapter = new FeatureAdapter();

@@ -42,11 +42,11 @@ public class PrivacyActivity extends ToastUtil {
         setContentView(root);
 
         //设置同意点击
-        ((LinearLayout) binding.llAgreePp).setOnClickListener(new PrivacyClickListener(this, 0));
+        binding.llAgreePp.setOnClickListener(new PrivacyClickListener(this, 0));
         //设置用户协议点击
-        ((TextView) binding.agreement).setOnClickListener(new PrivacyClickListener(this, 1));
+        binding.agreement.setOnClickListener(new PrivacyClickListener(this, 1));
         //设置隐私协议点击
-        ((TextView) binding.policy).setOnClickListener(new PrivacyClickListener(this, 2));
+        binding.policy.setOnClickListener(new PrivacyClickListener(this, 2));
 
         // Registered with this activity as lifecycle owner, so the back handling is active only
         // while the activity is started and goes away when it is destroyed.

@@ -37,8 +37,6 @@ import router.RouterPostcard;
 
 import app.util.CleanUtils;
 
-import java.util.LinkedList;
-
 /**
  * 功能说明：各模块结果页
  */
@@ -108,41 +106,41 @@ public class ResultActivity extends ToastUtil implements View.OnClickListener {
 
         // Shows the size in short form; for example, 1,500,000 bytes shows as about "1.5 MB".
         final String totalSize = Formatter.formatShortFileSize(this, result.totalSize);
-        ((TextView) binding.size).setText(totalSize);
+        binding.size.setText(totalSize);
 
         // Features not listed here keep the layout's default title and description.
         switch (result.feature) {
             case RESULT://最终结果页面
-                ((TitleView) binding.title).setTitle(getResources().getString(R.string.feature_result));
-                ((TextView) binding.tv).setText(R.string.feature_result_desc);
+                binding.title.setTitle(getResources().getString(R.string.feature_result));
+                binding.tv.setText(R.string.feature_result_desc);
                 break;
             case CLEAN: //垃圾清理
-                ((TitleView) binding.title).setTitle(getResources().getString(R.string.feature_clean));
-                ((TextView) binding.tv).setText(R.string.clear_result);
+                binding.title.setTitle(getResources().getString(R.string.feature_clean));
+                binding.tv.setText(R.string.clear_result);
                 break;
             case IMAGE_COMPRESSION: //图片压缩
-                ((TitleView) binding.title).setTitle(getResources().getString(R.string.feature_image_compression));
-                ((TextView) binding.tv).setText(R.string.compress_save_size);
+                binding.title.setTitle(getResources().getString(R.string.feature_image_compression));
+                binding.tv.setText(R.string.compress_save_size);
                 break;
             case IMAGE: //图片
-                ((TitleView) binding.title).setTitle(getResources().getString(R.string.feature_images));
-                ((TextView) binding.tv).setText(R.string.delete_image_result);
+                binding.title.setTitle(getResources().getString(R.string.feature_images));
+                binding.tv.setText(R.string.delete_image_result);
                 break;
             case LARGE: //大文件
-                ((TitleView) binding.title).setTitle(getResources().getString(R.string.feature_large));
-                ((TextView) binding.tv).setText(R.string.clear_result);
+                binding.title.setTitle(getResources().getString(R.string.feature_large));
+                binding.tv.setText(R.string.clear_result);
                 break;
             case WHATAPPS://whatsapp清理
-                ((TitleView) binding.title).setTitle(getResources().getString(R.string.feature_whatapps));
-                ((TextView) binding.tv).setText(R.string.clear_result);
+                binding.title.setTitle(getResources().getString(R.string.feature_whatapps));
+                binding.tv.setText(R.string.clear_result);
                 break;
             case APP:
-                ((TitleView) binding.title).setTitle(getResources().getString(R.string.feature_app));
-                ((TextView) binding.tv).setText(R.string.delete_app_result);
+                binding.title.setTitle(getResources().getString(R.string.feature_app));
+                binding.tv.setText(R.string.delete_app_result);
                 break;
             case VIDEO_COMPRESSION:
-                ((TitleView) binding.title).setTitle(getResources().getString(R.string.feature_video_compression));
-                ((TextView) binding.tv).setText(R.string.compress_save_size);
+                binding.title.setTitle(getResources().getString(R.string.feature_video_compression));
+                binding.tv.setText(R.string.compress_save_size);
                 break;
             default:
                 break;
@@ -150,14 +148,14 @@ public class ResultActivity extends ToastUtil implements View.OnClickListener {
 
 
         //返回按钮
-        ((TitleView) binding.title).setOnBackClickListener((v) -> getOnBackPressedDispatcher().onBackPressed());
+        binding.title.setOnBackClickListener((v) -> getOnBackPressedDispatcher().onBackPressed());
         // Back presses, including the title's back button, go through this callback while the
         // activity is alive.
         this.getOnBackPressedDispatcher().addCallback(this, new n0_2(this, 3));
 
-        ((Button) binding.appButton).setOnClickListener(this);
-        ((Button) binding.largeButton).setOnClickListener(this);
-        ((Button) binding.screenshotButton).setOnClickListener(this);
+        binding.appButton.setOnClickListener(this);
+        binding.largeButton.setOnClickListener(this);
+        binding.screenshotButton.setOnClickListener(this);
 
         // The large-file and screenshot lists load only with storage access, and the app list only
         // with usage access. A section whose list never loads is left as the layout defines it.
@@ -200,8 +198,7 @@ public class ResultActivity extends ToastUtil implements View.OnClickListener {
             ATInterstitialAutoAd.show(this, "YOUR_PLACEMENT_ID", null);
         }
 
-        LinkedList<Activity> activities = (LinkedList<Activity>) ActivityUtils.getActivityList();
-        for (Activity activity : activities) {
+        for (Activity activity : ActivityUtils.getActivityList()) {
             // Exact class match, so a subclass of MainActivity would still be finished.
             if (activity.getClass().equals(MainActivity.class)) {
                 continue;
@@ -223,7 +220,7 @@ public class ResultActivity extends ToastUtil implements View.OnClickListener {
         if (result.feature == Feature.ID.RESULT) {
             // Uses the field this.totalSize, not result.totalSize, which onCreate showed.
             final String totalSize = Formatter.formatShortFileSize(this, this.totalSize);
-            ((TextView) binding.size).setText(totalSize);
+            binding.size.setText(totalSize);
         }
     }
 

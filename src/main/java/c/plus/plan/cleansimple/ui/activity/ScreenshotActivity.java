@@ -140,7 +140,7 @@ public class ScreenshotActivity extends ToastUtil implements View.OnClickListene
                         LinearLayout root = (LinearLayout) view;
                         binding = new ActivityWhatappsFileBinding(root, checkAll, button, recyclerView);
                         setContentView(root);
-                        viewModel = (ScreenshotViewModel) getViewModel(ScreenshotViewModel.class);
+                        viewModel = getViewModel(ScreenshotViewModel.class);
                         adapter = new ItemAdapter();
                         binding.recyclerView.setAdapter(adapter);
                         // Integer division drops the remainder, e.g. 1080 / 330 gives 3 columns.

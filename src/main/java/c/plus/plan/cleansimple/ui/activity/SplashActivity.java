@@ -143,7 +143,7 @@ public class SplashActivity extends ToastUtil {
                     activity.splashAdListener, duration);
             // A ready ad is shown in the container at once; otherwise a load is started.
             if (activity.splashAd.isAdReady()) {
-                activity.splashAd.show(activity, (FrameLayout) activity.binding.container);
+                activity.splashAd.show(activity, activity.binding.container);
             } else {
                 activity.splashAd.loadAd();
             }
@@ -169,7 +169,7 @@ public class SplashActivity extends ToastUtil {
         if (animator != null) {
             animator.cancel();
         }
-        ((ProgressBar) binding.progressBar).setProgress(100);
+        binding.progressBar.setProgress(100);
         if (!resumed) {
             resumed = true;
         } else {

@@ -83,19 +83,19 @@ public class TrashActivity extends ObserverActivity implements View.OnClickListe
                                     binding = new TrashBinding(root, checkAll, bottom, deleteButton, reduceButton,
                                             recyclerView, 19);
                                     setContentView(root);
-                                    viewModel = (TrashViewModel) getViewModel(TrashViewModel.class);
+                                    viewModel = getViewModel(TrashViewModel.class);
                                     TrashAdapter trashAdapter = new TrashAdapter();
                                     // This must be non-null before any click, since every button
                                     // handler reads it without a null check.
                                     trashAdapter.selectedPositions = new HashSet<>();
                                     adapter = trashAdapter;
                                     LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-                                    ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-                                    ((RecyclerView) binding.recyclerView).setLayoutManager(llm);
+                                    binding.recyclerView.setAdapter(adapter);
+                                    binding.recyclerView.setLayoutManager(llm);
 
-                                    ((CheckBox) binding.checkAll).setOnClickListener(this);
-                                    ((Button) binding.deleteButton).setOnClickListener(this);
-                                    ((Button) binding.reduceButton).setOnClickListener(this);
+                                    binding.checkAll.setOnClickListener(this);
+                                    binding.deleteButton.setOnClickListener(this);
+                                    binding.reduceButton.setOnClickListener(this);
 
                                     adapter.setOnItemClickListener(new TaggedHolder(this, 29));
                                     MutableLiveData data = new MutableLiveData();
@@ -120,10 +120,10 @@ public class TrashActivity extends ObserverActivity implements View.OnClickListe
         int id = v.getId();
         if (id == R.id.all) {
             // The box's state after the click decides the action, not the previous selection.
-            boolean isChecked = ((CheckBox) binding.checkAll).isChecked();
+            boolean isChecked = binding.checkAll.isChecked();
             if (isChecked) {
                 TrashAdapter trashAdapter = adapter;
-                RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+                RecyclerView recyclerView = binding.recyclerView;
                 // With no items loaded, ticking selects nothing.
                 if (trashAdapter.items != null) {
                     HashSet<Integer> selected = trashAdapter.selectedPositions;
@@ -137,7 +137,7 @@ public class TrashActivity extends ObserverActivity implements View.OnClickListe
                 }
             } else {
                 TrashAdapter trashAdapter = adapter;
-                RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+                RecyclerView recyclerView = binding.recyclerView;
                 trashAdapter.selectedPositions.clear();
                 trashAdapter.setAllChecked(recyclerView, false);
             }
@@ -184,7 +184,7 @@ public class TrashActivity extends ObserverActivity implements View.OnClickListe
     }
 
     public final void updateCheckAll() {
-        CompoundButton checkAll = (CheckBox) binding.checkAll;
+        CompoundButton checkAll = binding.checkAll;
         TrashAdapter trashAdapter = adapter;
         // Ticked only when a list exists and the selection size equals its size. This relies on
         // selectedPositions holding only valid positions.

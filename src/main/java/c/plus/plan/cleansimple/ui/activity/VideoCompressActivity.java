@@ -92,7 +92,7 @@ public class VideoCompressActivity extends ObserverActivity implements View.OnCl
                         LinearLayout root = (LinearLayout) view;
                         binding = new ActivityWhatappsFileBinding(root, checkAll, button, recyclerView);
                         setContentView(root);
-                        viewModel = (VideoCompressViewModel) getViewModel(VideoCompressViewModel.class);
+                        viewModel = getViewModel(VideoCompressViewModel.class);
                         adapter = new ItemAdapter();
                         binding.recyclerView.setAdapter(adapter);
                         // Integer division drops the remainder, e.g. 1080 / 330 gives 3 columns.

@@ -81,7 +81,7 @@ public class WhatappsActivity extends ObserverActivity implements View.OnClickLi
                 videosRv, videosSize, voiceBtn, voiceRv, voiceSize);
         setContentView(root);
 
-        viewModel = (WhatsAppViewModel) obtainViewModel(WhatsAppViewModel.class);
+        viewModel = obtainViewModel(WhatsAppViewModel.class);
         // Each category is scanned in the background and shown once its data arrives.
         for (MediaCategory category : MediaCategory.values()) {
             // Each category gets its own data holder, so each observer receives only its own
@@ -117,29 +117,29 @@ public class WhatappsActivity extends ObserverActivity implements View.OnClickLi
         // constant name. Ids that match no branch are ignored.
         int id = v.getId();
         if (id == R.id.images_btn) {
-            ((RouterPostcard) RouterPostcard.build("/activity/whatapps/file").withString("extra.type", MediaCategory.IMAGE.name())).navigation(null);
+            RouterPostcard.build("/activity/whatapps/file").withString("extra.type", MediaCategory.IMAGE.name()).navigation(null);
             return;
         }
         if (id == R.id.videos_btn) {
-            ((RouterPostcard) RouterPostcard.build("/activity/whatapps/file").withString("extra.type", MediaCategory.VIDEO.name())).navigation(null);
+            RouterPostcard.build("/activity/whatapps/file").withString("extra.type", MediaCategory.VIDEO.name()).navigation(null);
             return;
         }
         if (id == R.id.audios_btn) {
-            ((RouterPostcard) RouterPostcard.build("/activity/whatapps/file").withString("extra.type", MediaCategory.AUDIO.name())).navigation(null);
+            RouterPostcard.build("/activity/whatapps/file").withString("extra.type", MediaCategory.AUDIO.name()).navigation(null);
             return;
         }
         if (id == R.id.voice_btn) {
-            ((RouterPostcard) RouterPostcard.build("/activity/whatapps/file").withString("extra.type", MediaCategory.VOICE.name())).navigation(null);
+            RouterPostcard.build("/activity/whatapps/file").withString("extra.type", MediaCategory.VOICE.name()).navigation(null);
             return;
         }
         if (id == R.id.document_btn) {
-            ((RouterPostcard) RouterPostcard.build("/activity/whatapps/file").withString("extra.type", MediaCategory.DOCUMENT.name())).navigation(null);
+            RouterPostcard.build("/activity/whatapps/file").withString("extra.type", MediaCategory.DOCUMENT.name()).navigation(null);
             return;
         }
         if (id == R.id.stickers_btn) {
-            ((RouterPostcard) RouterPostcard.build("/activity/whatapps/file").withString("extra.type", MediaCategory.STICKER.name())).navigation(null);
+            RouterPostcard.build("/activity/whatapps/file").withString("extra.type", MediaCategory.STICKER.name()).navigation(null);
         } else if (id == R.id.gifs_btn) {
-            ((RouterPostcard) RouterPostcard.build("/activity/whatapps/file").withString("extra.type", MediaCategory.GIF.name())).navigation(null);
+            RouterPostcard.build("/activity/whatapps/file").withString("extra.type", MediaCategory.GIF.name()).navigation(null);
         }
     }
 }

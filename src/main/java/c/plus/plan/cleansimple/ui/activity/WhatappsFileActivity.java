@@ -80,7 +80,7 @@ public class WhatappsFileActivity extends ObserverActivity implements View.OnCli
         binding = new ActivityWhatappsFileBinding(root, all, btn, rv);
         setContentView(root);
 
-        viewModel = (WhatsAppFileViewModel) obtainViewModel(WhatsAppFileViewModel.class);
+        viewModel = obtainViewModel(WhatsAppFileViewModel.class);
 
         adapter = new ItemAdapter();
         binding.recyclerView.setAdapter(adapter);
