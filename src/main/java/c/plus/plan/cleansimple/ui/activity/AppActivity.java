@@ -161,8 +161,7 @@ public class AppActivity extends ObserverActivity implements View.OnClickListene
         if (adapter.selectedPositions.isEmpty()) {
             ((Button) binding.u).setText(R.string.please_select);
         } else {
-            String s = String.format(getResources().getString(R.string.app_select_item), adapter.selectedPositions.size());
-            ((Button) binding.u).setText(s);
+            ((Button) binding.u).setText(String.format(getResources().getString(R.string.app_select_item), adapter.selectedPositions.size()));
         }
         ((CheckBox) binding.n).setChecked(adapter.items != null && adapter.selectedPositions.size() == adapter.items.size());
     }

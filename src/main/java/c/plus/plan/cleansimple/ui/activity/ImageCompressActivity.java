@@ -178,8 +178,7 @@ public class ImageCompressActivity extends ObserverActivity implements View.OnCl
             binding.btn.setText(R.string.please_select);
         } else {
             // For example, 4 selected items format the label with 4.
-            String s = String.format(getResources().getString(R.string.compress_select_item), selectedCount);
-            binding.btn.setText(s);
+            binding.btn.setText(String.format(getResources().getString(R.string.compress_select_item), selectedCount));
         }
     }
 

@@ -124,8 +124,7 @@ public class LargeActivity extends ObserverActivity implements View.OnClickListe
                         binding.recyclerView.setAdapter(adapter);
 
                         final int gap = SizeUtils.dp2px(10.0F);
-                        GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
-                        binding.recyclerView.setLayoutManager(layoutManager);
+                        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
                         // The decoration's span count must match the single column set on the
                         // layout manager.
                         binding.recyclerView.addItemDecoration(new GridSpacingDecoration(1, gap, true));
@@ -147,16 +146,14 @@ public class LargeActivity extends ObserverActivity implements View.OnClickListe
                 }
             }
         }
-        String resourceName = root.getResources().getResourceName(viewId);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
     }
 
     public final void updateSelectionState() {
         if (adapter.checkedPositions.isEmpty()) {
             binding.btn.setText(R.string.please_select);
         } else {
-            String text = String.format(getResources().getString(R.string.clear_select_item), adapter.checkedPositions.size());
-            binding.btn.setText(text);
+            binding.btn.setText(String.format(getResources().getString(R.string.clear_select_item), adapter.checkedPositions.size()));
         }
 
         // The box is checked only when every item is selected. With no items loaded it is

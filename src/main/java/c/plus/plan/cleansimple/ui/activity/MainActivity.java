@@ -251,21 +251,17 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
 
                                                                     // The spacing decoration gets the same spanCount, so
                                                                     // both must change together.
-                                                                    GridLayoutManager layoutManager = new GridLayoutManager(this, spanCount);
-                                                                    ((RecyclerView) binding.rv).setLayoutManager(layoutManager);
+                                                                    ((RecyclerView) binding.rv).setLayoutManager(new GridLayoutManager(this, spanCount));
 
                                                                     ((RecyclerView) binding.rv).addItemDecoration(new GridSpacingDecoration(spanCount, spacing, false));
                                                                     ((RecyclerView) binding.rv).setAdapter(adapter);
 
                                                                     adapter.setOnItemClickListener(itemClickListener);
 
-                                                                    ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
-                                                                    ActivityResultHandler resultHandler = new ActivityResultHandler(this, 28);
-                                                                    String key = "activity_rq#" + C.getAndIncrement();
                                                                     // The launcher is created before the permission
                                                                     // launch below and before any handleFeatureClick
                                                                     // call, since both pass it on.
-                                                                    resultLauncher = getActivityResultRegistry().register(key, this, contract, resultHandler);
+                                                                    resultLauncher = getActivityResultRegistry().register("activity_rq#" + C.getAndIncrement(), this, new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 28));
 
                                                                     if (!CleanUtils.hasStorageAccess()) {
                                                                         // Request 2 is the one used for file permission,
@@ -280,11 +276,10 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
                                                                     ((LinearLayout) binding.agreement).setOnClickListener(this);
                                                                     ((LinearLayout) binding.policy).setOnClickListener(this);
 
-                                                                    n0_2 onBackPressedCallback = new n0_2(this, 2);
                                                                     // The callback is registered with this activity as
                                                                     // owner, so it is removed when the activity is
                                                                     // destroyed.
-                                                                    getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
+                                                                    getOnBackPressedDispatcher().addCallback(this, new n0_2(this, 2));
 
                                                                     try {
                                                                         ATInterstitialAutoAd.init(this, new String[]{"YOUR_PLACEMENT_ID"}, null);
@@ -297,9 +292,8 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
                                                                     // StorageHelper.init is not called here.
                                                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                                                                             && !PermissionRequest.isGranted("android.permission.POST_NOTIFICATIONS")) {
-                                                                        String[] permission = new String[]{"android.permission.POST_NOTIFICATIONS"};
                                                                         PermissionRequest request = new PermissionRequest();
-                                                                        request.permissions = permission;
+                                                                        request.permissions = new String[]{"android.permission.POST_NOTIFICATIONS"};
                                                                         PermissionRequest.current = request;
                                                                         request.callback = new StoragePermissionCallback(this, 0);
                                                                         request.request();
@@ -322,8 +316,7 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
                 }
             }
         }
-        String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(viewId));
-        throw new NullPointerException(message);
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
     }
 
     @Override
@@ -412,16 +405,14 @@ public class MainActivity extends ObserverActivity implements View.OnClickListen
                 // The request asks for the same pair that was checked above, chosen by the same
                 // API level.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    String[] permission = new String[]{"android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES"};
                     PermissionRequest request = new PermissionRequest();
-                    request.permissions = permission;
+                    request.permissions = new String[]{"android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES"};
                     PermissionRequest.current = request;
                     request.callback = new StoragePermissionCallback(this, 1);
                     request.request();
                 } else {
-                    String[] permission = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                     PermissionRequest request = new PermissionRequest();
-                    request.permissions = permission;
+                    request.permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                     PermissionRequest.current = request;
                     request.callback = new MainPermissionCallback(this);
                     request.request();

@@ -54,10 +54,9 @@ public class PermissionActivity extends ToastUtil implements View.OnClickListene
     public static void start(Context context, int permission, ActivityResultLauncher<Intent> callback) {
         // The permission code travels under "extra.permission", the key onCreate reads. The
         // callback is put on the postcard before navigation runs.
-        RouterPostcard builder = RouterPostcard.build("/activity/permission");
-        builder.extras.putInt("extra.permission", permission);
+        RouterPostcard postcard = RouterPostcard.build("/activity/permission");
+        postcard.extras.putInt("extra.permission", permission);
 
-        RouterPostcard postcard = builder;
         postcard.callback = callback;
 
         postcard.navigation(context);
@@ -77,9 +76,7 @@ public class PermissionActivity extends ToastUtil implements View.OnClickListene
                     startActivity(intent);
                 } catch (Exception e) {
                     try {
-                        Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
-
-                        startActivity(intent);
+                        startActivity(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS));
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }

@@ -105,8 +105,7 @@ public class ResultActivity extends ToastUtil implements View.OnClickListener {
         if (result == null || result.feature == null) return;
 
         // Shows the size in short form; for example, 1,500,000 bytes shows as about "1.5 MB".
-        final String totalSize = Formatter.formatShortFileSize(this, result.totalSize);
-        binding.size.setText(totalSize);
+        binding.size.setText(Formatter.formatShortFileSize(this, result.totalSize));
 
         // Features not listed here keep the layout's default title and description.
         switch (result.feature) {
@@ -219,8 +218,7 @@ public class ResultActivity extends ToastUtil implements View.OnClickListener {
 
         if (result.feature == Feature.ID.RESULT) {
             // Uses the field this.totalSize, not result.totalSize, which onCreate showed.
-            final String totalSize = Formatter.formatShortFileSize(this, this.totalSize);
-            binding.size.setText(totalSize);
+            binding.size.setText(Formatter.formatShortFileSize(this, this.totalSize));
         }
     }
 

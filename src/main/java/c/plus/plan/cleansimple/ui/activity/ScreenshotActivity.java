@@ -162,8 +162,7 @@ public class ScreenshotActivity extends ToastUtil implements View.OnClickListene
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(viewId);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 
     /**
@@ -202,8 +201,7 @@ public class ScreenshotActivity extends ToastUtil implements View.OnClickListene
             binding.btn.setText(R.string.please_select);
         } else {
             // For example, with 3 items selected the label is select_item_count formatted with 3.
-            String str = String.format(getResources().getString(R.string.select_item_count), selectedCount);
-            binding.btn.setText(str);
+            binding.btn.setText(String.format(getResources().getString(R.string.select_item_count), selectedCount));
         }
     }
 }

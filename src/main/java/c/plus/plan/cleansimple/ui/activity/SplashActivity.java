@@ -83,8 +83,7 @@ public class SplashActivity extends ToastUtil {
                 return;
             }
         }
-        String resourceName = view.getResources().getResourceName(viewId);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 
     @Override

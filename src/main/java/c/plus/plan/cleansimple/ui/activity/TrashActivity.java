@@ -89,9 +89,8 @@ public class TrashActivity extends ObserverActivity implements View.OnClickListe
                                     // handler reads it without a null check.
                                     trashAdapter.selectedPositions = new HashSet<>();
                                     adapter = trashAdapter;
-                                    LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                                     binding.recyclerView.setAdapter(adapter);
-                                    binding.recyclerView.setLayoutManager(llm);
+                                    binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
                                     binding.checkAll.setOnClickListener(this);
                                     binding.deleteButton.setOnClickListener(this);
@@ -111,8 +110,7 @@ public class TrashActivity extends ObserverActivity implements View.OnClickListe
                 }
             }
         }
-        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(viewId));
-        throw new NullPointerException(s);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 
     @Override

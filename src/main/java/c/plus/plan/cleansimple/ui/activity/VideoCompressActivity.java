@@ -114,8 +114,7 @@ public class VideoCompressActivity extends ObserverActivity implements View.OnCl
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(viewId);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 
     @Override
@@ -201,8 +200,7 @@ public class VideoCompressActivity extends ObserverActivity implements View.OnCl
         } else {
             // For example, with 2 videos selected the label is compress_video_select_item
             // formatted with 2.
-            String str = String.format(getResources().getString(R.string.compress_video_select_item), selectedCount);
-            binding.btn.setText(str);
+            binding.btn.setText(String.format(getResources().getString(R.string.compress_video_select_item), selectedCount));
         }
     }
 }
