@@ -165,7 +165,6 @@ public class ImageCompressActivity extends ObserverActivity implements View.OnCl
                     if (child.selectedPositions.contains(j)) {
                         selectedCount += 1;
                         FileItem item = (FileItem) items.get(j);
-                        long size = item.size;
                         selectedItems.add(item);
                     }
                     totalItemCount += 1;

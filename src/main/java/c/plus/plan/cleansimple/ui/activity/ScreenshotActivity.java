@@ -186,7 +186,6 @@ public class ScreenshotActivity extends ToastUtil implements View.OnClickListene
                     // total counts items across all groups.
                     if (group.selectedPositions.contains(j)) {
                         selectedCount++;
-                        long itemSize = item.size;
                         selectedItems.add(item);
                     }
                     j++;

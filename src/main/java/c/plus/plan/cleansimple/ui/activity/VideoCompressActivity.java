@@ -184,7 +184,6 @@ public class VideoCompressActivity extends ObserverActivity implements View.OnCl
                     // group. total counts across all groups.
                     if (group.selectedPositions.contains(index)) {
                         selectedCount++;
-                        long itemSize = item.size;
                         selectedItems.add(item);
                     }
                     index++;
