@@ -44,7 +44,7 @@ public class CleanApplication extends Application implements ViewModelStoreOwner
             Utils.getApp();
             String processName = Application.getProcessName();
             // Secondary processes need their own WebView data directory.
-            if (!Utils.getApp().equals(processName)) {
+            if (!AppUtils.getAppPackageName().equals(processName)) {
                 WebView.setDataDirectorySuffix(processName);
             }
         }
