@@ -17,11 +17,6 @@ import c.plus.plan.cleansimple.R;
  * icon, title and description; variable config (property 2, dirty bit 2) sizes the texts and the icon.
  */
 public class ItemFeatureBinding extends ViewDataBinding {
-    /**
-     * Read before inflating, as the generated bindings' class-load marker.
-     */
-    public static final int CLASS_INIT = 0;
-
     public ScanResult item;
     public DimenSpec config;
     public long dirtyFlags;
