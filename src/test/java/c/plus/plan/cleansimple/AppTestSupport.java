@@ -25,6 +25,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import com.tencent.mmkv.MMKV;
 
 import org.robolectric.Robolectric;
@@ -38,12 +39,15 @@ import org.robolectric.shadows.ShadowPackageManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.trash.ExpiredTrashCleaner;
 import c.plus.plan.cleansimple.entity.Trash;
 import c.plus.plan.cleansimple.manager.CleanDataBase;
 import c.plus.plan.common.base.BaseDataBase;
@@ -68,9 +72,20 @@ public final class AppTestSupport {
         MMKV.defaultMMKV().encode("agree.policy", true);
     }
 
-    /** Waits for the expired-trash purge that the app's start runs in the background. */
+    /**
+     * Waits for the expired-trash purge that the app's start runs in the background: ThreadUtils holds each task it
+     * was given (in its private TASK_POOL_MAP) until the task is delivered, so the wait lasts until none it holds is a
+     * purge that has not yet run to its end. Other tasks of the same pool (such as Utils.init's preload) do not count.
+     */
     public static void waitForStartPurge() {
-        waitFor(() -> TestCleanApplication.pool.getCompletedTaskCount() > TestCleanApplication.tasksBeforeStart);
+        try {
+            Field field = ThreadUtils.class.getDeclaredField("TASK_POOL_MAP");
+            field.setAccessible(true);
+            Map<?, ?> tasks = (Map<?, ?>) field.get(null);
+            waitFor(() -> tasks.keySet().stream().noneMatch(task -> task instanceof ExpiredTrashCleaner && !((ExpiredTrashCleaner) task).isDone()));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Does the action and waits for the background task it starts (work already running ends first). */

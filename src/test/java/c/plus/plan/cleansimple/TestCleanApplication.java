@@ -11,13 +11,11 @@ import java.util.concurrent.ThreadPoolExecutor;
 /**
  * Robolectric starts this in place of CleanApplication (it looks for "Test" + the manifest's class). Each test gets
  * a new app with new files; background work of the test before ends first (it would open the trash database of its
- * own app, or be counted as this start's purge), then the trash database singleton is dropped before the app opens it
- * again.
+ * own app), then the trash database singleton is dropped before the app opens it again.
  */
 public class TestCleanApplication extends CleanApplication {
-    /** The app's background pool, and how many tasks it had finished before this app started. */
+    /** The app's background pool. */
     static ThreadPoolExecutor pool;
-    static long tasksBeforeStart;
 
     @Override
     protected void attachBaseContext(Context base) {
@@ -30,7 +28,6 @@ public class TestCleanApplication extends CleanApplication {
             throw new AssertionError(e);
         }
         CleanDataBase.instance = null;
-        tasksBeforeStart = pool.getCompletedTaskCount();
         super.attachBaseContext(base);
     }
 }
