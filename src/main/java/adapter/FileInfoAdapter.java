@@ -133,12 +133,12 @@ public final class FileInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             else {
                 Glide.with(fileInfoHolder.itemView).load(R.drawable.ic_file_other).override(thumb, thumb).into(thumbView);
             }
-            // Runs after the type branches, so it sets the final visibility of both texts and
-            // iv_center (shown for videos only) whatever the type set above.
+            // Runs after the type branches, so it sets the final visibility of both texts whatever
+            // the type set above; iv_center keeps what they set (shown for videos only) unless
+            // the meta is hidden.
             if (showMeta) {
                 ((TextView) binding.x).setVisibility(View.VISIBLE);
                 nameText.setVisibility(View.VISIBLE);
-                centerIcon.setVisibility(fileItem.type == 4 ? View.VISIBLE : View.GONE);
             } else {
                 nameText.setVisibility(View.GONE);
                 ((TextView) binding.x).setVisibility(View.GONE);
