@@ -384,8 +384,9 @@ public final class CleanTask extends SimpleTask<Object> {
             }
             default:{
                 final ScanResult scanResult = (ScanResult) value;
+                final Context context = (Context) source;
                 // at most two reminders a day, at least one hour apart; only a reminder that is shown counts
-                if (scanResult == null || !NotificationAccess.areEnabled(new NotificationManagerHolder((Context) source).manager)) {
+                if (scanResult == null || !NotificationAccess.areEnabled(new NotificationManagerHolder(context).manager)) {
                     break;
                 }
                 String notifyAt = MMKV.defaultMMKV().decodeString("notify.at");
@@ -414,88 +415,85 @@ public final class CleanTask extends SimpleTask<Object> {
                     }
                 }
 
-                final Context context = (Context) source;
-                if (NotificationAccess.areEnabled(new NotificationManagerHolder(context).manager) && scanResult != null) {
-                    final NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
-                    final Notification.Builder builder = new Notification.Builder(context);
-                    builder.setSmallIcon(R.drawable.ic_launcher);
-                    builder.setAutoCancel(true);
-                    builder.setTicker(context.getString(R.string.app_name));
-                    builder.setWhen(System.currentTimeMillis());
-                    builder.setPriority(Notification.PRIORITY_MAX);
-                    builder.setDefaults(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
-                    builder.setCategory(Notification.CATEGORY_MESSAGE);
-                    final RemoteViews bigViews = new RemoteViews(context.getPackageName(), R.layout.notify_text);
-                    final RemoteViews smallViews = new RemoteViews(context.getPackageName(), R.layout.notify_text_small);
-                    if (scanResult.feature == Feature.ID.CLEAN) {
-                        final SpannableStringBuilder title = new SpannableStringBuilder();
-                        final String sizeText = Formatter.formatShortFileSize(context, scanResult.size);
-                        final String titleString = String.format(context.getString(R.string.notify_clean_title), sizeText);
-                        title.append(titleString);
-                        final int index = titleString.indexOf(sizeText);
-                        final int end = sizeText.length() + index;
-                        final int color = context.getResources().getColor(R.color.orange);
-                        title.setSpan(new ForegroundColorSpan(color), index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        bigViews.setTextViewText(R.id.tv_title, title);
-                        bigViews.setTextViewText(R.id.tv_content, String.format(context.getString(R.string.notify_feature_content), sizeText));
-                        bigViews.setTextViewText(R.id.btn, context.getString(R.string.clear_btn));
-                        smallViews.setTextViewText(R.id.tv_title, title);
-                        smallViews.setTextViewText(R.id.tv_content, String.format(context.getString(R.string.notify_feature_content), sizeText));
-                        builder.setContentIntent(StorageHelper.cleanPendingIntent(context));
-                        builder.setContentTitle(title);
-                        builder.setFullScreenIntent(StorageHelper.cleanPendingIntent(context), true);
-                    }
-                    else if (scanResult.feature == Feature.ID.LARGE) {
-                        final SpannableStringBuilder title = new SpannableStringBuilder();
-                        final String sizeText = Formatter.formatShortFileSize(context, scanResult.size);
-                        final String titleString = String.format(context.getString(R.string.notify_large_file_title), sizeText);
-                        title.append(titleString);
-                        final int index = titleString.indexOf(sizeText);
-                        final int end = sizeText.length() + index;
-                        final int color = context.getResources().getColor(R.color.orange);
-                        title.setSpan(new ForegroundColorSpan(color), index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        bigViews.setTextViewText(R.id.tv_title, title);
-                        bigViews.setTextViewText(R.id.tv_content, String.format(context.getString(R.string.notify_feature_content), sizeText));
-                        bigViews.setTextViewText(R.id.btn, context.getString(R.string.feature_large));
-                        smallViews.setTextViewText(R.id.tv_title, title);
-                        smallViews.setTextViewText(R.id.tv_content, String.format(context.getString(R.string.notify_feature_content), sizeText));
-                        final Intent intent = new Intent();
-                        intent.setClassName(context.getPackageName(), LargeActivity.class.getName());
-                        builder.setContentIntent(PendingIntent.getActivity(context, 104, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
-                        builder.setContentTitle(title);
-                        final Intent fullScreenIntent = new Intent();
-                        fullScreenIntent.setClassName(context.getPackageName(), LargeActivity.class.getName());
-                        builder.setFullScreenIntent(PendingIntent.getActivity(context, 104, fullScreenIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT), true);
-                    }
-                    else if (scanResult.feature == Feature.ID.APP) {
-                        final SpannableStringBuilder title = new SpannableStringBuilder();
-                        final String sizeText = Formatter.formatShortFileSize(context, scanResult.size);
-                        final String titleString = context.getString(R.string.notify_recent_app_title);
-                        title.append(titleString);
-                        final int index = titleString.indexOf(sizeText);
-                        final int end = sizeText.length() + index;
-                        final int color = context.getResources().getColor(R.color.orange);
-                        // the title holds no size (it is not formatted), so there may be nothing to colour
-                        if (index >= 0) title.setSpan(new ForegroundColorSpan(color), index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        bigViews.setTextViewText(R.id.tv_title, title);
-                        bigViews.setTextViewText(R.id.tv_content, context.getString(R.string.notify_recent_app_content));
-                        bigViews.setTextViewText(R.id.btn, context.getString(R.string.feature_app));
-                        smallViews.setTextViewText(R.id.tv_title, title);
-                        smallViews.setTextViewText(R.id.tv_content, context.getString(R.string.notify_recent_app_content));
-                        builder.setContentIntent(StorageHelper.appPendingIntent(context));
-                        builder.setContentTitle(title);
-                        builder.setFullScreenIntent(StorageHelper.appPendingIntent(context), true);
-                    }
-                    builder.setCustomContentView(smallViews);
-                    builder.setCustomBigContentView(bigViews);
-                    builder.setCustomHeadsUpContentView(smallViews);
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        NotificationAudioUtil.doNothing();
-                        notificationManager.createNotificationChannel(NotificationAudioUtil.createChannelTwo(com.blankj.utilcode.util.AppUtils.getAppName(Utils.getApp().getPackageName())));
-                        NotificationAudioUtil.setChannelTwo(builder);
-                    }
-                    notificationManager.notify(101, builder.build());
+                final NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
+                final Notification.Builder builder = new Notification.Builder(context);
+                builder.setSmallIcon(R.drawable.ic_launcher);
+                builder.setAutoCancel(true);
+                builder.setTicker(context.getString(R.string.app_name));
+                builder.setWhen(System.currentTimeMillis());
+                builder.setPriority(Notification.PRIORITY_MAX);
+                builder.setDefaults(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
+                builder.setCategory(Notification.CATEGORY_MESSAGE);
+                final RemoteViews bigViews = new RemoteViews(context.getPackageName(), R.layout.notify_text);
+                final RemoteViews smallViews = new RemoteViews(context.getPackageName(), R.layout.notify_text_small);
+                if (scanResult.feature == Feature.ID.CLEAN) {
+                    final SpannableStringBuilder title = new SpannableStringBuilder();
+                    final String sizeText = Formatter.formatShortFileSize(context, scanResult.size);
+                    final String titleString = String.format(context.getString(R.string.notify_clean_title), sizeText);
+                    title.append(titleString);
+                    final int index = titleString.indexOf(sizeText);
+                    final int end = sizeText.length() + index;
+                    final int color = context.getResources().getColor(R.color.orange);
+                    title.setSpan(new ForegroundColorSpan(color), index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    bigViews.setTextViewText(R.id.tv_title, title);
+                    bigViews.setTextViewText(R.id.tv_content, String.format(context.getString(R.string.notify_feature_content), sizeText));
+                    bigViews.setTextViewText(R.id.btn, context.getString(R.string.clear_btn));
+                    smallViews.setTextViewText(R.id.tv_title, title);
+                    smallViews.setTextViewText(R.id.tv_content, String.format(context.getString(R.string.notify_feature_content), sizeText));
+                    builder.setContentIntent(StorageHelper.cleanPendingIntent(context));
+                    builder.setContentTitle(title);
+                    builder.setFullScreenIntent(StorageHelper.cleanPendingIntent(context), true);
                 }
+                else if (scanResult.feature == Feature.ID.LARGE) {
+                    final SpannableStringBuilder title = new SpannableStringBuilder();
+                    final String sizeText = Formatter.formatShortFileSize(context, scanResult.size);
+                    final String titleString = String.format(context.getString(R.string.notify_large_file_title), sizeText);
+                    title.append(titleString);
+                    final int index = titleString.indexOf(sizeText);
+                    final int end = sizeText.length() + index;
+                    final int color = context.getResources().getColor(R.color.orange);
+                    title.setSpan(new ForegroundColorSpan(color), index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    bigViews.setTextViewText(R.id.tv_title, title);
+                    bigViews.setTextViewText(R.id.tv_content, String.format(context.getString(R.string.notify_feature_content), sizeText));
+                    bigViews.setTextViewText(R.id.btn, context.getString(R.string.feature_large));
+                    smallViews.setTextViewText(R.id.tv_title, title);
+                    smallViews.setTextViewText(R.id.tv_content, String.format(context.getString(R.string.notify_feature_content), sizeText));
+                    final Intent intent = new Intent();
+                    intent.setClassName(context.getPackageName(), LargeActivity.class.getName());
+                    builder.setContentIntent(PendingIntent.getActivity(context, 104, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
+                    builder.setContentTitle(title);
+                    final Intent fullScreenIntent = new Intent();
+                    fullScreenIntent.setClassName(context.getPackageName(), LargeActivity.class.getName());
+                    builder.setFullScreenIntent(PendingIntent.getActivity(context, 104, fullScreenIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT), true);
+                }
+                else if (scanResult.feature == Feature.ID.APP) {
+                    final SpannableStringBuilder title = new SpannableStringBuilder();
+                    final String sizeText = Formatter.formatShortFileSize(context, scanResult.size);
+                    final String titleString = context.getString(R.string.notify_recent_app_title);
+                    title.append(titleString);
+                    final int index = titleString.indexOf(sizeText);
+                    final int end = sizeText.length() + index;
+                    final int color = context.getResources().getColor(R.color.orange);
+                    // the title holds no size (it is not formatted), so there may be nothing to colour
+                    if (index >= 0) title.setSpan(new ForegroundColorSpan(color), index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    bigViews.setTextViewText(R.id.tv_title, title);
+                    bigViews.setTextViewText(R.id.tv_content, context.getString(R.string.notify_recent_app_content));
+                    bigViews.setTextViewText(R.id.btn, context.getString(R.string.feature_app));
+                    smallViews.setTextViewText(R.id.tv_title, title);
+                    smallViews.setTextViewText(R.id.tv_content, context.getString(R.string.notify_recent_app_content));
+                    builder.setContentIntent(StorageHelper.appPendingIntent(context));
+                    builder.setContentTitle(title);
+                    builder.setFullScreenIntent(StorageHelper.appPendingIntent(context), true);
+                }
+                builder.setCustomContentView(smallViews);
+                builder.setCustomBigContentView(bigViews);
+                builder.setCustomHeadsUpContentView(smallViews);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    NotificationAudioUtil.doNothing();
+                    notificationManager.createNotificationChannel(NotificationAudioUtil.createChannelTwo(com.blankj.utilcode.util.AppUtils.getAppName(Utils.getApp().getPackageName())));
+                    NotificationAudioUtil.setChannelTwo(builder);
+                }
+                notificationManager.notify(101, builder.build());
                 break;
             }
         }
