@@ -64,7 +64,7 @@ public final class DeleteTrashTask extends SimpleTask<Object> {
                 break;
             }
         }
-        // The files that stayed in the trash: c posts them after a restore, and true after a delete.
+        // The files that stayed in the trash: onSuccess posts them after a restore, and true after a delete.
         return stayed;
     }
 
